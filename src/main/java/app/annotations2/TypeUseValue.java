@@ -1,0 +1,18 @@
+package app.annotations2;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import vf.f0_2;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE,ElementType.TYPE_PARAMETER})
+@f0_2(LocalVariableTypeUse.class)
+public @interface TypeUseValue {
+    // No default is declared, so every use must pass a string value.
+    String value();
+}

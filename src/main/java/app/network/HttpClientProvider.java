@@ -1,0 +1,92 @@
+package app.network;
+
+import android.content.Context;
+
+import androidx.annotation.o0_2;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+
+/**
+ * Holds one shared OkHttpClient for https URLs and one for all other URLs. Each is created lazily
+ * on first use and reused afterwards.
+ */
+public class HttpClientProvider
+{
+    private static OkHttpClient httpsClient;
+    private static OkHttpClient plainClient;
+
+    /**
+     * The first caller's Context fixes the cache directory. Later callers get the existing client
+     * whatever Context they pass.
+     */
+    @o0_2
+    private static OkHttpClient createHttpsClient(final Context context)
+    {
+        // Checked once without the lock, to skip synchronisation after creation, and again inside
+        // the lock, so that two threads never both build a client.
+        if (httpsClient == null)
+        {
+            synchronized (HttpClientProvider.class)
+            {
+                OkHttpClient client = httpsClient;
+                if (client == null)
+                {
+                    // Both clients use the same "responses" subdirectory of the cache dir, each
+                    // with a 10 * 1024 * 1024 = 10485760 byte limit.
+                    final File cache = new File(context.getCacheDir(), "responses");
+                    httpsClient = new OkHttpClient.Builder()
+                        .t(true)
+                        .u(true)
+                        .l0(true)
+                        .cache(new Cache(cache, 10 * 1024 * 1024))
+                        .k(75, TimeUnit.SECONDS)
+                        .R0(75, TimeUnit.SECONDS)
+                        .j0(90, TimeUnit.SECONDS)
+                        .f();
+                }
+                else
+                {
+                    return client;
+                }
+            }
+        }
+        return httpsClient;
+    }
+
+    @o0_2
+    public static OkHttpClient getClient(final String url, final Context context)
+    {
+        return url.startsWith("https") ? createHttpsClient(context) : getPlainClient(context);
+    }
+
+    @o0_2
+    private static OkHttpClient getPlainClient(final Context context)
+    {
+        if (plainClient == null)
+        {
+            synchronized (HttpClientProvider.class)
+            {
+                OkHttpClient client = plainClient;
+                if (client == null)
+                {
+                    final File cache = new File(context.getCacheDir(), "responses");
+                    plainClient = new OkHttpClient.Builder()
+                        .cache(new Cache(cache, 10 * 1024 * 1024))
+                        .k(75, TimeUnit.SECONDS)
+                        .j0(75, TimeUnit.SECONDS)
+                        .R0(75, TimeUnit.SECONDS)
+                        .f();
+                }
+                else
+                {
+                    return client;
+                }
+            }
+        }
+        return plainClient;
+    }
+}

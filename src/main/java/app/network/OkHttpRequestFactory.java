@@ -1,0 +1,141 @@
+package app.network;
+
+import android.os.Build;
+
+import com.fenvario.wooppayapplication.model.Account;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.CacheControl;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+public class OkHttpRequestFactory {
+
+    private static final String TAG = "OkHttpRequestFactory";
+    /**
+     * Built once at class load from device model and OS release; those may hold non-ASCII digits
+     * under some locales, which is why the header value is passed through toLatinDigits.
+     */
+    private static final String USER_AGENT = String.format(
+            "%s|%s|%s(%d)|%s|%s|%s|%d",
+            "1.2.203",
+            Build.MODEL,
+            Build.VERSION.RELEASE,
+            Build.VERSION.SDK_INT,
+            "ru",
+            "fenvarioApplication",
+            "android",
+            203
+    );
+    private final Account account;
+
+    public OkHttpRequestFactory(Account account) {
+        this.account = account;
+    }
+
+    private static String toLatinDigits(String source) {
+        char[] out = new char[source.length()];
+        for (int i = 0; i < source.length(); i++) {
+            char c = source.charAt(i);
+            if (c >= '\u0660' && c <= '\u0669') {        // Arabic-Indic ٠-٩
+                c = (char) (c - '\u0660' + '0');
+            } else if (c >= '\u06F0' && c <= '\u06F9') { // Eastern Arabic ۰-۹
+                c = (char) (c - '\u06F0' + '0');
+            }
+            out[i] = c;
+        }
+        return new String(out);
+    }
+
+    /**
+     * Shared base for every verb: URL, common headers and optional caching. Callers add the method
+     * and body.
+     */
+    private Request.Builder buildRequest(final String url, boolean shouldCache, Map<String, String> headers) {
+        // A missing account or token yields an empty Authorization value rather than null.
+        String token = (account != null && account.getToken() != null) ? account.getToken() : "";
+        final Request.Builder builder = new Request
+                .Builder()
+                .B(url)
+                .n("Authorization", token)
+                .n("partner-name", "fenvario_app_kz")
+                .n("User-Agent", toLatinDigits(USER_AGENT))
+                .n("Time-Zone", "Asia/Almaty");
+
+        // The login endpoint drops the Authorization header set above, so no stale token goes out
+        // with a fresh login.
+        if (url.contains("/auth/mobile")) {
+            builder.t("Authorization");
+        } else {
+            new StringBuilder().append("ADD TOKEN: ").append(token);
+        }
+        // Extra headers are applied after the defaults; null means none.
+        if (headers != null) {
+            headers.forEach(builder::a);
+        }
+        // Cache control is only set when shouldCache is true; otherwise the builder keeps its
+        // default.
+        if (shouldCache) {
+            builder.cacheControl(
+                    new CacheControl
+                            .Builder()
+                            .d(1000, TimeUnit.SECONDS)
+                            .e(1000, TimeUnit.SECONDS)
+                            .a()
+            );
+        }
+        return builder;
+    }
+
+    /**
+     * The post, put and patch variants differ only in the builder call that sets the body; the
+     * WithHeaders forms add per-request headers.
+     */
+    public Request post(String full_url, RequestBody body, boolean shouldCache) {
+        return buildRequest(full_url, shouldCache, null)
+                .e(body)
+                .b();
+    }
+
+    public Request postWithHeaders(String full_url, RequestBody body, boolean shouldCache, Map<String, String> headers) {
+        return buildRequest(full_url, shouldCache, headers)
+                .e(body)
+                .b();
+    }
+
+    public Request get(final String full_url, boolean shouldCache) {
+        return buildRequest(full_url, shouldCache, null)
+                .b();
+    }
+
+    public Request getWithHeaders(final String full_url, boolean shouldCache, Map<String, String> headers) {
+        return buildRequest(full_url, shouldCache, headers)
+                .b();
+    }
+
+    public Request put(String full_url, RequestBody body, boolean shouldCache) {
+        return buildRequest(full_url, shouldCache, null)
+                .r(body)
+                .b();
+    }
+
+    public Request putWithHeaders(String full_url, RequestBody body, boolean shouldCache, Map<String, String> headers) {
+        return buildRequest(full_url, shouldCache, headers)
+                .r(body)
+                .b();
+    }
+
+    public Request patch(String full_url, RequestBody body, boolean shouldCache) {
+        return buildRequest(full_url, shouldCache, null)
+                .s(body)
+                .b();
+    }
+
+    public Request patchWithHeaders(String full_url, RequestBody body, boolean shouldCache, Map<String, String> headers) {
+        return buildRequest(full_url, shouldCache, headers)
+                .s(body)
+                .b();
+    }
+}

@@ -1,0 +1,70 @@
+package app.render.schema;
+
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+@SuppressWarnings("unused")
+public final class Blob2 extends Table {
+    public static void addValue(FlatBufferBuilder builder, int value) {
+        builder.o(0, value, 0);
+    }
+
+    /**
+     * Opens a one-slot table holding only value; the name slot read through vtable entry 4 is
+     * never written here.
+     */
+    public static int createBlob(FlatBufferBuilder builder, int value) {
+        builder.g0(1);
+        addValue(builder, value);
+        return endBlob(builder);
+    }
+
+    public static int endBlob(FlatBufferBuilder builder) {
+        return builder.D();
+    }
+
+    public static Blob2 getRootAsBlob(ByteBuffer buffer) {
+        return initRoot(buffer, new Blob2());
+    }
+
+    /**
+     * Reads in little-endian order and resolves the root offset relative to the buffer's current
+     * position.
+     */
+    public static Blob2 initRoot(ByteBuffer buffer, Blob2 blob) {
+        buffer.order(ByteOrder.LITTLE_ENDIAN);
+        return blob.init(buffer.getInt(buffer.position()) + buffer.position(), buffer);
+    }
+
+    public static void startBlob(FlatBufferBuilder builder) {
+        builder.g0(1);
+    }
+
+    public ByteBuffer getDataAsByteBuffer() {
+        return __vector_as_bytebuffer(4, 1);
+    }
+
+    public ByteBuffer getDataInByteBuffer(ByteBuffer buffer) {
+        return __vector_in_bytebuffer(buffer, 4, 1);
+    }
+
+    public Blob2 init(int offset, ByteBuffer buffer) {
+        initData(offset, buffer);
+        return this;
+    }
+
+    public void initData(int offset, ByteBuffer buffer) {
+        this.bb_pos = offset;
+        this.bb = buffer;
+        int vtable = vtable_start = offset - buffer.getInt(offset);
+        vtable_size = this.bb.getShort(vtable);
+    }
+
+    public String getName() {
+        int offset = d(4);
+        // Entry 4 is the string field; absent yields null.
+        return offset != 0 ? g(offset + bb_pos) : null;
+    }
+}

@@ -1,0 +1,58 @@
+package app.render.schema;
+
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+@SuppressWarnings("unused")
+public final class Holder extends Table {
+    /**
+     * Slot 0 with default 0; an index of 0 is not stored.
+     */
+    public static void addIndex(FlatBufferBuilder builder, int index) {
+        builder.r(0, index, 0);
+    }
+
+    public static int endHolder(FlatBufferBuilder builder) {
+        return builder.D();
+    }
+
+    public static Holder getRootAsHolder(ByteBuffer buffer) {
+        return initRoot(buffer, new Holder());
+    }
+
+    /**
+     * Uses little-endian order and adds the stored root offset to the buffer's position.
+     */
+    public static Holder initRoot(ByteBuffer buffer, Holder holder) {
+        buffer.order(ByteOrder.LITTLE_ENDIAN);
+        return holder.init(buffer.getInt(buffer.position()) + buffer.position(), buffer);
+    }
+
+    public static void startHolder(FlatBufferBuilder builder) {
+        builder.g0(1);
+    }
+
+    public Holder init(int offset, ByteBuffer buffer) {
+        initData(offset, buffer);
+        return this;
+    }
+
+    public void initData(int offset, ByteBuffer buffer) {
+        this.bb_pos = offset;
+        this.bb = buffer;
+        int vtable = vtable_start = offset - buffer.getInt(offset);
+        vtable_size = this.bb.getShort(vtable);
+    }
+
+    public Vec42 getTag() {
+        return readTag(new Vec42());
+    }
+
+    public Vec42 readTag(Vec42 tag) {
+        int offset = d(4);
+        // An absent tag gives null; the supplied Vec42 is reused for the read.
+        return offset != 0 ? tag.assign(offset + bb_pos, bb) : null;
+    }
+}

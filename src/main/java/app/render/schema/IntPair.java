@@ -1,0 +1,22 @@
+package app.render.schema;
+
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Struct;
+import java.nio.ByteBuffer;
+
+@SuppressWarnings("unused")
+public final class IntPair extends Struct {
+  public static int createIntPair(FlatBufferBuilder builder, int a, int b) {
+    builder.T(4, 8);
+    // b is written first so that a reads back at offset 0 and b at offset 4.
+    builder.Y(b);
+    builder.Y(a);
+    return builder.R();
+  }
+
+  public IntPair assign(int _i, ByteBuffer _bb) { initStruct(_i, _bb); return this; }
+  public void initStruct(int _i, ByteBuffer _bb) { a = _i; b = _bb; }
+
+  public int a() { return b.getInt(a + 0); }
+  public int b() { return b.getInt(a + 4); }
+}

@@ -1,0 +1,62 @@
+package app.render.schema;
+
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+@SuppressWarnings("unused")
+public final class Mesh extends Table {
+  public static Mesh getRootAsMesh(ByteBuffer buffer) { return getRootAsMesh(buffer, new Mesh()); }
+  /**
+   * Same root lookup as for the other tables: the offset is taken from the buffer position,
+   * little-endian.
+   */
+  public static Mesh getRootAsMesh(ByteBuffer buffer, Mesh obj) { buffer.order(ByteOrder.LITTLE_ENDIAN); return (obj).wrap(buffer.getInt(buffer.position()) + buffer.position(), buffer); }
+  public static void startMesh(FlatBufferBuilder builder) { builder.g0(3); }
+  public static void addId(FlatBufferBuilder builder, int id) { builder.o(0, id, 0); }
+  public static void addCount(FlatBufferBuilder builder, int count) { builder.o(1, count, 0); }
+  public static void addKind(FlatBufferBuilder builder, int kind) { builder.o(2, kind, 0); }
+  public static int endMesh(FlatBufferBuilder builder) { return builder.D(); }
+  public static void startVerticesVector(FlatBufferBuilder builder, int numElems) { builder.h0(4, numElems, 4); }
+  /**
+   * The fields are added in reverse slot order: kind, then count, then id.
+   */
+  public static int createMesh(FlatBufferBuilder builder, int id, int count, int kind) {
+    builder.g0(3);
+    Mesh.addKind(builder, kind);
+    Mesh.addCount(builder, count);
+    Mesh.addId(builder, id);
+    return Mesh.endMesh(builder);
+  }
+  public static int createOffsetsVector(FlatBufferBuilder builder, int[] data) { builder.h0(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.n(data[i]); return builder.E(); }
+
+  /**
+   * Slot 4 is the first field in the vtable; if it is absent, null is returned rather than an
+   * empty string.
+   */
+  public String getName() { int o = d(4); return o != 0 ? g(o + a) : null; }
+  public ByteBuffer getNameBytes() { return __vector_as_bytebuffer(4, 1); }
+  public ByteBuffer getNameInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 4, 1); }
+
+  public PolygonList getPolygons() { return getPolygons(new PolygonList()); }
+  /**
+   * The polygons field holds an offset to a separate table, followed before wrapping.
+   */
+  public PolygonList getPolygons(PolygonList obj) { int o = d(6); return o != 0 ? obj.wrap(b(o + a), b) : null; }
+
+  public Entry getEntries(int j) { return getEntries(new Entry(), j); }
+  /**
+   * Entries are 4-byte offsets; entry j is at 4*j after the vector start.
+   */
+  public Entry getEntries(Entry obj, int j) { int o = d(8); return o != 0 ? obj.wrap(b(i(o) + j * 4), b) : null; }
+  /**
+   * An absent entries field reads as length 0, so loops over it do nothing.
+   */
+  public int getEntriesLength() { int o = d(8); return o != 0 ? l(o) : 0; }
+
+  public Mesh wrap(int _i, ByteBuffer _bb) { initTable(_i, _bb); return this; }
+
+  // locates the vtable of the table at _i and reads its size
+  public void initTable(int _i, ByteBuffer _bb) { a = _i; b = _bb; c = a - _bb.getInt(a); d = b.getShort(c); }
+}

@@ -1,0 +1,58 @@
+package app.render.schema;
+
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+@SuppressWarnings("unused")
+public final class Model extends Table {
+    /**
+     * Slot 0, read through vtable entry 4; default 0 is not written.
+     */
+    public static void addId(FlatBufferBuilder builder, int id) {
+        builder.r(0, id, 0);
+    }
+
+    public static int endModel(FlatBufferBuilder builder) {
+        return builder.D();
+    }
+
+    public static Model getRootAsModel(ByteBuffer buffer) {
+        return initRoot(buffer, new Model());
+    }
+
+    /**
+     * Switches to little-endian and follows the root offset from the buffer's position.
+     */
+    public static Model initRoot(ByteBuffer buffer, Model model) {
+        buffer.order(ByteOrder.LITTLE_ENDIAN);
+        return model.init(buffer.getInt(buffer.position()) + buffer.position(), buffer);
+    }
+
+    public static void startModel(FlatBufferBuilder builder) {
+        builder.g0(1);
+    }
+
+    public Model init(int offset, ByteBuffer buffer) {
+        initData(offset, buffer);
+        return this;
+    }
+
+    public void initData(int offset, ByteBuffer buffer) {
+        this.bb_pos = offset;
+        this.bb = buffer;
+        int vtable = vtable_start = offset - buffer.getInt(offset);
+        vtable_size = this.bb.getShort(vtable);
+    }
+
+    public Vec3 getNode() {
+        return readNode(new Vec3());
+    }
+
+    public Vec3 readNode(Vec3 node) {
+        int offset = d(4);
+        // Returns null when the node field is absent; otherwise reads the Vec3 in place.
+        return offset != 0 ? node.assign(offset + bb_pos, bb) : null;
+    }
+}

@@ -1,0 +1,141 @@
+package app.render.schema;
+
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+@SuppressWarnings("unused")
+public final class Scene2 extends Table {
+    /**
+     * Elements are pushed from last to first because the builder grows downward, which leaves
+     * data[0] first when read.
+     */
+    public static int createIntVector(FlatBufferBuilder builder, int[] data) {
+        builder.h0(4, data.length, 4);
+        for (int i = data.length - 1; i >= 0; i--) builder.n(data[i]);
+        return builder.E();
+    }
+
+    public static int createDataVector(FlatBufferBuilder builder, ByteBuffer data) {
+        return builder.t(data);
+    }
+
+    public static int createBytesVector(FlatBufferBuilder builder, byte[] data) {
+        return builder.createByteVector(data);
+    }
+
+    /**
+     * Opens a five-slot table and adds the three ints; the names, bytes and items slots stay
+     * empty.
+     */
+    public static int createScene(FlatBufferBuilder builder, int revision, int flags, int level) {
+        builder.g0(5);
+        addLevel(builder, level);
+        addFlags(builder, flags);
+        addRevision(builder, revision);
+        return endScene(builder);
+    }
+
+    public static int endScene(FlatBufferBuilder builder) {
+        return builder.D();
+    }
+
+    public static Scene2 getRootAsScene(ByteBuffer buffer) {
+        return initRoot(buffer, new Scene2());
+    }
+
+    public static Scene2 initRoot(ByteBuffer buffer, Scene2 scene) {
+        buffer.order(ByteOrder.LITTLE_ENDIAN);
+        return scene.init(buffer.getInt(buffer.position()) + buffer.position(), buffer);
+    }
+
+    public static void startIntVector(FlatBufferBuilder builder, int numElems) {
+        builder.h0(4, numElems, 4);
+    }
+
+    public static void startByteVector(FlatBufferBuilder builder, int numElems) {
+        builder.h0(1, numElems, 1);
+    }
+
+    public static void startItemsVector(FlatBufferBuilder builder, int numElems) {
+        // Each item is 48 bytes inline with 4-byte alignment, matching the index * 48 stride in
+        // readItem.
+        builder.h0(48, numElems, 4);
+    }
+
+    public static void startScene(FlatBufferBuilder builder) {
+        builder.g0(5);
+    }
+
+    public static void addRevision(FlatBufferBuilder builder, int revision) {
+        builder.o(0, revision, 0);
+    }
+
+    public static void addFlags(FlatBufferBuilder builder, int flags) {
+        builder.o(1, flags, 0);
+    }
+
+    public static void addLevel(FlatBufferBuilder builder, int level) {
+        builder.o(2, level, 0);
+    }
+
+    public ByteBuffer getBytesInByteBuffer(ByteBuffer buffer) {
+        return __vector_in_bytebuffer(buffer, 6, 1);
+    }
+
+    public int getBytesLength() {
+        int offset = d(6);
+        // Returns 0 rather than failing when the bytes vector is absent.
+        return offset != 0 ? l(offset) : 0;
+    }
+
+    public Matrix3x4 getItem(int index) {
+        return readItem(new Matrix3x4(), index);
+    }
+
+    public Matrix3x4 readItem(Matrix3x4 item, int index) {
+        int offset = d(8);
+        // Items are inline structs, so the element address is the vector start plus index * 48;
+        // index 2 gives start + 96.
+        return offset != 0 ? item.assign(i(offset) + index * 48, bb) : null;
+    }
+
+    public int getItemsLength() {
+        int offset = d(8);
+        return offset != 0 ? l(offset) : 0;
+    }
+
+    public Scene2 init(int offset, ByteBuffer buffer) {
+        initData(offset, buffer);
+        return this;
+    }
+
+    public void initData(int offset, ByteBuffer buffer) {
+        this.bb_pos = offset;
+        this.bb = buffer;
+        int vtable = vtable_start = offset - buffer.getInt(offset);
+        vtable_size = this.bb.getShort(vtable);
+    }
+
+    public String getNameAt(int index) {
+        int offset = d(4);
+        // Names are stored as 4-byte offsets to strings, so element n sits at start + n * 4.
+        return offset != 0 ? g(i(offset) + index * 4) : null;
+    }
+
+    public int getNamesLength() {
+        int offset = d(4);
+        return offset != 0 ? l(offset) : 0;
+    }
+
+    public int getBytesAt(int index) {
+        int offset = d(6);
+        // Masks with 0xFF so bytes read as 0 to 255 instead of negative values.
+        return offset != 0 ? bb.get(i(offset) + index * 1) & 0xFF : 0;
+    }
+
+    public ByteBuffer getBytesAsByteBuffer() {
+        return __vector_as_bytebuffer(6, 1);
+    }
+}

@@ -1,0 +1,56 @@
+package app.schema;
+
+/**
+ * Table with the path string in slot 0 and an int usage in slot 1. Its layout is the same as
+ * FilePathEntry.
+ */
+public final class FilePathUsage extends com.google.flatbuffers.Table {
+  /**
+   * The slot count of 2 covers slots 0 and 1.
+   */
+  public static void startFilePathUsage(com.google.flatbuffers.FlatBufferBuilder builder) { builder.g0(2); }
+  public static void addPath(com.google.flatbuffers.FlatBufferBuilder builder, int pathOffset) { builder.o(0, pathOffset, 0); }
+  /**
+   * A usage of 0 equals the default and may be omitted, so getUsage reads 0 either way.
+   */
+  public static void addUsage(com.google.flatbuffers.FlatBufferBuilder builder, int usage) { builder.k(1, usage, 0); }
+  public static int createFilePathUsage(com.google.flatbuffers.FlatBufferBuilder builder,
+      int pathOffset,
+      int usage) {
+    builder.g0(2);
+    // Usage is added before path. Both must be added between start and end.
+    FilePathUsage.addUsage(builder, usage);
+    FilePathUsage.addPath(builder, pathOffset);
+    return FilePathUsage.endFilePathUsage(builder);
+  }
+
+  public static int endFilePathUsage(com.google.flatbuffers.FlatBufferBuilder builder) {
+    return builder.D();
+  }
+
+
+  public static FilePathUsage getRootAsFilePathUsage(java.nio.ByteBuffer _bb) { return getRootAsFilePathUsage(_bb, new FilePathUsage()); }
+  public static FilePathUsage getRootAsFilePathUsage(java.nio.ByteBuffer _bb, FilePathUsage obj) { _bb.order(java.nio.ByteOrder.LITTLE_ENDIAN); return (obj.init(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
+
+  public java.nio.ByteBuffer getPathAsByteBuffer() { return __vector_as_bytebuffer(4, 1); }
+
+  public java.nio.ByteBuffer getPathInByteBuffer(java.nio.ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 4, 1); }
+
+  /**
+   * Vtable offset 6 is slot 1. If the field is absent this returns the default 0.
+   */
+  public int getUsage() { int o = d(6); return o != 0 ? bb.getInt(o + bb_pos) : 0; }
+
+  public FilePathUsage init(int _i, java.nio.ByteBuffer _bb) { reset(_i, _bb); return this; }
+  // Points this accessor at the table at _i and caches its vtable bounds
+  public void reset(int _i, java.nio.ByteBuffer _bb) {
+    bb_pos = _i;
+    bb = _bb;
+    vtable_start = _i - _bb.getInt(_i);
+    vtable_size = bb.getShort(vtable_start);
+  }
+  /**
+   * Vtable offset 4 is slot 0. The result is null when the path field is absent.
+   */
+  public String getPath() { int o = d(4); return o != 0 ? g(o + bb_pos) : null; }
+}

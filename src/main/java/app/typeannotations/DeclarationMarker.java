@@ -1,0 +1,24 @@
+package app.typeannotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import qualifiers.DefaultQualifierInHierarchy;
+import qualifiers.InvisibleQualifier;
+import qualifiers.SubtypeOf;
+
+/**
+ * Qualifier with no targets, declared as a subtype of {@link NullableType}.
+ */
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@InvisibleQualifier
+@Target({})
+@DefaultQualifierInHierarchy
+@SubtypeOf({NullableType.class})
+public @interface DeclarationMarker {
+
+}

@@ -1,0 +1,21 @@
+package app.typeannotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import qualifiers.SubtypeOf;
+
+/**
+ * Type qualifier declared as a subtype of {@link NonNullType}.
+ */
+
+@Documented
+@Target(ElementType.TYPE_USE)
+@Retention(RetentionPolicy.RUNTIME)
+@SubtypeOf({NonNullType.class})
+public @interface NullableType {
+
+}

@@ -1,0 +1,22 @@
+package app.typeuse;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import qualifiers.DefaultQualifier;
+import qualifiers.SubtypeOf;
+
+/**
+ * Root of this qualifier hierarchy: empty SubtypeOf gives it no supertype, and it is the default
+ * qualifier.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@SubtypeOf({})
+@DefaultQualifier
+public @interface TypeUseQualifier {
+}

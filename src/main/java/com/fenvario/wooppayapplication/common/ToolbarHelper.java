@@ -1,0 +1,81 @@
+package com.fenvario.wooppayapplication.common;
+
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.annotation.ColorInt;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+
+import com.fenvario.wooppayapplication.R;
+
+public class ToolbarHelper {
+    /**
+     * A null activity does nothing; the view must contain a toolbar with a title TextView inside
+     * it, or titleTV is null and setText throws.
+     */
+    public static void setupToolbar(View view, AppCompatActivity activity, String title) {
+        if (activity != null) {
+            Toolbar actionBar = view.findViewById(R.id.toolbar);
+
+            activity.setSupportActionBar(actionBar);
+
+            if(activity.getSupportActionBar() != null) {
+                // To remove app name from toolbar
+                activity.getSupportActionBar().A0("");
+
+                // To set customized toolabr title
+                TextView titleTV = actionBar.findViewById(R.id.title);
+                titleTV.setText(title);
+
+                // Turns on the home button in the action bar.
+                activity.getSupportActionBar().Y(true);
+                activity.getSupportActionBar().c0(true);
+            }
+        }
+    }
+
+    public static void initToolbar(AppCompatActivity activity) {
+        // Unlike setupToolbar, these helpers do no null checks; the activity layout must contain a
+        // toolbar, or getSupportActionBar returns null and the call throws.
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        activity.setSupportActionBar(toolbar);
+        activity.getSupportActionBar().A0("");
+    }
+
+    public static void setToolbarTitle(AppCompatActivity activity, int stringRes) {
+        Toolbar actionBar = activity.findViewById(R.id.toolbar);
+        activity.setSupportActionBar(actionBar);
+        activity.getSupportActionBar().A0("");
+
+        ((TextView) actionBar.findViewById(R.id.title))
+                .setText(stringRes);
+    }
+
+    public static void setToolbarText(AppCompatActivity activity, String text) {
+        Toolbar actionBar = activity.findViewById(R.id.toolbar);
+        activity.setSupportActionBar(actionBar);
+        activity.getSupportActionBar().A0("");
+
+        ((TextView) actionBar.findViewById(R.id.title))
+                .setText(text);
+    }
+
+    public static void setLightStatusBar(AppCompatActivity activity) {
+        Window window = activity.getWindow();
+        // Replaces every system UI visibility flag with just the light status bar flag, giving
+        // dark icons on the white bar; any flags set earlier are cleared.
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        window.setStatusBarColor(ContextCompat.getColor(activity, R.color.white));
+    }
+
+    public static void setStatusBarColor(AppCompatActivity activity, @ColorInt int color) {
+        Window window = activity.getWindow();
+        // Always sets dark status bar icons whatever the color, so a dark color gives icons with
+        // little contrast.
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        window.setStatusBarColor(color);
+    }
+}

@@ -1,0 +1,6 @@
+package com.fenvario.wooppayapplication.component;
+
+/**
+ * This class has no members.
+ */
+public final class ComponentUtils {}

@@ -1,0 +1,17 @@
+package com.fenvario.wooppayapplication.model;
+
+import n9.SerializedName;
+
+public class PaymentLogonResponse {
+
+    @SerializedName("AuthLink")
+    private String authLink;
+
+    public String getAuthLink() {
+        return authLink;
+    }
+
+    public void setAuthLink(String authLink) {
+        this.authLink = authLink;
+    }
+}

@@ -1,0 +1,63 @@
+package com.fenvario.wooppayapplication.model.quiz;
+
+import java.util.List;
+
+import n9.c_2;
+
+/**
+ * Carries a quiz answer to the server and the per-answer results back.
+ */
+public class QuizUsersAnswerModel {
+
+    @c_2("quiz_id")
+    private int quizId;
+
+    @c_2("answer_id")
+    private int answerId;
+
+    /**
+     * Null when the response leaves it out; callers check for null before use.
+     */
+    @c_2("results")
+    private List<QuizAnswersResult> quizAnswersResultList;
+
+
+    public QuizUsersAnswerModel() {
+    }
+
+    /**
+     * answerId stays 0 in this form.
+     */
+    public QuizUsersAnswerModel(int quizId) {
+        this.quizId = quizId;
+    }
+
+    public QuizUsersAnswerModel(int quizId, int answerId) {
+        this.quizId = quizId;
+        this.answerId = answerId;
+    }
+
+    public int getAnswerId() {
+        return answerId;
+    }
+
+    public List<QuizAnswersResult> getQuizAnswersResultList() {
+        return quizAnswersResultList;
+    }
+
+    public int getQuizId() {
+        return quizId;
+    }
+
+    public void setAnswerId(int answerId) {
+        this.answerId = answerId;
+    }
+
+    public void setQuizAnswersResultList(List<QuizAnswersResult> quizAnswersResultList) {
+        this.quizAnswersResultList = quizAnswersResultList;
+    }
+
+    public void setQuizId(int quizId) {
+        this.quizId = quizId;
+    }
+}

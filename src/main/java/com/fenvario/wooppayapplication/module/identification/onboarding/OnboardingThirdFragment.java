@@ -1,0 +1,26 @@
+package com.fenvario.wooppayapplication.module.identification.onboarding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.fenvario.wooppayapplication.R;
+
+/**
+ * Third and final onboarding page; reaching it switches the proceed button to finish the
+ * onboarding.
+ */
+public class OnboardingThirdFragment extends Fragment {
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_id_onboarding_third, container, false);
+    }
+}

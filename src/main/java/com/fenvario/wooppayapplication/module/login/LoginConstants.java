@@ -1,0 +1,7 @@
+package com.fenvario.wooppayapplication.module.login;
+
+/**
+ * Holds no members.
+ */
+public final class LoginConstants {
+}

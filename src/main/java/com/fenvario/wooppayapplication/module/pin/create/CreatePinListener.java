@@ -1,0 +1,5 @@
+package com.fenvario.wooppayapplication.module.pin.create;
+
+public interface CreatePinListener {
+    void goToConfirm();
+}

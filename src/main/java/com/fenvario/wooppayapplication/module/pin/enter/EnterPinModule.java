@@ -1,0 +1,4 @@
+package com.fenvario.wooppayapplication.module.pin.enter;
+
+public final class EnterPinModule {
+}

@@ -1,0 +1,40 @@
+package com.fenvario.wooppayapplication.module.pin.enter;
+
+import com.fenvario.wooppayapplication.model.ProfileKeeper;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+
+/**
+ * Dagger members injector. It writes the ProfileKeeper from the provider straight into the
+ * package-private field.
+ */
+@e_2
+@dagger.internal.r_2
+public final class EnterPinPresenterMembersInjector
+    implements MembersInjector<EnterPinPresenter> {
+  private final ld.c_2<ProfileKeeper> profileKeeperProvider;
+
+  public EnterPinPresenterMembersInjector(ld.c_2<ProfileKeeper> profileKeeperProvider) {
+    this.profileKeeperProvider = profileKeeperProvider;
+  }
+
+  public static MembersInjector<EnterPinPresenter> create(
+      ld.c_2<ProfileKeeper> profileKeeperProvider) {
+    return new EnterPinPresenterMembersInjector(profileKeeperProvider);
+  }
+
+  @Override
+  public void injectMembers(EnterPinPresenter instance) {
+    // A new instance comes from the provider on each injection, unless the provider itself caches
+    // it.
+    injectProfileKeeper(instance, profileKeeperProvider.get());
+  }
+
+  @InjectedFieldSignature("com.fenvario.wooppayapplication.module.pin.enter.EnterPinPresenter.profileKeeper")
+  public static void injectProfileKeeper(
+      EnterPinPresenter instance, ProfileKeeper profileKeeper) {
+    instance.profileKeeper = profileKeeper;
+  }
+}

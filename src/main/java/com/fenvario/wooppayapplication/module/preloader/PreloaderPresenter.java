@@ -1,0 +1,182 @@
+package com.fenvario.wooppayapplication.module.preloader;
+
+import android.content.Context;
+
+import com.fenvario.wooppayapplication.FenvarioApp;
+import com.fenvario.wooppayapplication.common.NetworkChecker;
+import com.fenvario.wooppayapplication.model.ProfileKeeper;
+import com.fenvario.wooppayapplication.model.ServiceHolder;
+import com.fenvario.wooppayapplication.model.Summary;
+import com.fenvario.wooppayapplication.module.BaseActivity;
+
+import ld.Inject;
+
+import bookmakers.BookmakerLoader;
+
+import mobiles.ServiceLoader;
+
+public class PreloaderPresenter {
+
+    private static final String TAG = "PreloaderPresenter";
+
+    private final Context context;
+    private final PreloaderView view;
+
+    private SummaryPreloader summaryPreloader;
+    private CategoryPreloader servicePreloader;
+    private CategoryPreloader2 categoryPreloader;
+    private MrpPreloader mrpPreloader;
+    private PromoServiceLoader profilePreloader;
+
+    private boolean updateRequired;
+    private Summary summary;
+
+    private boolean started = false;
+
+    @Inject
+    ProfileKeeper profileKeeper;
+
+    PreloaderPresenter(Context context) {
+        // The context must implement PreloaderView, or this cast throws ClassCastException.
+        this.view = (PreloaderView) context;
+        this.context = context;
+
+        ((FenvarioApp) context.getApplicationContext()).getAppComponent().inject(this);
+
+        // Runs after injection, so profileKeeper is already set when the preloaders are built.
+        initPreloaders(context);
+    }
+
+    /**
+     * Only the category and summary preloads gate completion; MRP results and the category refresh
+     * never block the main screen.
+     */
+    private void checkAllFinished() {
+        if (servicePreloader.state == BasePreloadTask.PreloadState.FINISHED &&
+                summaryPreloader.state == BasePreloadTask.PreloadState.FINISHED) {
+            onPreloadFinished();
+        }
+    }
+
+    private void initPreloaders(final Context context) {
+        // On success this loader only starts the bookmaker and mobile loads when those lists are
+        // empty, and it never calls checkAllFinished.
+        categoryPreloader = new CategoryPreloader2(context, new PreloadListener() {
+            @Override
+            public void onFailure() {
+                resetPreloaders();
+            }
+
+            @Override
+            public void onSuccess() {
+                if (ServiceHolder.getInstance().isBookmakersEmpty()) {
+                    // The casts require the context to be a BaseActivity.
+                    BookmakerLoader bookmakerLoader = new BookmakerLoader((BaseActivity) context, null);
+                    bookmakerLoader.load();
+                }
+
+                if (ServiceHolder.getInstance().isMobilesEmpty()) {
+                    ServiceLoader loader = new ServiceLoader((BaseActivity) context, null);
+                    loader.load();
+                }
+            }
+        });
+
+        servicePreloader = new CategoryPreloader(context, new PreloadListener() {
+            @Override
+            public void onFailure() {
+                resetPreloaders();
+            }
+
+            @Override
+            public void onSuccess() {
+                checkAllFinished();
+            }
+        });
+
+        summaryPreloader = new SummaryPreloader(context, new SummaryPreloader.SummaryCallback() {
+            @Override
+            public void onFailure() {
+                resetPreloaders();
+            }
+
+            @Override
+            public void onAppDeprecated(Summary s) {
+                updateRequired = true;
+                summary = s;
+            }
+
+            @Override
+            public void onCategoryChanged() {
+                categoryPreloader.loadCategories();
+            }
+
+            @Override
+            public void onSuccess() {
+                checkAllFinished();
+            }
+        });
+        // Both outcomes only re-check completion, so an MRP failure never resets or blocks the
+        // preload.
+        mrpPreloader = new MrpPreloader(context, new PreloadListener() {
+            @Override
+            public void onFailure() {
+                checkAllFinished();
+            }
+
+            @Override
+            public void onSuccess() {
+                checkAllFinished();
+            }
+        });
+
+        profilePreloader = new PromoServiceLoader(context);
+
+        // Promo services load at construction, before startPreload and regardless of network
+        // state.
+        profilePreloader.loadPromoServices();
+    }
+
+    /**
+     * Restarts only the service preload; clearing the stored last-modified value makes the next
+     * summary treat categories as changed.
+     */
+    private void resetPreloaders() {
+        servicePreloader.startPreload();
+        summaryPreloader.clearLastModified();
+
+        view.onReset();
+    }
+
+    /**
+     * summary is set together with updateRequired in onAppDeprecated, so it is non-null whenever
+     * this branch reads it.
+     */
+    public void onPreloadFinished() {
+        if (updateRequired) {
+            view.showUpdateDialog(summary.getUpdateAppInfo().getCritical(), summary.getUpdateAppInfo().getUpdateReason());
+        } else {
+            view.openMainScreen();
+        }
+    }
+
+    public void startPreload() {
+        // The started flag makes repeat calls no-ops once loading begins; without a network it
+        // stays false so a later call can retry.
+        if (!started) {
+            if (NetworkChecker.isNetworkAvailable(context)) {
+                started = true;
+                view.showLoading();
+                summaryPreloader.fetchSummary();
+                servicePreloader.startPreload();
+                mrpPreloader.loadMRP();
+            } else {
+                view.showNoConnection();
+            }
+        }
+    }
+
+    public void onDependencyReady() {
+        checkAllFinished();
+    }
+}

@@ -1,0 +1,37 @@
+package com.fenvario.wooppayapplication.module.prepaid;
+
+import com.fenvario.wooppayapplication.model.ProfileKeeper;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+import dagger.internal.r_2;
+
+import inject.Provider;
+
+@e_2
+@r_2
+public final class PrepaidActivityMembersInjector implements MembersInjector<PrepaidActivity> {
+  private final Provider<ProfileKeeper> profileKeeperProvider;
+
+  public PrepaidActivityMembersInjector(Provider<ProfileKeeper> profileKeeperProvider) {
+    this.profileKeeperProvider = profileKeeperProvider;
+  }
+
+  public static MembersInjector<PrepaidActivity> create(
+      Provider<ProfileKeeper> profileKeeperProvider) {
+    return new PrepaidActivityMembersInjector(profileKeeperProvider);
+  }
+
+  @Override
+  public void injectMembers(PrepaidActivity instance) {
+    // Each injection takes a fresh get() from the provider; whether that returns a shared instance
+    // is up to the provider.
+    injectProfileKeeper(instance, profileKeeperProvider.get());
+  }
+
+  @InjectedFieldSignature("com.fenvario.wooppayapplication.module.prepaid.PrepaidActivity.profileKeeper")
+  public static void injectProfileKeeper(PrepaidActivity instance, ProfileKeeper profileKeeper) {
+    instance.profileKeeper = profileKeeper;
+  }
+}

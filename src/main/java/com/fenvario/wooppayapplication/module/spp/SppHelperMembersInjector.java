@@ -1,0 +1,37 @@
+package com.fenvario.wooppayapplication.module.spp;
+
+import com.fenvario.wooppayapplication.model.ProfileKeeper;
+
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+import dagger.internal.r_2;
+
+import dd.MembersInjector;
+
+import ld.Provider;
+
+@e_2
+@r_2
+public final class SppHelperMembersInjector implements MembersInjector<SppHelper> {
+  private final Provider<ProfileKeeper> profileKeeperProvider;
+
+  public SppHelperMembersInjector(Provider<ProfileKeeper> profileKeeperProvider) {
+    this.profileKeeperProvider = profileKeeperProvider;
+  }
+
+  public static MembersInjector<SppHelper> create(Provider<ProfileKeeper> profileKeeperProvider) {
+    return new SppHelperMembersInjector(profileKeeperProvider);
+  }
+
+  @Override
+  public void injectMembers(SppHelper instance) {
+    // A fresh get() is made on each injection, so scoping is decided by the provider.
+    injectProfileKeeper(instance, profileKeeperProvider.get());
+  }
+
+  @InjectedFieldSignature("com.fenvario.wooppayapplication.module.spp.SppHelper.profileKeeper")
+  public static void injectProfileKeeper(SppHelper instance, ProfileKeeper profileKeeper) {
+    // Writes the package-private field directly, which is why this class shares its package.
+    instance.profileKeeper = profileKeeper;
+  }
+}

@@ -1,0 +1,39 @@
+package com.fenvario.wooppayapplication.module.status;
+
+import com.fenvario.wooppayapplication.model.ProfileKeeper;
+
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+import dagger.internal.r_2;
+
+import dd.MembersInjector;
+
+import ld.Provider;
+
+@e_2
+@r_2
+public final class IdentStatusFragmentMembersInjector implements MembersInjector<IdentStatusFragment> {
+  private final Provider<ProfileKeeper> profileKeeperProvider;
+
+  public IdentStatusFragmentMembersInjector(Provider<ProfileKeeper> profileKeeperProvider) {
+    this.profileKeeperProvider = profileKeeperProvider;
+  }
+
+  public static MembersInjector<IdentStatusFragment> create(
+      Provider<ProfileKeeper> profileKeeperProvider) {
+    return new IdentStatusFragmentMembersInjector(profileKeeperProvider);
+  }
+
+  @Override
+  public void injectMembers(IdentStatusFragment instance) {
+    // A new get() is made on every injection; the provider decides whether it is shared.
+    injectProfileKeeper(instance, profileKeeperProvider.get());
+  }
+
+  @InjectedFieldSignature("com.fenvario.wooppayapplication.module.status.IdentStatusFragment.profileKeeper")
+  public static void injectProfileKeeper(IdentStatusFragment instance,
+      ProfileKeeper profileKeeper) {
+    // Writes the package-private field directly, which requires the same package.
+    instance.profileKeeper = profileKeeper;
+  }
+}

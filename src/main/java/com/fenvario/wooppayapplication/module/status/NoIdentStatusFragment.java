@@ -1,0 +1,78 @@
+package com.fenvario.wooppayapplication.module.status;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.fenvario.wooppayapplication.FenvarioApp;
+import com.fenvario.wooppayapplication.model.ProfileKeeper;
+
+import app.ui.binding.FragmentNoIdentStatusBinding;
+
+import ld.Inject;
+
+/**
+ * Detail page for the unidentified status; it mirrors IdentStatusFragment but uses
+ * MrpStatusPresenter.
+ */
+public class NoIdentStatusFragment extends Fragment implements StatusDisplay  {
+
+    private FragmentNoIdentStatusBinding binding;
+
+    @Inject
+    ProfileKeeper profileKeeper;
+
+    @Override
+    public void setAmount(String sum) {
+        // Uses binding, so amounts must arrive after onCreateView has set it.
+        binding.storeMaxSum.setTextEnd(sum);
+    }
+
+    @Override
+    public void setMaxAmount(String sum) {
+        binding.generalMaxSum.setTextEnd(sum);
+    }
+
+    @Override
+    public void setHalfAmount(String sum) {
+        binding.oneOperationMaxSum.setTextEnd(sum);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentNoIdentStatusBinding.inflate(LayoutInflater.from(getContext()));
+        // Binding is set before this, so any early callback can already reach the views.
+        new MrpStatusPresenter(getContext(), this);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@ag.l_2 @NonNull View view, @ag.m_2 @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        final FenvarioApp application = (FenvarioApp) getContext().getApplicationContext();
+        // Injection must come before profileKeeper is read below.
+        application.getAppComponent().inject(this);
+
+        // A non-zero identified flag hides proceed; without an account the button stays active.
+        if (profileKeeper.getAccount() != null && profileKeeper.getAccount().getIdentified() != 0) {
+            binding.proceed.setVisibility(View.GONE);
+        } else {
+            binding.proceed.setOnClickListener(view1 -> {
+                // Clicks are ignored unless the parent fragment implements IdentificationListener.
+                if (getParentFragment() instanceof IdentificationListener) {
+                    ((IdentificationListener) getParentFragment()).openIdentification();
+                }
+            }) ;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.fenvario.wooppayapplication.refactoring.domain.service
+
+import com.fenvario.wooppayapplication.model.Card
+import com.fenvario.wooppayapplication.refactoring.domain.di.CoreNetworkClient
+import kotlinx.coroutines.flow.StateFlow
+
+object CardService {
+    private val api = CoreNetworkClient.getService()
+    private val resource = CachedResource<List<Card>>()
+    val cardsFlow: StateFlow<CachedResource.ResourceState<List<Card>>> = resource.flow
+
+    fun isCached(): Boolean = resource.isCached()
+
+    /**
+     * Delegates to CachedResource, so whether a network call happens depends on its cache state.
+     */
+    fun fetch() {
+        resource.fetch { api.getCards() }
+    }
+
+    /**
+     * Delegates to CachedResource.refresh, unlike fetch; state changes reach collectors through
+     * cardsFlow.
+     */
+    fun refresh() {
+        resource.refresh { api.getCards() }
+    }
+
+}

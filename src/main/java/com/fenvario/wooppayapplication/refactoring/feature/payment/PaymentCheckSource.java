@@ -1,0 +1,11 @@
+package com.fenvario.wooppayapplication.refactoring.feature.payment;
+
+import ag.NotNull;
+
+import com.fenvario.wooppayapplication.model.ServicePaymentCheck;
+
+public interface PaymentCheckSource {
+
+    @NotNull
+    ServicePaymentCheck getServicePaymentCheck();
+}

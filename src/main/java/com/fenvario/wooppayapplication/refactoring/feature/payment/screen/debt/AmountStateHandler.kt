@@ -1,0 +1,26 @@
+package com.fenvario.wooppayapplication.refactoring.feature.payment.screen.debt
+
+import com.fenvario.wooppayapplication.R
+import com.fenvario.wooppayapplication.refactoring.feature.payment.config.PaymentState
+import java.math.BigDecimal
+
+class AmountStateHandler(
+    private val fragment: PaymentType2
+) : (PaymentState.StateEvent) -> Unit {
+
+    override fun invoke(event: PaymentState.StateEvent) {
+        when (event) {
+            is PaymentState.StateEvent.AmountLoaded -> {
+                // The button is enabled only for a positive total; a zero or negative amount keeps
+                // it disabled.
+                fragment.paymentController?.setButtonEnabled(event.amount.total > BigDecimal.ZERO)
+                fragment.renderAmount(event.amount)
+            }
+            is PaymentState.StateEvent.LoadFailed -> {
+                // On failure the commission text shows the error string in place of an amount.
+                fragment.binding?.commission?.commission?.text =
+                    fragment.getString(R.string.error)
+            }
+        }
+    }
+}

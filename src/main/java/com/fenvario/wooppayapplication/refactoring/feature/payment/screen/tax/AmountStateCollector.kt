@@ -1,0 +1,9 @@
+package com.fenvario.wooppayapplication.refactoring.feature.payment.screen.tax
+
+class AmountStateCollector(private val fragment: PaymentType2) {
+
+    suspend operator fun invoke() {
+        // Observes with the view lifecycle owner, so updates stop with the view.
+        fragment.sharedVM.paymentState.observe(fragment.viewLifecycleOwner, LambdaObserver(AmountStateHandler(fragment)))
+    }
+}

@@ -1,0 +1,9 @@
+package com.fenvario.wooppayapplication.refactoring.feature.payment.screen.tax
+
+class TaxPaymentButtonJob(private val fragment: PaymentType2) {
+
+    operator suspend fun invoke() {
+        // Observes with the view lifecycle owner, so updates stop with the view.
+        fragment.buttonState.observe(fragment.viewLifecycleOwner, LambdaObserver(TaxPaymentButtonObserver(fragment)))
+    }
+}

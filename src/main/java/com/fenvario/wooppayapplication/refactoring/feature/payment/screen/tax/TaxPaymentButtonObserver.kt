@@ -1,0 +1,10 @@
+package com.fenvario.wooppayapplication.refactoring.feature.payment.screen.tax
+
+class TaxPaymentButtonObserver(private val fragment: PaymentType2) : (TaxPaymentViewModel.PaymentButtonState) -> Unit {
+
+    override fun invoke(value: TaxPaymentViewModel.PaymentButtonState) {
+        // Enabled only when the amount is above zero and the fields are filled; for example,
+        // amount 0 with filled fields stays disabled.
+        fragment.paymentView?.setButtonEnabled(value.isAmountBiggerThanZero && value.isFieldsFilled)
+    }
+}

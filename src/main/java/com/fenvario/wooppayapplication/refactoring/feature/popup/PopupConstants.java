@@ -1,0 +1,9 @@
+package com.fenvario.wooppayapplication.refactoring.feature.popup;
+
+import ag.NotNull;
+
+public final class PopupConstants {
+
+    @NotNull
+    private static final String SHOW_POPUP_ACTION = "show popup";
+}

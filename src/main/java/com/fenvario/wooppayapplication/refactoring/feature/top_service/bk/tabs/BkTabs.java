@@ -1,0 +1,7 @@
+package com.fenvario.wooppayapplication.refactoring.feature.top_service.bk.tabs;
+
+/**
+ * Holds no members.
+ */
+public final class BkTabs {
+}

@@ -1,0 +1,101 @@
+package com.fenvario.wooppayapplication.refactoring.feature.wallet
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import com.fenvario.wooppayapplication.MainActivity
+import com.fenvario.wooppayapplication.FenvarioApp
+import com.fenvario.wooppayapplication.common.PreferenceStore
+import com.fenvario.wooppayapplication.refactoring.domain.navigation.Route
+import com.fenvario.wooppayapplication.refactoring.domain.navigation.walletGraph
+import com.fenvario.wooppayapplication.refactoring.feature.coupon.BigScoreInfoViewModel
+import com.fenvario.wooppayapplication.refactoring.feature.coupon.BigScoreViewModel
+import com.fenvario.wooppayapplication.refactoring.feature.top_service.bookmakers.SuperBookmakersViewModel
+
+/**
+ * Holds the collaborators and renders them when invoked as a composable.
+ */
+class WalletScaffoldContent(
+    private val fragment: WalletFragment,
+    private val navController: NavHostController,
+    private val viewModel: WalletViewModel,
+    private val superBookmarksViewModel: SuperBookmakersViewModel,
+    private val bigScoreInfoViewModel: BigScoreInfoViewModel,
+    private val bigScoreViewModel: BigScoreViewModel,
+    private val preferenceStore: PreferenceStore
+) {
+
+    @Composable
+    operator fun invoke() {
+        Scaffold { padding ->
+            Surface(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(padding)
+            ) {
+                // The cast throws if the application context is not a FenvarioApp.
+                val context = LocalContext.current.applicationContext as FenvarioApp
+
+                // The start destination is a literal string and must equal the route name the
+                // wallet graph registers, or NavHost fails to find it.
+                NavHost(
+                    navController = navController,
+                    startDestination = "wallet"
+                ) {
+                    walletGraph(
+                        navGraphBuilder = this,
+                        viewModel = viewModel,
+                        navController = navController,
+                        activity = fragment.requireActivity(),
+                        refreshQr = {
+                            navController.navigate(Route.Sdk.route) {
+                                // Pops back to the wallet destination but keeps it, so the stack
+                                // holds wallet then the SDK screen rather than growing with each
+                                // refresh.
+                                popUpTo(Route.Wallet.route) {
+                                    inclusive = false
+                                }
+                                // Restores any saved state of the SDK destination instead of
+                                // building it fresh.
+                                restoreState = true
+                            }
+                        },
+                        showScanner = {
+                            navController.navigate(Route.Scanner.route)
+                        },
+                        pay = {
+                            navController.navigate(Route.DirectPayment.route)
+                        },
+                        bookmakers = superBookmarksViewModel,
+                        bigScoreInfoViewModel = bigScoreInfoViewModel,
+                        bigScoreViewModel = bigScoreViewModel,
+                        context = fragment.requireActivity(),
+                        lifecycleOwner = fragment,
+                        preferenceStore = preferenceStore
+                    )
+                }
+            }
+            // This assignment and the observer below run inside the Scaffold content lambda, so
+            // every recomposition reassigns the action and adds another observer on the fragment's
+            // view lifecycle.
+            fragment.pendingAction = {
+                navController.navigate(Route.SuperBookmakers.route)
+            }
+
+            // Runs the pending action when the activity switches to tab 1.
+            (fragment.activity as MainActivity).selectedTab.observe(fragment.viewLifecycleOwner) { newTab ->
+                if (newTab != null && newTab == 1) {
+                    // Fires on each emission of tab 1, including the current value delivered when
+                    // the observer first attaches.
+                    fragment.pendingAction?.invoke()
+                }
+            }
+        }
+    }
+}
