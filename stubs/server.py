@@ -1,0 +1,1071 @@
+#!/usr/bin/env python3
+"""Stand-in for the wallet app's backend (the real server can't be had).
+
+Used by the start command and by the tests: `python3 stubs/server.py --port 8080`
+(port 0 picks a free port). The first stdout line is always `PORT <n>` (flushed).
+Python 3 standard library only. Seed data: stubs/catalogue.json.
+
+One port serves every host of the app; the app rewrites https://api.payments.example/v1|v2|v4,
+https://api-core.example and the id-service hosts to http://127.0.0.1:PORT keeping the path,
+so routing is by path only. A leading /v1, /v2, /v4 or /api/v1 is stripped before routing
+(/v1/auth/mobile and /auth/mobile are the same endpoint).
+
+State is in memory and real: accounts (login = phone, password), random tokens issued at
+log-in, balances moved by payments and transfers, history written by payments, favourites,
+SMS codes generated and kept, registration, password restore.
+
+Conventions
+* Auth: header `Authorization: <raw token>` (no "Bearer"). Missing/unknown/expired token on a
+  protected endpoint -> HTTP 401.
+* Errors: HTTP 422 (400/401/403/404 where fitting) with a JSON array
+  [{"field": ..., "message": ..., "code": N}]. The client's RequestError class is missing from
+  the tree (it only calls getErrorCode()), so each error also carries the same number under
+  "errorCode" and "error_code".
+  Codes: 3051 user blocked, 5501 captcha required, 3003 wrong login/password,
+  3037 wrong SMS code, 3075 SMS attempts exhausted, 1196 limit for unidentified users,
+  1100 not enough money, 1001 validation, 1002 already registered, 1003 not found,
+  1004 unknown service, 1005 number not of this operator, 1006 operation already done.
+* Paging: query `page`, `per-page`; headers X-Pagination-Current-Page, -Page-Count,
+  -Per-Page, -Total-Count.
+* POST, PUT and PATCH are accepted alike on write endpoints.
+* History: status 14 = done; type 300 = payment, 206 = transfer; direction outgoing/incoming.
+
+Test-only endpoints (no auth): GET /__stub/sms?phone=, POST /__stub/expire-tokens (optional body {login}),
+POST /__stub/captcha {required}, GET /__stub/account?login=, POST /__stub/balance {login, amount},
+POST /__stub/reset, GET /__stub/health.
+"""
+import argparse
+import copy
+import datetime
+import json
+import math
+import os
+import re
+import secrets
+import sys
+import threading
+from decimal import Decimal, InvalidOperation, ROUND_HALF_UP
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from urllib.parse import parse_qs, urlsplit
+
+HERE = os.path.dirname(os.path.abspath(__file__))
+TZ = datetime.timezone(datetime.timedelta(hours=5))  # Asia/Almaty
+W = ("POST", "PUT", "PATCH")
+G = ("GET",)
+
+
+class ApiError(Exception):
+    def __init__(self, status, errors):
+        super().__init__(errors)
+        self.status, self.errors = status, errors
+
+
+def error(field, message, code):
+    return {"field": field, "message": message, "code": code, "errorCode": code, "error_code": code}
+
+
+def fail(field, message, code, status=422):
+    raise ApiError(status, [error(field, message, code)])
+
+
+def now():
+    return datetime.datetime.now(TZ).replace(microsecond=0, tzinfo=None)
+
+
+def money(cents):
+    return round(cents / 100.0, 2)
+
+
+def to_cents(value):
+    """Amount as int tiyn; a map of parts (as the app sends for some services) is summed."""
+    if isinstance(value, dict):
+        return sum(to_cents(v) for v in value.values())
+    try:
+        d = Decimal(str(value).replace(" ", "").replace(",", "."))
+    except (InvalidOperation, ValueError):
+        return None
+    if not d.is_finite():
+        return None
+    return int((d * 100).quantize(Decimal(1), rounding=ROUND_HALF_UP))
+
+
+def norm_phone(value):
+    d = re.sub(r"\D", "", str(value or ""))
+    if len(d) == 11 and d[0] in "78":
+        return "7" + d[1:]
+    if len(d) == 10:
+        return "7" + d
+    return d
+
+
+# ---------------------------------------------------------------- state
+
+class Store:
+    def __init__(self, path):
+        self.path = path
+        self.lock = threading.RLock()
+        self.reset()
+
+    def reset(self):
+        with open(self.path, encoding="utf-8") as f:
+            cat = json.load(f)
+        self.cat = cat
+        self.version = cat.get("version", "2024-01-01 00:00:00")
+        self.captcha_required = False
+        self.failed_logins = {}
+        self.tokens = {}        # token -> {"login", "expired"}
+        self.ops = {}           # operation id -> pending/done operation
+        self.history = {}       # login -> [entries]
+        self.favorites = {}     # login -> [favorites]
+        self.sms = {}           # phone -> [{"code", "kind", "text", "time"}]
+        self.pending = {}       # (kind, login) -> {"code", "key", "attempts", "checked", "email"}
+        self.next_id = 100000
+        self.accounts = {}
+        for a in cat["accounts"]:
+            acc = dict(a)
+            acc["balance"] = to_cents(a.get("balance", 0))
+            self.accounts[acc["login"]] = acc
+        # categories: flatten the tree, remember parents
+        self.categories = {}
+        def walk(nodes, parent):
+            for n in nodes:
+                c = {k: v for k, v in n.items() if k != "children"}
+                c["parent_id"] = parent
+                c["child_ids"] = [ch["id"] for ch in n.get("children", [])]
+                self.categories[c["id"]] = c
+                walk(n.get("children", []), c["id"])
+        walk(cat["categories"], 0)
+        # services: expand field templates
+        tpl = cat.get("field_templates", {})
+        self.services = {}
+        for s in cat["services"]:
+            svc = dict(s)
+            fields = []
+            for i, f in enumerate(s.get("fields", [])):
+                f = dict(tpl[f[1:]]) if isinstance(f, str) else dict(f)
+                f.setdefault("id", s["id"] * 100 + i + 1)
+                fields.append(f)
+            svc["fields"] = fields
+            self.services[svc["id"]] = svc
+
+    def new_id(self):
+        self.next_id += 1
+        return self.next_id
+
+    def service(self, key):
+        if key is None:
+            return None
+        if str(key).isdigit():
+            return self.services.get(int(key))
+        return next((s for s in self.services.values() if s["name"] == key), None)
+
+    def category_by_name(self, name):
+        return next((c for c in self.categories.values() if c["name"] == name), None)
+
+    def descendants(self, cid):
+        out, todo = set(), [cid]
+        while todo:
+            c = todo.pop()
+            if c in out or c not in self.categories:
+                continue
+            out.add(c)
+            todo.extend(self.categories[c]["child_ids"])
+        return out
+
+    def send_sms(self, phone, kind):
+        code = "%04d" % secrets.randbelow(10000)
+        text = "Код подтверждения: %s" % code
+        self.sms.setdefault(phone, []).append({"code": code, "kind": kind, "text": text,
+                                               "time": now().isoformat()})
+        return code
+
+    def issue_token(self, login):
+        token = secrets.token_hex(24)
+        self.tokens[token] = {"login": login, "expired": False}
+        return token
+
+
+# ---------------------------------------------------------------- JSON shapes
+
+def j_balance(acc):
+    return {"active": money(acc["balance"]), "blocked": 0.0, "acc_base": money(acc["balance"]),
+            "acc_commission": 0.0, "pay_delayed": 0}
+
+
+def j_userinfo(acc):
+    return {k: acc.get(k) for k in ("login", "first_name", "last_name", "middle_name", "iin",
+                                    "birth_date", "sex")}
+
+
+def j_account(acc, token=None):
+    return {"subject_id": acc["subject_id"], "parent_id": None, "username": acc["login"],
+            "subject_type": 2, "created_at": acc.get("created_at"), "iin_fixed": bool(acc.get("iin")),
+            "login": acc["login"], "email": acc.get("email"), "profile": j_userinfo(acc),
+            "balance": j_balance(acc), "roles": ["user"], "token": token,
+            "status": acc.get("status", 1), "identified": acc.get("identified", 0), "isResident": True}
+
+
+def j_category(st, c, depth):
+    out = {"id": c["id"], "name": c["name"], "title": c["title"], "parent_id": c["parent_id"],
+           "position": c.get("position", 0), "picture_url": c.get("picture_url"), "status": 0,
+           "date_modify": c.get("date_modify", st.version)}
+    if depth > 0:
+        out["children"] = [j_category(st, st.categories[i], depth - 1) for i in c["child_ids"]]
+    return out
+
+
+def j_field(svc, f):
+    keys = ("id", "name", "title", "type", "mask", "hidden", "button", "readonly", "unmask",
+            "min_length", "max_length", "is_need_send", "translate", "value", "button_title",
+            "values", "validations")
+    out = {k: f.get(k) for k in keys}
+    for k in ("hidden", "button", "readonly", "unmask", "is_need_send"):
+        out[k] = bool(f.get(k, k == "is_need_send"))
+    for k in ("min_length", "max_length"):
+        out[k] = f.get(k, 0)
+    out["values"] = f.get("values", [])
+    out["validations"] = f.get("validations", [])
+    out["service_id"] = svc["id"]
+    return out
+
+
+def j_service(st, s, expand="", fields=False):
+    children = [c for c in st.services.values() if c.get("parent_id") == s["id"]]
+    with_children = bool(s.get("withChildren") or children)
+    out = {"id": s["id"], "name": s["name"], "parent_id": s.get("parent_id"), "title": s["title"],
+           "description": s.get("description", ""), "description_company": s.get("merchant", ""),
+           "instruction": s.get("instruction", ""), "picture": s["name"] + ".png",
+           "picture_url": "http://127.0.0.1/static/services/%s.png" % s["name"],
+           "merchant": s.get("merchant", ""), "status": s.get("status", 0),
+           "is_simple": bool(s.get("is_simple", True)), "updated_at": st.version,
+           "type": s.get("type", 1), "withChildren": with_children, "with_children": with_children,
+           "template": s.get("template"), "commission_info": s.get("commission_info", ""),
+           "acquiring_access": s.get("acquiring_access", 1), "priority": s.get("priority", 0),
+           "promo": bool(s.get("promo", False)), "fast_input": s.get("fast_input", [])}
+    exp = expand.split(",") if expand else []
+    if "children" in exp:
+        out["children"] = [j_service(st, c) for c in sorted(children, key=lambda c: -c.get("priority", 0))]
+    if any(e == "categories" or e.endswith(".categories") for e in exp):
+        out["categories"] = [j_category(st, st.categories[c], 0) for c in s.get("categories", [])]
+    if fields or "fields" in exp:
+        out["fields"] = [j_field(s, f) for f in s["fields"]]
+    return out
+
+
+def j_favorite(st, f, expand=""):
+    out = dict(f)
+    out["serviceId"], out["userId"] = f["service_id"], f["user_id"]
+    out["createTime"], out["updateTime"] = f["create_time"], f["update_time"]
+    if "service" in (expand or ""):
+        svc = st.services.get(f["service_id"])
+        out["service"] = j_service(st, svc, "categories" if "service.categories" in expand else "") if svc else None
+    return out
+
+
+def j_history(st, h, expand=""):
+    out = {k: v for k, v in h.items() if not k.startswith("_")}
+    if "service" in (expand or ""):
+        svc = st.services.get(h["service_id"])
+        out["service"] = j_service(st, svc, "categories" if "service.categories" in expand else "") if svc else None
+    return out
+
+
+# ---------------------------------------------------------------- request context
+
+class Ctx:
+    def __init__(self, st, method, path, query, headers, body):
+        self.st, self.method, self.path, self.headers = st, method, path, headers
+        self.q = {k: v[-1] for k, v in query.items()}
+        self.body = body if isinstance(body, dict) else {}
+        self.raw_body = body
+        self.m = None
+        self.user = None
+        self.resp_headers = {}
+
+    def arg(self, name, default=None):
+        """Value from the JSON/form body, else from the query string."""
+        v = self.body.get(name)
+        return self.q.get(name, default) if v is None else v
+
+    def paged(self, items, default_per_page=20):
+        try:
+            per = max(1, min(1000, int(self.q.get("per-page") or default_per_page)))
+            page = max(1, int(self.q.get("page") or 1))
+        except ValueError:
+            fail("page", "Неверный номер страницы", 1001, 400)
+        total = len(items)
+        self.resp_headers.update({"X-Pagination-Current-Page": page,
+                                  "X-Pagination-Page-Count": math.ceil(total / per),
+                                  "X-Pagination-Per-Page": per, "X-Pagination-Total-Count": total})
+        return items[(page - 1) * per: page * per]
+
+
+def require_user(ctx):
+    token = ctx.headers.get("Authorization") or ""
+    t = ctx.st.tokens.get(token)
+    if not token or not t or t["expired"]:
+        fail("token", "Your request was made with invalid credentials.", 401, 401)
+    acc = ctx.st.accounts.get(t["login"])
+    if not acc:
+        fail("token", "Your request was made with invalid credentials.", 401, 401)
+    if acc.get("blocked"):
+        fail("login", acc.get("blocked_message", "Пользователь заблокирован"), 3051, 403)
+    return acc
+
+
+def check_captcha(ctx, login=None):
+    if ctx.st.captcha_required or (login and ctx.st.failed_logins.get(login, 0) >= 5):
+        fail("captcha", "Требуется пройти проверку. Попробуйте через 5 минут.", 5501)
+
+
+# ---------------------------------------------------------------- auth, profile
+
+def h_login(ctx):
+    st = ctx.st
+    login, password = norm_phone(ctx.arg("login")), ctx.arg("password") or ""
+    errs = []
+    if not login:
+        errs.append(error("login", "Необходимо заполнить «Логин».", 1001))
+    if not password:
+        errs.append(error("password", "Необходимо заполнить «Пароль».", 1001))
+    if errs:
+        raise ApiError(422, errs)
+    check_captcha(ctx, login)
+    acc = st.accounts.get(login)
+    if acc and acc.get("blocked"):
+        fail("login", acc.get("blocked_message", "Пользователь заблокирован"), 3051)
+    if not acc or acc["password"] != password:
+        st.failed_logins[login] = st.failed_logins.get(login, 0) + 1
+        fail("password", "Неверный логин или пароль", 3003)
+    st.failed_logins.pop(login, None)
+    return j_account(acc, st.issue_token(login))
+
+
+def h_balance(ctx):
+    return j_balance(ctx.user)
+
+
+def h_user_info(ctx):
+    return j_userinfo(ctx.user)
+
+
+def h_change_password(ctx):
+    acc = ctx.user
+    if ctx.arg("password") != acc["password"]:
+        fail("password", "Неверный текущий пароль", 3003)
+    new = ctx.arg("new_password") or ""
+    validate_password(new, "new_password")
+    acc["password"] = new
+    return {}
+
+
+def validate_password(pw, field="password"):
+    if len(pw) < 8 or not re.search(r"\d", pw) or not re.search(r"[A-Za-zА-Яа-я]", pw):
+        fail(field, "Пароль должен быть не короче 8 символов и содержать буквы и цифры", 1001)
+
+
+# ---------------------------------------------------------------- registration / restore
+
+def pending(ctx, kind, login):
+    p = ctx.st.pending.get((kind, login))
+    if not p:
+        fail("login", "Сначала запросите код подтверждения", 1003)
+    return p
+
+
+def check_code(p, code):
+    if p["attempts"] >= 5:
+        fail("activation_code", "Превышено количество попыток. Запросите новый код.", 3075)
+    if str(code or "") != p["code"]:
+        p["attempts"] += 1
+        fail("activation_code", "Неверный код подтверждения", 3037)
+    p["checked"] = True
+
+
+def h_create_account(ctx):
+    login, email = norm_phone(ctx.arg("login")), (ctx.arg("email") or "").strip()
+    errs = []
+    if not re.fullmatch(r"7\d{10}", login):
+        errs.append(error("login", "Неверный номер телефона", 1001))
+    if not re.fullmatch(r"[^@\s]+@[^@\s]+\.[^@\s]+", email):
+        errs.append(error("email", "Неверный e-mail", 1001))
+    if errs:
+        raise ApiError(422, errs)
+    check_captcha(ctx)
+    if login in ctx.st.accounts:
+        fail("login", "Этот номер уже зарегистрирован", 1002)
+    key = secrets.token_hex(8)
+    ctx.st.pending[("reg", login)] = {"code": ctx.st.send_sms(login, "registration"), "key": key,
+                                      "attempts": 0, "checked": False, "email": email}
+    return {"key": key}
+
+
+def h_resend_sms(ctx):
+    login = norm_phone(ctx.arg("login"))
+    p = ctx.st.pending.get(("reg", login)) or ctx.st.pending.get(("restore", login))
+    if not p:
+        fail("login", "Сначала запросите код подтверждения", 1003)
+    key = ctx.arg("key")
+    # The app may echo the key as the string form of the create-account map ("{key=...}").
+    if key and p["key"] not in str(key):
+        fail("key", "Неверный ключ", 1001)
+    kind = "registration" if ("reg", login) in ctx.st.pending else "restore"
+    p.update(code=ctx.st.send_sms(login, kind), key=secrets.token_hex(8), attempts=0, checked=False)
+    return {"key": p["key"]}
+
+
+def h_activate(ctx):
+    login = norm_phone(ctx.arg("login"))
+    check_code(pending(ctx, "reg", login), ctx.arg("activation_code"))
+    return {"login": login, "activated": True}
+
+
+def h_set_password(ctx):
+    st, login = ctx.st, norm_phone(ctx.arg("login"))
+    p = pending(ctx, "reg", login)
+    if not p["checked"] or str(ctx.arg("activation_code") or "") != p["code"]:
+        fail("activation_code", "Неверный код подтверждения", 3037)
+    password = ctx.arg("password") or ""
+    validate_password(password)
+    if login in st.accounts:
+        fail("login", "Этот номер уже зарегистрирован", 1002)
+    st.accounts[login] = {"login": login, "password": password, "email": p["email"],
+                          "subject_id": st.new_id(), "balance": 0, "identified": 0, "status": 1,
+                          "blocked": False, "first_name": "", "last_name": "", "middle_name": "",
+                          "iin": "", "birth_date": "", "sex": None, "created_at": now().isoformat()}
+    del st.pending[("reg", login)]
+    return {"login": login, "success": True}
+
+
+def h_restore_request(ctx):
+    login = norm_phone(ctx.arg("login"))
+    check_captcha(ctx)
+    acc = ctx.st.accounts.get(login)
+    if not acc:
+        fail("login", "Пользователь с таким номером не найден", 1003)
+    if acc.get("blocked"):
+        fail("login", acc.get("blocked_message", "Пользователь заблокирован"), 3051)
+    ctx.st.pending[("restore", login)] = {"code": ctx.st.send_sms(login, "restore"), "key": secrets.token_hex(8),
+                                          "attempts": 0, "checked": False}
+    return {"login": login, "email": acc.get("email")}
+
+
+def h_restore_check(ctx):
+    login = norm_phone(ctx.arg("login"))
+    check_code(pending(ctx, "restore", login), ctx.arg("activation_code"))
+    return {"login": login, "success": True}
+
+
+def h_restore_confirm(ctx):
+    st, login = ctx.st, norm_phone(ctx.arg("login"))
+    p = pending(ctx, "restore", login)
+    if not p["checked"] or str(ctx.arg("activation_code") or "") != p["code"]:
+        fail("activation_code", "Неверный код подтверждения", 3037)
+    password = ctx.arg("password") or ""
+    validate_password(password)
+    st.accounts[login]["password"] = password
+    for t in st.tokens.values():      # old sessions end with the old password
+        if t["login"] == login:
+            t["expired"] = True
+    del st.pending[("restore", login)]
+    st.failed_logins.pop(login, None)
+    return {"login": login, "success": True}
+
+
+# ---------------------------------------------------------------- preload, catalogue
+
+def h_summary(ctx):
+    s = copy.deepcopy(ctx.st.cat["summary"])
+    s["last_modified"] = {"service_category": ctx.st.version}
+    return s
+
+
+def h_last_modified(ctx):
+    ids = ctx.arg("category_id") or ctx.q.get("category_id[]") or []
+    if isinstance(ids, (str, int)):
+        ids = [i for i in str(ids).split(",") if i.strip()]
+    ids = [int(i) for i in ids if str(i).strip().isdigit() and int(i) in ctx.st.categories]
+    ids = ids or sorted(ctx.st.categories)   # never an empty list: the client can't take one
+    return [{"category_id": i, "date_modify": ctx.st.categories[i].get("date_modify", ctx.st.version)}
+            for i in ids]
+
+
+def h_categories(ctx):
+    st = ctx.st
+    depth = (ctx.q.get("expand") or "").count("children")
+    parents = [int(p) for p in (ctx.q.get("parent_id") or "").split(",") if p.strip().isdigit()]
+    if parents:
+        cats = [c for c in st.categories.values() if c["parent_id"] in parents]
+    else:
+        cats = [c for c in st.categories.values() if c["parent_id"] == 0]
+    cats.sort(key=lambda c: (c["parent_id"], c.get("position", 0)))
+    return ctx.paged([j_category(st, c, depth) for c in cats])
+
+
+def service_filter(ctx, services):
+    """category_id / category_name (a category and its sub-categories). The `status` query is
+    not a filter: every catalogue service is active (status 0)."""
+    st = ctx.st
+    cid, cname = ctx.arg("category_id"), ctx.arg("category_name")
+    if cid is not None or cname:
+        c = st.categories.get(int(cid)) if str(cid or "").isdigit() else st.category_by_name(cname)
+        allowed = st.descendants(c["id"]) if c else set()
+        services = [s for s in services if allowed & set(s.get("categories", []))]
+    return sorted(services, key=lambda s: (-s.get("priority", 0), s["id"]))
+
+
+def h_services(ctx):
+    st = ctx.st
+    parent = ctx.q.get("parent_id")
+    if parent:
+        svcs = [s for s in st.services.values() if str(s.get("parent_id")) == parent]
+    else:
+        svcs = [s for s in st.services.values() if not s.get("parent_id")]
+    svcs = service_filter(ctx, svcs)
+    return ctx.paged([j_service(st, s, ctx.q.get("expand", "")) for s in svcs])
+
+
+def h_service_search(ctx):
+    st = ctx.st
+    text = str(ctx.arg("title") or ctx.arg("q") or ctx.arg("name") or "").strip().lower()
+    svcs = [s for s in st.services.values()
+            if text in s["title"].lower() or text in s["name"].lower()]
+    svcs = service_filter(ctx, svcs)
+    return ctx.paged([j_service(st, s, ctx.q.get("expand", "")) for s in svcs])
+
+
+def h_service_one(ctx):
+    s = ctx.st.service(ctx.m.group(1))
+    if not s:
+        fail("service", "Услуга не найдена", 1004, 404)
+    return j_service(ctx.st, s, ctx.q.get("expand", ""), fields=True)
+
+
+def commission_of(svc, cents):
+    c = svc.get("commission", {})
+    pct = to_cents(c.get("percent", 0)) or 0            # percent * 100
+    value = max((cents * pct + 5000) // 10000, to_cents(c.get("min", 0)) or 0) + (to_cents(c.get("fixed", 0)) or 0)
+    return value if cents > 0 else 0
+
+
+def h_commission(ctx):
+    svc = ctx.st.service(ctx.m.group(1))
+    if not svc:
+        fail("service", "Услуга не найдена", 1004, 404)
+    cents = to_cents(ctx.arg("amount", 0))
+    if cents is None or cents < 0:
+        fail("amount", "Неверная сумма", 1001)
+    com = commission_of(svc, cents)
+    return {"amount": money(com), "commission": money(com), "total": money(cents + com)}
+
+
+def h_top(ctx):
+    st, out = ctx.st, []
+    for t in sorted(st.cat.get("top_services", []), key=lambda t: t["priority"]):
+        s = st.service(t["service"])
+        if s:
+            out.append({"id": t["id"], "name": s["name"], "title": s["title"], "image": t.get("image"),
+                        "priority": t["priority"], "service": j_service(st, s)})
+    return out
+
+
+def h_operator(ctx):
+    phone = norm_phone(ctx.q.get("phone"))
+    for op in ctx.st.cat.get("operators", []):
+        if len(phone) == 11 and phone[1:4] in op["prefixes"]:
+            return {"operator": op["service"], "phone": phone}
+    return {"operator": "", "phone": phone}
+
+
+def h_news(ctx):
+    st, ct = ctx.st, ctx.q.get("content_type")
+    items = [dict(n) for n in st.cat.get("news", []) if not ct or n.get("content_type") in ct.split(",")]
+    for n in items:
+        s = st.service(n.get("service_name"))
+        n["service"] = j_service(st, s) if s and "service" in ctx.q.get("expand", "") else None
+    return ctx.paged(items)
+
+
+def h_mrp(ctx):
+    return dict(ctx.st.cat["mrp"])
+
+
+def h_promo_services(ctx):
+    return {"services": list(ctx.st.cat.get("promo_services", []))}
+
+
+def h_cards(ctx):
+    return list(ctx.user.get("cards", []))
+
+
+# ---------------------------------------------------------------- payments
+
+def validate_fields(svc, fields):
+    """Server-side copy of the client's checks (required/numerical/length/match)."""
+    errs, clean = [], {}
+    for f in svc["fields"]:
+        if f.get("type") == "label" or f.get("hidden"):
+            continue
+        name, raw = f["name"], fields.get(f["name"])
+        value = "" if raw is None else (raw if isinstance(raw, dict) else str(raw).strip())
+        if f.get("normalize") == "phone" and value:
+            value = norm_phone(value)
+        clean[name] = value
+        for v in f.get("validations", []):
+            p, t, msg = v.get("param", {}), v.get("type"), None
+            if t == "required" and value in ("", {}):
+                msg = p.get("message", "Поле обязательно")
+            elif value in ("", {}) or isinstance(value, dict):
+                continue
+            elif t == "numerical":
+                c = to_cents(value)
+                if c is None:
+                    msg = "Неверное число"
+                elif "min" in p and c < to_cents(p["min"]):
+                    msg = p.get("tooSmall")
+                elif "max" in p and c > to_cents(p["max"]):
+                    msg = p.get("tooBig")
+            elif t == "length":
+                n = len(value)
+                if ("is" in p and n < int(p["is"])) or ("min" in p and n < int(p["min"])):
+                    msg = p.get("tooShort")
+                elif ("is" in p and n > int(p["is"])) or ("max" in p and n > int(p["max"])):
+                    msg = p.get("tooLong")
+            elif t == "match" and not re.search(p.get("pattern", ""), value):
+                msg = p.get("message")
+            if msg is not None:
+                errs.append(error(name, msg or "Неверное значение", 1001))
+                break
+    if errs:
+        raise ApiError(422, errs)
+    return clean
+
+
+def new_operation(ctx, svc, fields, cents, commission, target=None):
+    st, acc = ctx.st, ctx.user
+    limit = to_cents(st.cat["summary"]["data"].get("unidentified_max_payment_amount") or 0)
+    if not acc.get("identified") and limit and cents > limit:
+        fail("amount", "Превышен лимит для неидентифицированного пользователя", 1196)
+    op = {"id": st.new_id(), "login": acc["login"], "service": svc["name"], "service_id": svc["id"],
+          "title": svc["title"], "fields": dict(fields, amount=money(cents), commission=money(commission)),
+          "amount": cents, "commission": commission, "status": 11, "target": target,
+          "txn_id": secrets.token_hex(6), "favorite_name": ctx.arg("favorite_name") or "",
+          "created": now()}
+    st.ops[op["id"]] = op
+    return op
+
+
+def j_check(op):
+    return {"service_name": op["service"], "fields": op["fields"], "operation_id": str(op["id"]),
+            "operation": {"id": op["id"]}, "favorite_name": op["favorite_name"], "approve_by_wsa": False,
+            "title": op["title"], "txn_id": op["txn_id"], "mobile_scripts": False}
+
+
+def start_transfer(ctx, target, amount):
+    st = ctx.st
+    cents = to_cents(amount) if amount not in (None, "") else None
+    target = norm_phone(target)
+    errs = []
+    if not re.fullmatch(r"7\d{10}", target):
+        errs.append(error("target", "Неверный номер получателя", 1001))
+    elif target == ctx.user["login"]:
+        errs.append(error("target", "Нельзя перевести самому себе", 1001))
+    if cents is None or cents <= 0:
+        errs.append(error("amount", "Неверная сумма", 1001))
+    if errs:
+        raise ApiError(422, errs)
+    rcv = st.accounts.get(target)
+    name = "address_transfer" if rcv and not rcv.get("blocked") else "addressless_transfer"
+    svc = st.service(name)
+    return new_operation(ctx, svc, {"target": target}, cents, commission_of(svc, cents), target)
+
+
+def h_transfer(ctx):
+    return j_check(start_transfer(ctx, ctx.arg("target"), ctx.arg("amount")))
+
+
+def h_check(ctx):
+    svc = ctx.st.service(ctx.arg("service_name"))
+    if not svc:
+        fail("service_name", "Услуга не найдена", 1004)
+    fields = ctx.arg("fields") or {}
+    if not isinstance(fields, dict):
+        fail("fields", "Неверные поля", 1001)
+    if svc.get("type") == 8:
+        return j_check(start_transfer(ctx, fields.get("target"), fields.get("amount")))
+    clean = validate_fields(svc, fields)
+    ops = [o for o in ctx.st.cat.get("operators", []) if o["service"] == svc["name"]]
+    acct = clean.get("account", "")
+    if ops and len(acct) == 11 and acct[1:4] not in ops[0]["prefixes"]:
+        fail("account", "Номер не принадлежит оператору %s" % svc["title"], 1005)
+    cents = to_cents(clean.get("amount", 0)) or 0
+    if cents <= 0:
+        fail("amount", "Неверная сумма", 1001)
+    clean.pop("amount", None)
+    return j_check(new_operation(ctx, svc, clean, cents, commission_of(svc, cents)))
+
+
+def add_history(st, login, op, direction, hid, subject_from, subject_to):
+    svc = st.services[op["service_id"]]
+    transfer = svc.get("type") == 8
+    t = now().isoformat()
+    entry = {"id": hid, "amount": money(op["amount"]), "status": 14, "direction": direction,
+             "type": 206 if transfer else 300, "title": svc["title"],
+             "description": "%s: %s" % (svc["title"], op["fields"].get("account") or op["fields"].get("target", "")),
+             "account": op["fields"].get("account") or op["fields"].get("target"),
+             "service_id": svc["id"], "external_id": op["txn_id"], "created_at": t, "donned_at": t,
+             "values": op["fields"], "picture_url": "http://127.0.0.1/static/services/%s.png" % svc["name"],
+             "cashback": 0.0, "commission_upper": money(op["commission"]) if direction == "outgoing" else 0.0,
+             "operation_type": "transfer" if transfer else "payment", "card_hash": None,
+             "parentId": None, "subject_from": subject_from, "subject_to": subject_to,
+             "billingInfo": {}, "_commission": op["commission"]}
+    st.history.setdefault(login, []).insert(0, entry)
+    return entry
+
+
+def h_pay(ctx):
+    st, acc = ctx.st, ctx.user
+    op_obj = ctx.arg("operation")
+    ref = ctx.arg("operation_id") or (op_obj.get("id") if isinstance(op_obj, dict) else None)
+    if ref:
+        op = st.ops.get(int(ref)) if str(ref).isdigit() else None
+        if not op or op["login"] != acc["login"]:
+            fail("operation_id", "Операция не найдена", 1003)
+    else:
+        op = st.ops[h_check(ctx)["operation"]["id"]]   # pay without a prior check
+    if op["status"] == 14:
+        fail("operation_id", "Операция уже проведена", 1006)
+    if op["service"] == "addressless_transfer":
+        fail("target", "Получатель не зарегистрирован в кошельке", 1003)
+    total = op["amount"] + op["commission"]
+    if acc["balance"] < total:
+        fail("amount", "Недостаточно средств на балансе", 1100)
+    acc["balance"] -= total
+    op["status"] = 14
+    entry = add_history(st, acc["login"], op, "outgoing", op["id"], acc["login"], op.get("target") or "")
+    if op.get("target"):
+        rcv = st.accounts[op["target"]]
+        rcv["balance"] += op["amount"]
+        add_history(st, rcv["login"], dict(op, commission=0), "incoming", st.new_id(), acc["login"], rcv["login"])
+    fav_name = ctx.arg("favorite_name") or op["favorite_name"]
+    if fav_name:
+        add_favorite(st, acc, op["service_id"], fav_name, {k: v for k, v in op["fields"].items() if k != "commission"})
+    return {"operation": {"id": op["id"], "status": 14}, "id": op["id"], "status": 14,
+            "amount": money(op["amount"]), "commission": money(op["commission"]),
+            "created_at": entry["created_at"], "balance": j_balance(acc)}
+
+
+# ---------------------------------------------------------------- history
+
+def h_history(ctx):
+    items = list(ctx.st.history.get(ctx.user["login"], []))
+    def ints(name):
+        v = ctx.q.get(name)
+        return {int(x) for x in v.split(",") if x.strip().lstrip("-").isdigit()} if v else None
+    types, statuses, direction = ints("type"), ints("status"), ctx.q.get("direction")
+    d_from, d_to = ctx.q.get("done_from"), ctx.q.get("done_to")
+    items = [h for h in items if (not types or h["type"] in types)
+             and (not statuses or h["status"] in statuses)
+             and (not direction or h["direction"] == direction)
+             and (not d_from or h["donned_at"][:10] >= d_from)
+             and (not d_to or h["donned_at"][:10] <= d_to)]
+    return ctx.paged([j_history(ctx.st, h, ctx.q.get("expand", "")) for h in items])
+
+
+def find_history(ctx):
+    hid = int(ctx.m.group(1))
+    h = next((h for h in ctx.st.history.get(ctx.user["login"], []) if h["id"] == hid), None)
+    if not h:
+        fail("id", "Операция не найдена", 1003, 404)
+    return h
+
+
+def h_history_one(ctx):
+    f = ctx.q.get("fields")
+    expand = ctx.q.get("expand", "") + (",service" if f and "service" in f.split(",") else "")
+    h = j_history(ctx.st, find_history(ctx), expand)
+    return {k: v for k, v in h.items() if k in f.split(",") or k == "id"} if f else h
+
+
+def h_receipt(ctx):
+    h = find_history(ctx)
+    svc = ctx.st.services[h["service_id"]]
+    return {"id": str(h["id"]), "operator_title": "ТОО «Демо Кошелёк»", "operator_bin": "000000000000",
+            "login": ctx.user["login"], "time": h["donned_at"], "merchant_title": svc.get("merchant", svc["title"]),
+            "merchant_bin": "111111111111", "service_title": svc["title"], "amount": h["amount"],
+            "commission": money(h["_commission"]) if h["direction"] == "outgoing" else 0.0,
+            "admit": h["amount"], "emitent": "ТОО «Демо Кошелёк»", "agent": "", "vat": 0,
+            "operation_type": h["operation_type"]}
+
+
+# ---------------------------------------------------------------- favourites
+
+def add_favorite(st, acc, service_id, title, values):
+    t = now().isoformat()
+    lst = st.favorites.setdefault(acc["login"], [])
+    fav = {"id": st.new_id(), "position": len(lst), "amount": str(values.get("amount", "")), "status": 0,
+           "type": 0, "values": values, "service_id": service_id, "user_id": acc["subject_id"],
+           "create_time": t, "update_time": t, "title": title}
+    lst.append(fav)
+    return fav
+
+
+def h_fav_list(ctx):
+    st = ctx.st
+    items = list(st.favorites.get(ctx.user["login"], []))
+    if ctx.q.get("id"):
+        items = [f for f in items if str(f["id"]) == ctx.q["id"]]
+    name = ctx.q.get("service_name")
+    if name:
+        ids = {s["id"] for s in st.services.values() if s["name"] in name.split(",")}
+        items = [f for f in items if f["service_id"] in ids]
+    sort = ctx.q.get("sort", "-update_time")
+    key = sort.lstrip("-")
+    if key in ("update_time", "create_time", "position", "id", "title"):
+        items.sort(key=lambda f: (f[key], f["id"]), reverse=sort.startswith("-"))
+    return ctx.paged([j_favorite(st, f, ctx.q.get("expand", "")) for f in items])
+
+
+def h_fav_add(ctx):
+    st = ctx.st
+    svc = st.service(ctx.arg("service_id")) or st.service(ctx.arg("service_name"))
+    if not svc:
+        fail("service_id", "Услуга не найдена", 1004)
+    title = str(ctx.arg("title") or "").strip()
+    if not title:
+        fail("title", "Введите название", 1001)
+    values = ctx.arg("values") or {}
+    if not isinstance(values, dict):
+        fail("values", "Неверные значения", 1001)
+    return j_favorite(st, add_favorite(st, ctx.user, svc["id"], title, values), "service")
+
+
+def find_fav(ctx):
+    fid = int(ctx.m.group(1))
+    lst = ctx.st.favorites.get(ctx.user["login"], [])
+    f = next((f for f in lst if f["id"] == fid), None)
+    if not f:
+        fail("id", "Избранное не найдено", 1003, 404)
+    return lst, f
+
+
+def h_fav_one(ctx):
+    return j_favorite(ctx.st, find_fav(ctx)[1], ctx.q.get("expand", "") or "service")
+
+
+def h_fav_edit(ctx):
+    _, f = find_fav(ctx)
+    if "title" in ctx.body:
+        title = str(ctx.body["title"] or "").strip()
+        if not title:
+            fail("title", "Введите название", 1001)
+        f["title"] = title
+    if isinstance(ctx.body.get("values"), dict):
+        f["values"] = ctx.body["values"]
+    if "position" in ctx.body:
+        f["position"] = int(ctx.body["position"])
+    f["update_time"] = now().isoformat()
+    return j_favorite(ctx.st, f, "service")
+
+
+def h_fav_delete(ctx):
+    lst, f = find_fav(ctx)
+    lst.remove(f)
+    return {"id": f["id"], "deleted": True}
+
+
+# ---------------------------------------------------------------- test-only
+
+def h_stub_sms(ctx):
+    phone = norm_phone(ctx.q.get("phone"))
+    msgs = ctx.st.sms.get(phone)
+    if not msgs:
+        fail("phone", "SMS не отправлялись", 1003, 404)
+    return {"phone": phone, "code": msgs[-1]["code"], "messages": msgs}
+
+
+def h_stub_expire(ctx):
+    login = norm_phone(ctx.arg("login")) if ctx.arg("login") else None
+    n = 0
+    for t in ctx.st.tokens.values():
+        if not login or t["login"] == login:
+            n += not t["expired"]
+            t["expired"] = True
+    return {"expired": n}
+
+
+def h_stub_captcha(ctx):
+    v = ctx.arg("required", True)
+    ctx.st.captcha_required = v if isinstance(v, bool) else str(v).lower() not in ("", "0", "false", "no")
+    if not ctx.st.captcha_required:
+        ctx.st.failed_logins.clear()
+    return {"required": ctx.st.captcha_required}
+
+
+def h_stub_account(ctx):
+    acc = ctx.st.accounts.get(norm_phone(ctx.arg("login")))
+    if not acc:
+        fail("login", "Нет такого аккаунта", 1003, 404)
+    out = j_account(acc)
+    out["password"] = acc["password"]
+    out["blocked"] = bool(acc.get("blocked"))
+    return out
+
+
+def h_stub_balance(ctx):
+    acc = ctx.st.accounts.get(norm_phone(ctx.arg("login")))
+    cents = to_cents(ctx.arg("amount"))
+    if not acc or cents is None:
+        fail("login", "Нужны login и amount", 1001, 400)
+    acc["balance"] = cents
+    return j_balance(acc)
+
+
+def h_stub_reset(ctx):
+    ctx.st.reset()
+    return {"reset": True}
+
+
+# ---------------------------------------------------------------- routing
+
+R = r"([^/]+)"
+ROUTES = [  # (methods, path regex, handler, needs token)
+    (W, r"/auth/mobile", h_login, False),
+    (G, r"/balance", h_balance, True),
+    (G, r"/user/info", h_user_info, True),
+    (W, r"/security/password", h_change_password, True),
+    (G, r"/summary", h_summary, False),
+    (W + G, r"/service/last-modified", h_last_modified, False),
+    (G, r"/service-category", h_categories, False),
+    (G, r"/payment/get-mrp-amount", h_mrp, False),
+    (G, r"/coupon/get-promo-service", h_promo_services, False),
+    (G, r"/service", h_services, False),
+    (G + W, r"/service/search", h_service_search, False),
+    (W, r"/service/commission/" + R, h_commission, False),
+    (G, r"/service/" + R, h_service_one, False),
+    (G, r"/service-top", h_top, False),
+    (G, r"/operator", h_operator, False),
+    (G, r"/news", h_news, False),
+    (G, r"/card", h_cards, True),
+    (W, r"/registration/create-account", h_create_account, False),
+    (W, r"/registration/resend-sms", h_resend_sms, False),
+    (W, r"/registration/activate-account", h_activate, False),
+    (W, r"/registration/set-password", h_set_password, False),
+    (W, r"/restore-password/request", h_restore_request, False),
+    (W, r"/restore-password/check-code", h_restore_check, False),
+    (W, r"/restore-password/confirm", h_restore_confirm, False),
+    (W, r"/payment/check", h_check, True),
+    (W, r"/payment/pay-from-wallet", h_pay, True),
+    (W, r"/payment/transfer-addressless", h_transfer, True),
+    (G, r"/history", h_history, True),
+    (G, r"/history/receipt/(\d+)", h_receipt, True),
+    (G, r"/history/(\d+)", h_history_one, True),
+    (G, r"/favorite", h_fav_list, True),
+    (G, r"/favorite/search", h_fav_list, True),
+    (W, r"/favorite", h_fav_add, True),
+    (G, r"/favorite/(\d+)", h_fav_one, True),
+    (W, r"/favorite/(\d+)", h_fav_edit, True),
+    (("DELETE",), r"/favorite/(\d+)", h_fav_delete, True),
+    (G, r"/__stub/sms", h_stub_sms, False),
+    (W, r"/__stub/expire-tokens", h_stub_expire, False),
+    (W, r"/__stub/captcha", h_stub_captcha, False),
+    (G, r"/__stub/account", h_stub_account, False),
+    (W, r"/__stub/balance", h_stub_balance, False),
+    (W, r"/__stub/reset", h_stub_reset, False),
+    (G, r"/__stub/health", lambda ctx: {"ok": True}, False),
+]
+ROUTES = [(m, re.compile(p + r"/?"), h, a) for m, p, h, a in ROUTES]
+PREFIX = re.compile(r"^/(api/v1|v1|v2|v4)(?=/)")
+
+
+def dispatch(st, method, raw_path, headers, body):
+    """Returns (status, json-able body, extra headers)."""
+    url = urlsplit(raw_path)
+    path = PREFIX.sub("", url.path) or "/"
+    ctx = Ctx(st, method, path, parse_qs(url.query, keep_blank_values=True), headers, body)
+    allowed = False
+    for methods, rx, handler, auth in ROUTES:
+        m = rx.fullmatch(path)
+        if not m:
+            continue
+        allowed = True
+        if method not in methods:
+            continue
+        ctx.m = m
+        with st.lock:
+            try:
+                if auth:
+                    ctx.user = require_user(ctx)
+                return 200, handler(ctx), ctx.resp_headers
+            except ApiError as e:
+                return e.status, e.errors, {}
+    if allowed:
+        return 405, [error("method", "Method Not Allowed", 405)], {}
+    return 404, [error("path", "Not found: %s" % path, 404)], {}
+
+
+class Handler(BaseHTTPRequestHandler):
+    protocol_version = "HTTP/1.1"
+    store = None
+    verbose = False
+
+    def _body(self):
+        n = int(self.headers.get("Content-Length") or 0)
+        raw = self.rfile.read(n) if n else b""
+        if not raw.strip():
+            return {}
+        ctype = self.headers.get("Content-Type", "")
+        text = raw.decode("utf-8", "replace")
+        if "application/x-www-form-urlencoded" in ctype:
+            return {k: v[-1] for k, v in parse_qs(text, keep_blank_values=True).items()}
+        try:
+            return json.loads(text)
+        except ValueError:
+            raise ApiError(400, [error("body", "Invalid JSON body", 400)])
+
+    def _serve(self):
+        try:
+            body = self._body()
+            status, data, extra = dispatch(self.store, self.command, self.path, self.headers, body)
+        except ApiError as e:
+            status, data, extra = e.status, e.errors, {}
+        except Exception as e:  # keep serving; report as a 500 in the error shape
+            status, data, extra = 500, [error("server", "Internal error: %r" % e, 500)], {}
+        payload = json.dumps(data, ensure_ascii=False).encode("utf-8")
+        self.send_response(status)
+        self.send_header("Content-Type", "application/json; charset=utf-8")
+        self.send_header("Content-Length", str(len(payload)))
+        for k, v in extra.items():
+            self.send_header(k, str(v))
+        self.end_headers()
+        self.wfile.write(payload)
+
+    do_GET = do_POST = do_PUT = do_PATCH = do_DELETE = _serve
+
+    def log_message(self, fmt, *args):
+        if self.verbose:
+            sys.stderr.write("%s %s\n" % (self.address_string(), fmt % args))
+
+
+def main(argv=None):
+    ap = argparse.ArgumentParser(description="Stand-in backend for the wallet app.")
+    ap.add_argument("--port", type=int, default=8080, help="0 = pick a free port")
+    ap.add_argument("--host", default="127.0.0.1")
+    ap.add_argument("--catalogue", default=os.path.join(HERE, "catalogue.json"))
+    ap.add_argument("--verbose", action="store_true", help="log every request to stderr")
+    args = ap.parse_args(argv)
+    Handler.store = Store(args.catalogue)
+    Handler.verbose = args.verbose
+    httpd = ThreadingHTTPServer((args.host, args.port), Handler)
+    httpd.daemon_threads = True
+    print("PORT %d" % httpd.server_address[1], flush=True)
+    try:
+        httpd.serve_forever()
+    except KeyboardInterrupt:
+        pass
+    finally:
+        httpd.server_close()
+
+
+if __name__ == "__main__":
+    main()
