@@ -3,7 +3,7 @@
 their classes go into target/classes; their res, rewritten for Debian's aapt v1 (which knows API 29), go
 with the app's res through aapt into the app's R, each library's R (from the AAR's R.txt, values of the
 merged table, as AGP does) and target/resources.ap_ for Robolectric. Then it links every source file of
-src/main/java that build/excluded.txt doesn't name into target/generated-sources/app, the one root both
+src/main/java (and of the stand-ins in stubs/java) that build/excluded.txt doesn't name into target/generated-sources/app, the one root both
 compilers read."""
 import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
 
@@ -193,16 +193,16 @@ def sources():
     excluded = {l.strip() for l in open(f'{ROOT}/build/excluded.txt') if l.strip() and not l.startswith('#')}
     out = f'{T}/generated-sources/app'
     shutil.rmtree(out, ignore_errors=True)
-    base = f'{ROOT}/src/main/java'
     n = 0
-    for dp, _, files in os.walk(base):
-        for f in files:
-            rel = os.path.relpath(f'{dp}/{f}', base)
-            if rel in excluded or not f.endswith(('.java', '.kt')):
-                continue
-            os.makedirs(f'{out}/{os.path.dirname(rel)}', exist_ok=True)
-            os.symlink(f'{dp}/{f}', f'{out}/{rel}')
-            n += 1
+    for base in (f'{ROOT}/src/main/java', f'{ROOT}/stubs/java'):
+        for dp, _, files in os.walk(base):
+            for f in files:
+                rel = os.path.relpath(f'{dp}/{f}', base)
+                if rel in excluded or not f.endswith(('.java', '.kt')):
+                    continue
+                os.makedirs(f'{out}/{os.path.dirname(rel)}', exist_ok=True)
+                os.symlink(f'{dp}/{f}', f'{out}/{rel}')
+                n += 1
     print(f'prepare: {n} source files in the build, {len(excluded)} excluded')
 
 
