@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
-import com.huawei.hms.analytics.R;
+import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.component.TextEndPropertyComponent;
 
 import androidx.viewbinding.ViewBinding;

@@ -11,17 +11,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
-import com.huawei.hms.analytics.R;
+import com.fenvario.wooppayapplication.R;
 
-import d3.b_2;
-import d3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_identification_alredy_passed, spelled as the layout resource is named. Ids
  * come from two R classes, so the divider id and the other ids resolve through different generated
  * classes.
  */
-public final class ActivityIdentificationAlreadyPassedBinding implements b_2 {
+public final class ActivityIdentificationAlreadyPassedBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -97,7 +97,7 @@ public final class ActivityIdentificationAlreadyPassedBinding implements b_2 {
       // changing the import changes which id this lookup uses.
       id = R.id.divider;
       // Kept as a plain View, so any view type carrying this id is accepted.
-      View divider = c_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -105,43 +105,43 @@ public final class ActivityIdentificationAlreadyPassedBinding implements b_2 {
       // Lookup order sets which id is reported when several are missing; divider is reported
       // first.
       id = com.fenvario.wooppayapplication.R.id.go_to_main;
-      MaterialButton goToMain = (MaterialButton) c_2.a(rootView, id);
+      MaterialButton goToMain = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (goToMain == null) {
         break missingId;
       }
 
       id = com.fenvario.wooppayapplication.R.id.layout_foreigner;
-      LinearLayout layoutForeigner = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout layoutForeigner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutForeigner == null) {
         break missingId;
       }
 
       id = com.fenvario.wooppayapplication.R.id.liner_layout;
-      LinearLayout linerLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout linerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linerLayout == null) {
         break missingId;
       }
 
       id = com.fenvario.wooppayapplication.R.id.mobile_icon;
-      ImageView mobileIcon = (ImageView) c_2.a(rootView, id);
+      ImageView mobileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mobileIcon == null) {
         break missingId;
       }
 
       id = com.fenvario.wooppayapplication.R.id.text_view_header;
-      TextView textViewHeader = (TextView) c_2.a(rootView, id);
+      TextView textViewHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewHeader == null) {
         break missingId;
       }
 
       id = com.fenvario.wooppayapplication.R.id.text_view_header2;
-      TextView textViewHeader2 = (TextView) c_2.a(rootView, id);
+      TextView textViewHeader2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewHeader2 == null) {
         break missingId;
       }
 
       id = com.fenvario.wooppayapplication.R.id.wallet_icon;
-      ImageView walletIcon = (ImageView) c_2.a(rootView, id);
+      ImageView walletIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (walletIcon == null) {
         break missingId;
       }

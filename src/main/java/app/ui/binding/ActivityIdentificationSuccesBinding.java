@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvario.wooppayapplication.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_identification_succes, with the toolbar bound through its own
@@ -79,13 +79,13 @@ public final class ActivityIdentificationSuccesBinding implements ViewBinding {
     int id;
     // Stops at the first missing view and leaves its id in id for the error message.
     missingId: {
-      id = R.ViewIds.imageView5;
+      id = R.id.imageView5;
       ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proceed;
+      id = R.id.proceed;
       // proceed is a plain Button here, so a layout using a subclass such as MaterialButton still
       // casts.
       Button proceed = (Button) ViewBindings.findChildViewById(rootView, id);
@@ -93,19 +93,19 @@ public final class ActivityIdentificationSuccesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.textView5;
+      id = R.id.textView5;
       TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView6;
+      id = R.id.textView6;
       TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.fenvario.wooppayapplication.R;
 
-import d3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_payment_service; the layout exposes no child views, only its root.

@@ -15,15 +15,15 @@ import androidx.annotation.Nullable;
 import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.component.ButtonComponent;
 
-import d3.b_2;
-import d3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_prepaid, with a RelativeLayout root. The constructor parameter named root
  * fills rootLayout, the child with id root, while getRoot returns the outer layout view; the two
  * are different views.
  */
-public final class ActivityPrepaidBinding implements b_2 {
+public final class ActivityPrepaidBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -125,43 +125,43 @@ public final class ActivityPrepaidBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.commission;
-      TextView commission = (TextView) c_2.a(rootView, id);
+      TextView commission = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commission == null) {
         break missingId;
       }
 
       id = R.id.commission_info;
-      ImageView commissionInfo = (ImageView) c_2.a(rootView, id);
+      ImageView commissionInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (commissionInfo == null) {
         break missingId;
       }
 
       id = R.id.commission_layout;
-      RelativeLayout commissionLayout = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout commissionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (commissionLayout == null) {
         break missingId;
       }
 
       id = R.id.commission_progress;
-      ProgressBar commissionProgress = (ProgressBar) c_2.a(rootView, id);
+      ProgressBar commissionProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (commissionProgress == null) {
         break missingId;
       }
 
       id = R.id.content;
-      LinearLayout content = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.header_1;
-      TextView header1 = (TextView) c_2.a(rootView, id);
+      TextView header1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header1 == null) {
         break missingId;
       }
 
       id = R.id.header_2;
-      TextView header2 = (TextView) c_2.a(rootView, id);
+      TextView header2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header2 == null) {
         break missingId;
       }
@@ -169,27 +169,27 @@ public final class ActivityPrepaidBinding implements b_2 {
       id = R.id.instruction;
       // Included layouts are fetched untyped and wrapped in their own binding, so a missing view
       // inside the include throws from that binding before later ids here are checked.
-      View instruction = c_2.a(rootView, id);
+      View instruction = ViewBindings.findChildViewById(rootView, id);
       if (instruction == null) {
         break missingId;
       }
       InstructionComponentBinding binding_instruction = InstructionComponentBinding.bind(instruction);
 
       id = R.id.item_payment_type;
-      View itemPaymentType = c_2.a(rootView, id);
+      View itemPaymentType = ViewBindings.findChildViewById(rootView, id);
       if (itemPaymentType == null) {
         break missingId;
       }
       ItemPaymentTypeBinding binding_itemPaymentType = ItemPaymentTypeBinding.bind(itemPaymentType);
 
       id = R.id.payment_service_logo;
-      ImageView paymentServiceLogo = (ImageView) c_2.a(rootView, id);
+      ImageView paymentServiceLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (paymentServiceLogo == null) {
         break missingId;
       }
 
       id = R.id.proceed;
-      ButtonComponent proceed = (ButtonComponent) c_2.a(rootView, id);
+      ButtonComponent proceed = (ButtonComponent) ViewBindings.findChildViewById(rootView, id);
       if (proceed == null) {
         break missingId;
       }
@@ -197,13 +197,13 @@ public final class ActivityPrepaidBinding implements b_2 {
       // This id is the child named root and has nothing to do with the rootView argument; it must
       // still exist or binding fails.
       id = R.id.root;
-      LinearLayout rootLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.serviceName;
-      TextView serviceName = (TextView) c_2.a(rootView, id);
+      TextView serviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceName == null) {
         break missingId;
       }
@@ -211,7 +211,7 @@ public final class ActivityPrepaidBinding implements b_2 {
       id = R.id.toolbar;
       // toolbar is another include, wrapped in BlackArrowToolbarBinding rather than kept as a
       // view.
-      View toolbar = c_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

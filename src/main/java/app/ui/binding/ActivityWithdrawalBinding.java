@@ -16,8 +16,8 @@ import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.component.ButtonComponent;
 import com.fenvario.wooppayapplication.component.TextFieldComponent;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_withdrawal; all thirteen views are required, and two of them are nested

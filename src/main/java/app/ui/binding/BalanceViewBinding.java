@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 
 import com.fenvario.wooppayapplication.R;
 
-import d3.b_2;
-import d3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for balance_view: the balance text, the error and retry texts, the logo and replenish
  * icons, with a CardView root exposed twice, as root and as balanceCardView.
  */
-public final class BalanceViewBinding implements b_2 {
+public final class BalanceViewBinding implements ViewBinding {
   @NonNull
   private final CardView root;
 
@@ -89,7 +89,7 @@ public final class BalanceViewBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.balance;
-      TextView balance = (TextView) c_2.a(rootView, id);
+      TextView balance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class BalanceViewBinding implements b_2 {
 
       // The id is ic_wp_log while the field is icWpLogo; renaming one does not rename the other.
       id = R.id.ic_wp_log;
-      ImageView icWpLogo = (ImageView) c_2.a(rootView, id);
+      ImageView icWpLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icWpLogo == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class BalanceViewBinding implements b_2 {
       // The error and retry texts are all required in the layout even if only one is shown at a
       // time; removing any of them makes bind throw.
       id = R.id.load_balance_error_no_internet;
-      TextView loadBalanceErrorNoInternet = (TextView) c_2.a(rootView, id);
+      TextView loadBalanceErrorNoInternet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadBalanceErrorNoInternet == null) {
         break missingId;
       }
 
       id = R.id.load_balance_error_server_error;
-      TextView loadBalanceErrorServerError = (TextView) c_2.a(rootView, id);
+      TextView loadBalanceErrorServerError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadBalanceErrorServerError == null) {
         break missingId;
       }
 
       id = R.id.load_balance_repeat;
-      TextView loadBalanceRepeat = (TextView) c_2.a(rootView, id);
+      TextView loadBalanceRepeat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadBalanceRepeat == null) {
         break missingId;
       }
 
       id = R.id.replenish;
-      ImageView replenish = (ImageView) c_2.a(rootView, id);
+      ImageView replenish = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (replenish == null) {
         break missingId;
       }

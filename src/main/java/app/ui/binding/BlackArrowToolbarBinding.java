@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.fenvario.wooppayapplication.R;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.toolbar_black_arrow. It is also bound when nested inside other layouts, as seen
@@ -65,7 +65,7 @@ public final class BlackArrowToolbarBinding implements ViewBinding {
     // Leaves the block at the first missing view so its id can be reported.
     int id;
     missingId: {
-      id = R.Ids.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -16,8 +16,8 @@ import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.component.CardComponent;
 import com.fenvario.wooppayapplication.component.TextFieldComponent;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bottom_sheet_card_cvv layout, whose root must be a ConstraintLayout.

@@ -329,7 +329,7 @@ public final class BottomSheetDialogReceiptBinding implements ViewBinding {
 
             // This id comes from a different R class than every other lookup. The layout's divider
             // must use the id from that R, or this lookup returns null and bind() fails.
-            id = com.huawei.hms.analytics.R.id.divider;
+            id = com.fenvario.wooppayapplication.R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

@@ -105,7 +105,7 @@ public final class BottomSheetDocumentTypeBinding implements ViewBinding {
 
       // This id comes from the analytics library's R class rather than the app's, so the divider
       // must carry that exact id in the layout.
-      id = com.huawei.hms.analytics.R.id.divider;
+      id = com.fenvario.wooppayapplication.R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -153,97 +153,97 @@ public final class BottomSheetFenvarioCardBinding implements ViewBinding {
     // Leaving this block by break skips the constructor and falls through to the error below with
     // id still holding the lookup that failed.
     missingId: {
-      id = R.ViewIds.balance_info;
+      id = R.id.balance_info;
       TextView balanceInfo = ViewBindings.findChildViewById(rootView, id);
       if (balanceInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.block_card;
+      id = R.id.block_card;
       SwitchCompat blockCard = ViewBindings.findChildViewById(rootView, id);
       if (blockCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.block_card_view;
+      id = R.id.block_card_view;
       CardView blockCardView = ViewBindings.findChildViewById(rootView, id);
       if (blockCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.block_text;
+      id = R.id.block_text;
       TextView blockText = ViewBindings.findChildViewById(rootView, id);
       if (blockText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_sheet_close;
+      id = R.id.bottom_sheet_close;
       ImageView bottomSheetClose = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card;
+      id = R.id.card;
       ConstraintLayout card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_expiry;
+      id = R.id.card_expiry;
       SimpleIconPropertyComponent cardExpiry = ViewBindings.findChildViewById(rootView, id);
       if (cardExpiry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_number;
+      id = R.id.card_number;
       SimpleIconPropertyComponent cardNumber = ViewBindings.findChildViewById(rootView, id);
       if (cardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_owner;
+      id = R.id.card_owner;
       SimpleIconPropertyComponent cardOwner = ViewBindings.findChildViewById(rootView, id);
       if (cardOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvv;
+      id = R.id.cvv;
       TextView cvv = ViewBindings.findChildViewById(rootView, id);
       if (cvv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvv_title;
+      id = R.id.cvv_title;
       TextView cvvTitle = ViewBindings.findChildViewById(rootView, id);
       if (cvvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvv_view;
+      id = R.id.cvv_view;
       CardView cvvView = ViewBindings.findChildViewById(rootView, id);
       if (cvvView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_cvv;
+      id = R.id.show_cvv;
       ImageView showCvv = ViewBindings.findChildViewById(rootView, id);
       if (showCvv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fenvario;
+      id = R.id.fenvario;
       ImageView fenvario = ViewBindings.findChildViewById(rootView, id);
       if (fenvario == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.fenvario.wooppayapplication.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the layout resource R.layout.bottom_sheet_map_list
@@ -57,19 +57,19 @@ public final class BottomSheetMapListBinding implements ViewBinding {
     // Leaving this block early signals a missing view. Only a complete set of views reaches the
     // return.
     missingId: {
-      id = R.ViewIds.bottom_sheet_close;
+      id = R.id.bottom_sheet_close;
       ImageView bottomSheetClose = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map_2gis;
+      id = R.id.map_2gis;
       MaterialButton map2gis = ViewBindings.findChildViewById(rootView, id);
       if (map2gis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map_yandex;
+      id = R.id.map_yandex;
       MaterialButton mapYandex = ViewBindings.findChildViewById(rootView, id);
       if (mapYandex == null) {
         break missingId;

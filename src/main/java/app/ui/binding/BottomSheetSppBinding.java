@@ -73,28 +73,28 @@ public final class BottomSheetSppBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_sheet_close;
-      ImageView bottomSheetClose = ViewBindings.findChildViewById(rootView, R.ViewIds.bottom_sheet_close);
+      id = R.id.bottom_sheet_close;
+      ImageView bottomSheetClose = ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_close);
       if (bottomSheetClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_mail;
+      id = R.id.button_mail;
       // findChildViewById returns the view typed by assignment, so a view with this id of another
       // class fails with ClassCastException rather than through the missing-view path.
-      BackgroundIconPropertyComponent buttonMail = ViewBindings.findChildViewById(rootView, R.ViewIds.button_mail);
+      BackgroundIconPropertyComponent buttonMail = ViewBindings.findChildViewById(rootView, R.id.button_mail);
       if (buttonMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_telegram;
-      BackgroundIconPropertyComponent buttonTelegram = ViewBindings.findChildViewById(rootView, R.ViewIds.button_telegram);
+      id = R.id.button_telegram;
+      BackgroundIconPropertyComponent buttonTelegram = ViewBindings.findChildViewById(rootView, R.id.button_telegram);
       if (buttonTelegram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_whatsapp;
-      BackgroundIconPropertyComponent buttonWhatsapp = ViewBindings.findChildViewById(rootView, R.ViewIds.button_whatsapp);
+      id = R.id.button_whatsapp;
+      BackgroundIconPropertyComponent buttonWhatsapp = ViewBindings.findChildViewById(rootView, R.id.button_whatsapp);
       if (buttonWhatsapp == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class CameraActivityBinding implements ViewBinding {
     // id holds the last view looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class CardItemSmallBinding implements ViewBinding {
     int id;
     // Seven child lookups run in field order, and the first one absent names the error.
     missingId: {
-      id = R.ViewIds.appendage;
+      id = R.id.appendage;
       ImageView appendage = ViewBindings.findChildViewById(rootView, id);
       if (appendage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bank_name;
+      id = R.id.bank_name;
       TextView bankName = ViewBindings.findChildViewById(rootView, id);
       if (bankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttons;
+      id = R.id.buttons;
       RelativeLayout buttons = ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_logo;
+      id = R.id.card_logo;
       ImageView cardLogo = ViewBindings.findChildViewById(rootView, id);
       if (cardLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_number;
+      id = R.id.card_number;
       TextView cardNumber = ViewBindings.findChildViewById(rootView, id);
       if (cardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dots;
+      id = R.id.dots;
       ImageView dots = ViewBindings.findChildViewById(rootView, id);
       if (dots == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

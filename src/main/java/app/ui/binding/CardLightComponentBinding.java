@@ -105,7 +105,7 @@ public final class CardLightComponentBinding implements ViewBinding {
 
       // This id is read from another R class; if it does not match the divider in this layout, the
       // lookup fails and bind throws.
-      id = com.huawei.hms.analytics.R.id.divider;
+      id = com.fenvario.wooppayapplication.R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

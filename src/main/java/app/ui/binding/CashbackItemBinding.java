@@ -69,7 +69,7 @@ public final class CashbackItemBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.categoryIcon;
+      id = R.id.categoryIcon;
       ImageView categoryIcon = ViewBindings.findChildViewById(rootView, id);
       if (categoryIcon == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class CashbackItemBinding implements ViewBinding {
       // the cast.
       CardView cardView = (CardView) rootView;
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ChangeEmailOrPasswordBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.change_email_or_password_frame;
+      id = R.id.change_email_or_password_frame;
       FrameLayout changeEmailOrPasswordFrame = ViewBindings.findChildViewById(rootView, id);
       if (changeEmailOrPasswordFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

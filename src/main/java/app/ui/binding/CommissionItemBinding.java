@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvario.wooppayapplication.R;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_commission, whose root must be a ConstraintLayout holding a commission text
@@ -70,13 +70,13 @@ public final class CommissionItemBinding implements ViewBinding {
     // Leaves the block at the first missing view so its id can be reported.
     int id;
     missingId: {
-      id = R.Ids.commission;
+      id = R.id.commission;
       TextView commission = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commission == null) {
         break missingId;
       }
 
-      id = R.Ids.commission_icon;
+      id = R.id.commission_icon;
       ImageView commissionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (commissionIcon == null) {
         break missingId;

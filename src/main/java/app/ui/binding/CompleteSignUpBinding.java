@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.fenvario.wooppayapplication.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the layout resource R.layout.activity_complete_sign_up
@@ -57,19 +57,19 @@ public final class CompleteSignUpBinding implements ViewBinding {
     // Leaving this block early means a view was missing. The only normal exit is the return at its
     // end.
     missingId: {
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.support;
+      id = R.id.support;
       MaterialButton supportButton = ViewBindings.findChildViewById(rootView, id);
       if (supportButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar comes from an included layout, so it is found as a plain View and wrapped in
       // its own binding.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

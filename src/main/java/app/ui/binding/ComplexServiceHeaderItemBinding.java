@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.fenvario.wooppayapplication.R;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the label and value text views of one complex_service_header_item row; the root must be a

@@ -88,37 +88,37 @@ public final class ComplexServiceItemBinding implements ViewBinding {
     // Each lookup runs in layout order and breaks out on the first null, so id then holds exactly
     // the view that is missing.
     missingId: {
-      id = R.ViewIds.custom_view_edit_text;
+      id = R.id.custom_view_edit_text;
       TextFieldComponent customViewEditText = ViewBindings.findChildViewById(rootView, id);
       if (customViewEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_view_image;
+      id = R.id.custom_view_image;
       ImageView customViewImage = ViewBindings.findChildViewById(rootView, id);
       if (customViewImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_view_switch;
+      id = R.id.custom_view_switch;
       SwitchCompat customViewSwitch = ViewBindings.findChildViewById(rootView, id);
       if (customViewSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_view_text;
+      id = R.id.custom_view_text;
       TextView customViewText = ViewBindings.findChildViewById(rootView, id);
       if (customViewText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       LinearLayout label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

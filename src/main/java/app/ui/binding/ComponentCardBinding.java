@@ -98,7 +98,7 @@ public final class ComponentCardBinding implements ViewBinding {
 
       // The divider id is taken from the analytics library's R class, so the layout must use that
       // id.
-      id = com.huawei.hms.analytics.R.id.divider;
+      id = com.fenvario.wooppayapplication.R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -15,14 +15,14 @@ import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.component.BackgroundIconPropertyComponent;
 import com.fenvario.wooppayapplication.component.SimpleIconPropertyComponent;
 
-import d3.b_2;
-import d3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the content_wallet layout, including four included sub-layouts that are
  * wrapped in their own bindings.
  */
-public final class ContentWalletBinding implements b_2 {
+public final class ContentWalletBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -120,25 +120,25 @@ public final class ContentWalletBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.all_payments;
-      SimpleIconPropertyComponent allPayments = c_2.a(rootView, id);
+      SimpleIconPropertyComponent allPayments = ViewBindings.findChildViewById(rootView, id);
       if (allPayments == null) {
         break missingId;
       }
 
       id = R.id.bookmakers;
-      BackgroundIconPropertyComponent bookmakers = c_2.a(rootView, id);
+      BackgroundIconPropertyComponent bookmakers = ViewBindings.findChildViewById(rootView, id);
       if (bookmakers == null) {
         break missingId;
       }
 
       id = R.id.favorites;
-      BackgroundIconPropertyComponent favorites = c_2.a(rootView, id);
+      BackgroundIconPropertyComponent favorites = ViewBindings.findChildViewById(rootView, id);
       if (favorites == null) {
         break missingId;
       }
 
       id = R.id.games;
-      BackgroundIconPropertyComponent games = c_2.a(rootView, id);
+      BackgroundIconPropertyComponent games = ViewBindings.findChildViewById(rootView, id);
       if (games == null) {
         break missingId;
       }
@@ -146,7 +146,7 @@ public final class ContentWalletBinding implements b_2 {
       id = R.id.item_search;
       // Looked up as a plain View because the include is bound separately; a failure inside
       // SearchItemBinding.bind surfaces from that call, not from this method's message.
-      View itemSearch = c_2.a(rootView, id);
+      View itemSearch = ViewBindings.findChildViewById(rootView, id);
       if (itemSearch == null) {
         break missingId;
       }
@@ -155,13 +155,13 @@ public final class ContentWalletBinding implements b_2 {
       SearchItemBinding binditemSearch = SearchItemBinding.bind(itemSearch);
 
       id = R.id.ivLoading;
-      LottieAnimationView ivLoading = c_2.a(rootView, id);
+      LottieAnimationView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.promo_view;
-      View promoView = c_2.a(rootView, id);
+      View promoView = ViewBindings.findChildViewById(rootView, id);
       if (promoView == null) {
         break missingId;
       }
@@ -170,33 +170,33 @@ public final class ContentWalletBinding implements b_2 {
       ContentPromoBinding bindpromoView = ContentPromoBinding.bind(promoView);
 
       id = R.id.quiz;
-      View quiz = c_2.a(rootView, id);
+      View quiz = ViewBindings.findChildViewById(rootView, id);
       if (quiz == null) {
         break missingId;
       }
       IncludeQuizBinding bindquiz = IncludeQuizBinding.bind(quiz);
 
       id = R.id.stories;
-      RecyclerView stories = c_2.a(rootView, id);
+      RecyclerView stories = ViewBindings.findChildViewById(rootView, id);
       if (stories == null) {
         break missingId;
       }
 
       id = R.id.stories_layout;
-      ConstraintLayout storiesLayout = c_2.a(rootView, id);
+      ConstraintLayout storiesLayout = ViewBindings.findChildViewById(rootView, id);
       if (storiesLayout == null) {
         break missingId;
       }
 
       id = R.id.transfer_view;
-      View transferView = c_2.a(rootView, id);
+      View transferView = ViewBindings.findChildViewById(rootView, id);
       if (transferView == null) {
         break missingId;
       }
       WalletTransferItemBinding bindtransferView = WalletTransferItemBinding.bind(transferView);
 
       id = R.id.wallet_view;
-      View walletView = c_2.a(rootView, id);
+      View walletView = ViewBindings.findChildViewById(rootView, id);
       if (walletView == null) {
         break missingId;
       }

@@ -66,16 +66,16 @@ public final class CreatePinBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.header;
-      TextView header = ViewBindings.findChildViewById(rootView, R.ViewIds.header);
+      id = R.id.header;
+      TextView header = ViewBindings.findChildViewById(rootView, R.id.header);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_pin;
+      id = R.id.include_pin;
       // Includes are looked up as plain Views, since the binding wraps them rather than the view
       // type.
-      View includePin = ViewBindings.findChildViewById(rootView, R.ViewIds.include_pin);
+      View includePin = ViewBindings.findChildViewById(rootView, R.id.include_pin);
       if (includePin == null) {
         break missingId;
       }
@@ -83,8 +83,8 @@ public final class CreatePinBinding implements ViewBinding {
       // before include_pin_dot is checked.
       ContentPinBinding binding_includePin = ContentPinBinding.bind(includePin);
 
-      id = R.ViewIds.include_pin_dot;
-      View includePinDot = ViewBindings.findChildViewById(rootView, R.ViewIds.include_pin_dot);
+      id = R.id.include_pin_dot;
+      View includePinDot = ViewBindings.findChildViewById(rootView, R.id.include_pin_dot);
       if (includePinDot == null) {
         break missingId;
       }

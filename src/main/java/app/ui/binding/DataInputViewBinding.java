@@ -15,8 +15,8 @@ import br.com.sapereaude.maskedEditText.MaskedEditText;
 
 import com.fenvario.wooppayapplication.R;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for data_input_view holding both a plain and a masked edit field; each must be present

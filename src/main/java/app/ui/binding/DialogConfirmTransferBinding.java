@@ -125,61 +125,61 @@ public final class DialogConfirmTransferBinding implements ViewBinding {
     // A break from this block leaves id set to the failed lookup, which the error message then
     // names.
     missingId: {
-      id = R.ViewIds.account;
+      id = R.id.account;
       TextView account = ViewBindings.findChildViewById(rootView, id);
       if (account == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_field;
+      id = R.id.account_field;
       TextView accountField = ViewBindings.findChildViewById(rootView, id);
       if (accountField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amount;
+      id = R.id.amount;
       TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amount_field;
+      id = R.id.amount_field;
       TextView amountField = ViewBindings.findChildViewById(rootView, id);
       if (amountField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.balance;
+      id = R.id.balance;
       TextView balance = ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.balance_field;
+      id = R.id.balance_field;
       TextView balanceField = ViewBindings.findChildViewById(rootView, id);
       if (balanceField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm;
+      id = R.id.confirm;
       Button confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_2;
+      id = R.id.title_2;
       TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
@@ -187,19 +187,19 @@ public final class DialogConfirmTransferBinding implements ViewBinding {
 
       // view1 and view2 are typed as plain View, so any widget with these ids satisfies the
       // lookup.
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallet_icon;
+      id = R.id.wallet_icon;
       ImageView walletIcon = ViewBindings.findChildViewById(rootView, id);
       if (walletIcon == null) {
         break missingId;

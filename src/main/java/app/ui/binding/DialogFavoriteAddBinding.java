@@ -85,7 +85,7 @@ public final class DialogFavoriteAddBinding implements ViewBinding {
 
       // This id comes from a different R class than the others; it must equal the id used in the
       // layout or the lookup returns null.
-      id = com.huawei.hms.analytics.R.id.name_layout;
+      id = com.fenvario.wooppayapplication.R.id.name_layout;
       TextFieldComponent nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.component.SimpleIconPropertyComponent;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_documents. The toolbar field is a nested BlackArrowToolbarBinding, not a
@@ -91,46 +91,46 @@ public final class DocumentsBinding implements ViewBinding {
     // Leaves the block at the first missing view so its id can be reported.
     int id;
     missingId: {
-      id = R.Ids.commissions;
+      id = R.id.commissions;
       SimpleIconPropertyComponent commissions =
           (SimpleIconPropertyComponent) ViewBindings.findChildViewById(rootView, id);
       if (commissions == null) {
         break missingId;
       }
 
-      id = R.Ids.customer_agreement;
+      id = R.id.customer_agreement;
       SimpleIconPropertyComponent customerAgreement =
           (SimpleIconPropertyComponent) ViewBindings.findChildViewById(rootView, id);
       if (customerAgreement == null) {
         break missingId;
       }
 
-      id = R.Ids.documents_layout;
+      id = R.id.documents_layout;
       LinearLayout documentsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (documentsLayout == null) {
         break missingId;
       }
 
-      id = R.Ids.header_1;
+      id = R.id.header_1;
       TextView header1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header1 == null) {
         break missingId;
       }
 
-      id = R.Ids.header_2;
+      id = R.id.header_2;
       TextView header2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header2 == null) {
         break missingId;
       }
 
-      id = R.Ids.system_rules;
+      id = R.id.system_rules;
       SimpleIconPropertyComponent systemRules =
           (SimpleIconPropertyComponent) ViewBindings.findChildViewById(rootView, id);
       if (systemRules == null) {
         break missingId;
       }
 
-      id = R.Ids.toolbar;
+      id = R.id.toolbar;
       // Fetched as a plain View because its concrete type is checked by the nested bind below.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {

@@ -89,31 +89,31 @@ public final class ErrorPaymentBinding implements ViewBinding {
     // The id of the view being looked up is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.errorIcon;
+      id = R.id.errorIcon;
       ImageView errorIcon = ViewBindings.findChildViewById(rootView, id);
       if (errorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorMessage;
+      id = R.id.errorMessage;
       TextView errorMessage = ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fake_view;
+      id = R.id.fake_view;
       View fakeView = ViewBindings.findChildViewById(rootView, id);
       if (fakeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.repeat;
+      id = R.id.repeat;
       Button repeat = ViewBindings.findChildViewById(rootView, id);
       if (repeat == null) {
         break missingId;
@@ -123,13 +123,13 @@ public final class ErrorPaymentBinding implements ViewBinding {
       // the same object.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.support;
+      id = R.id.support;
       Button support = ViewBindings.findChildViewById(rootView, id);
       if (support == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The include is found as a plain View and bound separately, since its own children are
       // checked by ToolbarCustomBinding.bind.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -89,43 +89,43 @@ public final class FavoriteQuickTransferBinding implements ViewBinding {
     int id;
     // Every null check breaks out of this block, leaving id on the view that failed.
     missingId: {
-      id = R.ViewIds.background;
+      id = R.id.background;
       CardView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_new_transfer;
+      id = R.id.layout_new_transfer;
       ConstraintLayout layoutNewTransfer = ViewBindings.findChildViewById(rootView, id);
       if (layoutNewTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_transfer;
+      id = R.id.layout_transfer;
       ConstraintLayout layoutTransfer = ViewBindings.findChildViewById(rootView, id);
       if (layoutTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.make_transfer;
+      id = R.id.make_transfer;
       MaterialButton makeTransfer = ViewBindings.findChildViewById(rootView, id);
       if (makeTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transfer_body;
+      id = R.id.transfer_body;
       TextView transferBody = ViewBindings.findChildViewById(rootView, id);
       if (transferBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transfer_title;
+      id = R.id.transfer_title;
       TextView transferTitle = ViewBindings.findChildViewById(rootView, id);
       if (transferTitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import com.fenvario.wooppayapplication.R;
 /**
  * Binding for the fingerprint alert card: a cancel text and a finger image under a CardView root.
  */
-public final class FingerprintAlertBinding implements d3.b_2 {
+public final class FingerprintAlertBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final CardView rootView;
 
@@ -31,12 +31,12 @@ public final class FingerprintAlertBinding implements d3.b_2 {
 
     @androidx.annotation.NonNull
     public static FingerprintAlertBinding bind(@androidx.annotation.NonNull View rootView) {
-        int id = R.ViewIds.cancel;
-        TextView cancel = (TextView) d3.c_2.a(rootView, id);
+        int id = R.id.cancel;
+        TextView cancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (cancel != null) {
             // Reached only when cancel was found, so a failure after this reports finger.
-            id = R.ViewIds.finger;
-            ImageView finger = (ImageView) d3.c_2.a(rootView, id);
+            id = R.id.finger;
+            ImageView finger = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (finger != null) {
                 // The root cast throws ClassCastException if the layout root is not a CardView.
                 return new FingerprintAlertBinding((CardView) rootView, cancel, finger);

@@ -13,14 +13,14 @@ import com.google.android.material.button.MaterialButton;
 import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.component.TextFieldComponent;
 
-import d3.b_2;
-import d3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_change_password layout: three password fields, their labels and
  * the submit button.
  */
-public final class FragmentChangePasswordBinding implements b_2 {
+public final class FragmentChangePasswordBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -101,49 +101,49 @@ public final class FragmentChangePasswordBinding implements b_2 {
     // absent.
     missingId: {
       id = R.id.change_password;
-      MaterialButton changePassword = c_2.a(rootView, id);
+      MaterialButton changePassword = ViewBindings.findChildViewById(rootView, id);
       if (changePassword == null) {
         break missingId;
       }
 
       id = R.id.header_1;
-      TextView header1 = c_2.a(rootView, id);
+      TextView header1 = ViewBindings.findChildViewById(rootView, id);
       if (header1 == null) {
         break missingId;
       }
 
       id = R.id.header_2;
-      TextView header2 = c_2.a(rootView, id);
+      TextView header2 = ViewBindings.findChildViewById(rootView, id);
       if (header2 == null) {
         break missingId;
       }
 
       id = R.id.new_password_layout;
-      TextFieldComponent newPasswordLayout = c_2.a(rootView, id);
+      TextFieldComponent newPasswordLayout = ViewBindings.findChildViewById(rootView, id);
       if (newPasswordLayout == null) {
         break missingId;
       }
 
       id = R.id.old_password_layout;
-      TextFieldComponent oldPasswordLayout = c_2.a(rootView, id);
+      TextFieldComponent oldPasswordLayout = ViewBindings.findChildViewById(rootView, id);
       if (oldPasswordLayout == null) {
         break missingId;
       }
 
       id = R.id.repeat_new_password_layout;
-      TextFieldComponent repeatNewPasswordLayout = c_2.a(rootView, id);
+      TextFieldComponent repeatNewPasswordLayout = ViewBindings.findChildViewById(rootView, id);
       if (repeatNewPasswordLayout == null) {
         break missingId;
       }
 
       id = R.id.requirements;
-      TextView requirements = c_2.a(rootView, id);
+      TextView requirements = ViewBindings.findChildViewById(rootView, id);
       if (requirements == null) {
         break missingId;
       }
 
       id = R.id.requirements_header;
-      TextView requirementsHeader = c_2.a(rootView, id);
+      TextView requirementsHeader = ViewBindings.findChildViewById(rootView, id);
       if (requirementsHeader == null) {
         break missingId;
       }

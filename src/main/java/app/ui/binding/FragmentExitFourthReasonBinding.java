@@ -85,31 +85,31 @@ public final class FragmentExitFourthReasonBinding implements ViewBinding {
     // Each lookup records its id first, so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.link;
+      id = R.id.link;
       TextEndPropertyComponent link = ViewBindings.findChildViewById(rootView, id);
       if (link == null) {
         break missingId;
       }
 
-      id = R.ViewIds.one_operation_max_sum;
+      id = R.id.one_operation_max_sum;
       TextEndPropertyComponent oneOperationMaxSum = ViewBindings.findChildViewById(rootView, id);
       if (oneOperationMaxSum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proceed;
+      id = R.id.proceed;
       MaterialButton proceed = ViewBindings.findChildViewById(rootView, id);
       if (proceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.return_to_id;
+      id = R.id.return_to_id;
       MaterialButton returnToId = ViewBindings.findChildViewById(rootView, id);
       if (returnToId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

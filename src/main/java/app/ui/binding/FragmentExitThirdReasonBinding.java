@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.fenvario.wooppayapplication.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_exit_third_reason layout; every field is set once by bind and is
@@ -90,37 +90,37 @@ public final class FragmentExitThirdReasonBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first missing view, so id always names the view
     // that failed; the lookups stop at the first gap and later views are not checked.
     missingId: {
-      id = R.ViewIds.card_open_for_transaction_info;
+      id = R.id.card_open_for_transaction_info;
       LinearLayout cardOpenForTransactionInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardOpenForTransactionInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instr;
+      id = R.id.instr;
       TableLayout instructions = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (instructions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proceed;
+      id = R.id.proceed;
       MaterialButton proceed = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (proceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.return_to_id;
+      id = R.id.return_to_id;
       MaterialButton returnToId = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (returnToId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentFifthBinding implements ViewBinding {
     int id;
     // With one lookup, a break always means image is absent.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

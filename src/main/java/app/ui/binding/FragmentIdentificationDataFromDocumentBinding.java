@@ -17,14 +17,14 @@ import com.google.android.material.button.MaterialButton;
 import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.component.TextFieldComponent;
 
-import d3.b_2;
-import d3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_identification_data_from_document layout: the text fields, the
  * citizenship spinner and the yes/no radio group.
  */
-public final class FragmentIdentificationDataFromDocumentBinding implements b_2 {
+public final class FragmentIdentificationDataFromDocumentBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -145,43 +145,43 @@ public final class FragmentIdentificationDataFromDocumentBinding implements b_2 
     // found.
     missingId: {
       id = R.id.date_of_birth;
-      TextFieldComponent dateOfBirth = c_2.a(rootView, id);
+      TextFieldComponent dateOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (dateOfBirth == null) {
         break missingId;
       }
 
       id = R.id.date_of_document;
-      TextFieldComponent dateOfDocument = c_2.a(rootView, id);
+      TextFieldComponent dateOfDocument = ViewBindings.findChildViewById(rootView, id);
       if (dateOfDocument == null) {
         break missingId;
       }
 
       id = R.id.first_name;
-      TextFieldComponent firstName = c_2.a(rootView, id);
+      TextFieldComponent firstName = ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
 
       id = R.id.info_layout;
-      LinearLayout infoLayout = c_2.a(rootView, id);
+      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.is_belong_to_executive;
-      RadioGroup isBelongToExecutive = c_2.a(rootView, id);
+      RadioGroup isBelongToExecutive = ViewBindings.findChildViewById(rootView, id);
       if (isBelongToExecutive == null) {
         break missingId;
       }
 
       id = R.id.issue_org;
-      TextFieldComponent issueOrg = c_2.a(rootView, id);
+      TextFieldComponent issueOrg = ViewBindings.findChildViewById(rootView, id);
       if (issueOrg == null) {
         break missingId;
       }
 
       id = R.id.label_enter_data;
-      TextView labelEnterData = c_2.a(rootView, id);
+      TextView labelEnterData = ViewBindings.findChildViewById(rootView, id);
       if (labelEnterData == null) {
         break missingId;
       }
@@ -189,31 +189,31 @@ public final class FragmentIdentificationDataFromDocumentBinding implements b_2 
       // The field noOption comes from id no, and yesOption below from id yes; renaming either id
       // means changing these lookups too.
       id = R.id.no;
-      RadioButton noOption = c_2.a(rootView, id);
+      RadioButton noOption = ViewBindings.findChildViewById(rootView, id);
       if (noOption == null) {
         break missingId;
       }
 
       id = R.id.number_of_document;
-      TextFieldComponent numberOfDocument = c_2.a(rootView, id);
+      TextFieldComponent numberOfDocument = ViewBindings.findChildViewById(rootView, id);
       if (numberOfDocument == null) {
         break missingId;
       }
 
       id = R.id.place_of_birth;
-      TextFieldComponent placeOfBirth = c_2.a(rootView, id);
+      TextFieldComponent placeOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (placeOfBirth == null) {
         break missingId;
       }
 
       id = R.id.proceed;
-      MaterialButton proceed = c_2.a(rootView, id);
+      MaterialButton proceed = ViewBindings.findChildViewById(rootView, id);
       if (proceed == null) {
         break missingId;
       }
 
       id = R.id.residence_country;
-      TextFieldComponent residenceCountry = c_2.a(rootView, id);
+      TextFieldComponent residenceCountry = ViewBindings.findChildViewById(rootView, id);
       if (residenceCountry == null) {
         break missingId;
       }
@@ -224,25 +224,25 @@ public final class FragmentIdentificationDataFromDocumentBinding implements b_2 
       ScrollView scrollView = (ScrollView) rootView;
 
       id = R.id.second_name;
-      TextFieldComponent secondName = c_2.a(rootView, id);
+      TextFieldComponent secondName = ViewBindings.findChildViewById(rootView, id);
       if (secondName == null) {
         break missingId;
       }
 
       id = R.id.spinner_citizenship;
-      Spinner spinnerCitizenship = c_2.a(rootView, id);
+      Spinner spinnerCitizenship = ViewBindings.findChildViewById(rootView, id);
       if (spinnerCitizenship == null) {
         break missingId;
       }
 
       id = R.id.surname;
-      TextFieldComponent surname = c_2.a(rootView, id);
+      TextFieldComponent surname = ViewBindings.findChildViewById(rootView, id);
       if (surname == null) {
         break missingId;
       }
 
       id = R.id.yes;
-      RadioButton yesOption = c_2.a(rootView, id);
+      RadioButton yesOption = ViewBindings.findChildViewById(rootView, id);
       if (yesOption == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.huawei.hms.analytics.R;
+import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.component.TextEndPropertyComponent;
 
 /**
@@ -96,25 +96,25 @@ public final class FragmentNoIdentStatusBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.fenvario.wooppayapplication.R.ViewIds.general_max_sum;
+      id = com.fenvario.wooppayapplication.R.id.general_max_sum;
       TextEndPropertyComponent generalMaxSum = ViewBindings.findChildViewById(rootView, id);
       if (generalMaxSum == null) {
         break missingId;
       }
 
-      id = com.fenvario.wooppayapplication.R.ViewIds.one_operation_max_sum;
+      id = com.fenvario.wooppayapplication.R.id.one_operation_max_sum;
       TextEndPropertyComponent oneOperationMaxSum = ViewBindings.findChildViewById(rootView, id);
       if (oneOperationMaxSum == null) {
         break missingId;
       }
 
-      id = com.fenvario.wooppayapplication.R.ViewIds.proceed;
+      id = com.fenvario.wooppayapplication.R.id.proceed;
       MaterialButton proceed = ViewBindings.findChildViewById(rootView, id);
       if (proceed == null) {
         break missingId;
       }
 
-      id = com.fenvario.wooppayapplication.R.ViewIds.store_max_sum;
+      id = com.fenvario.wooppayapplication.R.id.store_max_sum;
       TextEndPropertyComponent storeMaxSum = ViewBindings.findChildViewById(rootView, id);
       if (storeMaxSum == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.fenvario.wooppayapplication.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_positive_balance_archive_profile layout, including a nested
@@ -72,13 +72,13 @@ public final class FragmentPositiveBalanceArchiveProfileBinding implements ViewB
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.header_1;
+      id = R.id.header_1;
       TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_payment_type;
+      id = R.id.item_payment_type;
       View itemPaymentType = ViewBindings.findChildViewById(rootView, id);
       if (itemPaymentType == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class FragmentPositiveBalanceArchiveProfileBinding implements ViewB
       // is reported by ItemPaymentTypeBinding.bind, not by this method's message.
       ItemPaymentTypeBinding binditemPaymentType = ItemPaymentTypeBinding.bind(itemPaymentType);
 
-      id = R.ViewIds.proceed;
+      id = R.id.proceed;
       MaterialButton proceed = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (proceed == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class FragmentPromoLandingBinding implements ViewBinding {
     // Views are checked in order close, proceed, web_view; the first null ends the block with its
     // id kept.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       SimpleIconPropertyComponent close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proceed;
+      id = R.id.proceed;
       MaterialButton proceed = ViewBindings.findChildViewById(rootView, id);
       if (proceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -13,7 +13,7 @@ import com.fenvario.wooppayapplication.R;
  * Binding for the identification exit screen: a back image and a frame that hosts fragments inside
  * a LinearLayout root.
  */
-public final class IdentExitBinding implements d3.b_2 {
+public final class IdentExitBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
@@ -31,13 +31,13 @@ public final class IdentExitBinding implements d3.b_2 {
 
     @androidx.annotation.NonNull
     public static IdentExitBinding bind(@androidx.annotation.NonNull View rootView) {
-        int id = R.ViewIds.back;
-        ImageView back = (ImageView) d3.c_2.a(rootView, id);
+        int id = R.id.back;
+        ImageView back = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (back != null) {
             // Reached only when back was found, so a failure past this point reports
             // fragment_container.
-            id = R.ViewIds.fragment_container;
-            FrameLayout fragmentContainer = (FrameLayout) d3.c_2.a(rootView, id);
+            id = R.id.fragment_container;
+            FrameLayout fragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer != null) {
                 return new IdentExitBinding((LinearLayout) rootView, back, fragmentContainer);
             }

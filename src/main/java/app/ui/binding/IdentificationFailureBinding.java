@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.huawei.hms.analytics.R;
+import com.fenvario.wooppayapplication.R;
 
 /**
  * Holds the views of the identification-failure screen, looked up once so callers need no repeated

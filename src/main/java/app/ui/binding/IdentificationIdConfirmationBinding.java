@@ -16,7 +16,7 @@ import com.fenvario.wooppayapplication.component.TextFieldComponent;
  * View binding for the identification confirmation layout: holds one non-null reference per
  * required view, resolved once at bind time.
  */
-public final class IdentificationIdConfirmationBinding implements d3.b_2 {
+public final class IdentificationIdConfirmationBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final ScrollView rootView;
 
@@ -95,41 +95,41 @@ public final class IdentificationIdConfirmationBinding implements d3.b_2 {
     public static IdentificationIdConfirmationBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.date_of_birth;
+            id = R.id.date_of_birth;
             // Each view is looked up through d3.c_2.a and treated as missing when it returns null;
             // id always holds the id of the lookup just made, so the exception below names the
             // first view that was not found.
-            TextFieldComponent dateOfBirth = (TextFieldComponent) d3.c_2.a(rootView, id);
+            TextFieldComponent dateOfBirth = (TextFieldComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dateOfBirth != null) {
-                id = R.ViewIds.date_of_document;
-                TextFieldComponent dateOfDocument = (TextFieldComponent) d3.c_2.a(rootView, id);
+                id = R.id.date_of_document;
+                TextFieldComponent dateOfDocument = (TextFieldComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (dateOfDocument != null) {
-                    id = R.ViewIds.first_name;
-                    TextFieldComponent firstName = (TextFieldComponent) d3.c_2.a(rootView, id);
+                    id = R.id.first_name;
+                    TextFieldComponent firstName = (TextFieldComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (firstName != null) {
-                        id = R.ViewIds.iin;
-                        TextFieldComponent iin = (TextFieldComponent) d3.c_2.a(rootView, id);
+                        id = R.id.iin;
+                        TextFieldComponent iin = (TextFieldComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (iin != null) {
-                            id = R.ViewIds.info_layout;
-                            LinearLayout infoLayout = (LinearLayout) d3.c_2.a(rootView, id);
+                            id = R.id.info_layout;
+                            LinearLayout infoLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (infoLayout != null) {
-                                id = R.ViewIds.issue_org;
-                                TextFieldComponent issueOrg = (TextFieldComponent) d3.c_2.a(rootView, id);
+                                id = R.id.issue_org;
+                                TextFieldComponent issueOrg = (TextFieldComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (issueOrg != null) {
-                                    id = R.ViewIds.label_identification_id;
-                                    TextView labelIdentificationId = (TextView) d3.c_2.a(rootView, id);
+                                    id = R.id.label_identification_id;
+                                    TextView labelIdentificationId = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (labelIdentificationId != null) {
-                                        id = R.ViewIds.number_of_document;
-                                        TextFieldComponent numberOfDocument = (TextFieldComponent) d3.c_2.a(rootView, id);
+                                        id = R.id.number_of_document;
+                                        TextFieldComponent numberOfDocument = (TextFieldComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (numberOfDocument != null) {
-                                            id = R.ViewIds.place_of_birth;
-                                            TextFieldComponent placeOfBirth = (TextFieldComponent) d3.c_2.a(rootView, id);
+                                            id = R.id.place_of_birth;
+                                            TextFieldComponent placeOfBirth = (TextFieldComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (placeOfBirth != null) {
-                                                id = R.ViewIds.proceed;
-                                                MaterialButton proceed = (MaterialButton) d3.c_2.a(rootView, id);
+                                                id = R.id.proceed;
+                                                MaterialButton proceed = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (proceed != null) {
-                                                    id = R.ViewIds.residence_country;
-                                                    TextFieldComponent residenceCountry = (TextFieldComponent) d3.c_2.a(rootView, id);
+                                                    id = R.id.residence_country;
+                                                    TextFieldComponent residenceCountry = (TextFieldComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if (residenceCountry != null) {
                                                         // The root itself is exposed as scrollView, so
                                                         // rootView and scrollView are always the same
@@ -137,17 +137,17 @@ public final class IdentificationIdConfirmationBinding implements d3.b_2 {
                                                         // is not a ScrollView and throws ClassCastException,
                                                         // not the NullPointerException below.
                                                         ScrollView scrollView = (ScrollView) rootView;
-                                                        id = R.ViewIds.second_name;
-                                                        TextFieldComponent secondName = (TextFieldComponent) d3.c_2.a(rootView, id);
+                                                        id = R.id.second_name;
+                                                        TextFieldComponent secondName = (TextFieldComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                         if (secondName != null) {
-                                                            id = R.ViewIds.spinner_citizenship;
-                                                            Spinner spinnerCitizenship = (Spinner) d3.c_2.a(rootView, id);
+                                                            id = R.id.spinner_citizenship;
+                                                            Spinner spinnerCitizenship = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                             if (spinnerCitizenship != null) {
-                                                                id = R.ViewIds.spinner_document;
-                                                                Spinner spinnerDocument = (Spinner) d3.c_2.a(rootView, id);
+                                                                id = R.id.spinner_document;
+                                                                Spinner spinnerDocument = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                 if (spinnerDocument != null) {
-                                                                    id = R.ViewIds.surname;
-                                                                    TextFieldComponent surname = (TextFieldComponent) d3.c_2.a(rootView, id);
+                                                                    id = R.id.surname;
+                                                                    TextFieldComponent surname = (TextFieldComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                     if (surname != null) {
                                                                         // Reached only when all sixteen lookups succeeded;
                                                                         // the order of the checks decides which id is

@@ -81,19 +81,19 @@ public final class IdentificationNotifyLayoutBinding implements ViewBinding {
     // Each lookup records its id first, so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.identification_info;
+      id = R.id.identification_info;
       CardView identificationInfo = ViewBindings.findChildViewById(rootView, id);
       if (identificationInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_identification;
+      id = R.id.start_identification;
       Button startIdentification = ViewBindings.findChildViewById(rootView, id);
       if (startIdentification == null) {
         break missingId;
@@ -101,13 +101,13 @@ public final class IdentificationNotifyLayoutBinding implements ViewBinding {
 
       // notifyText is found by the textView7 id, so renaming that id in the layout breaks this
       // lookup.
-      id = R.ViewIds.textView7;
+      id = R.id.textView7;
       TextView notifyText = ViewBindings.findChildViewById(rootView, id);
       if (notifyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

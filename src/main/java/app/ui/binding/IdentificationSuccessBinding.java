@@ -107,7 +107,7 @@ public final class IdentificationSuccessBinding implements ViewBinding {
 
       // This id comes from the com.huawei.hms.analytics R class, not the app's R, so the lookup
       // matches whatever view in this layout carries that id.
-      id = com.huawei.hms.analytics.R.id.divider;
+      id = com.fenvario.wooppayapplication.R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.fenvario.wooppayapplication.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of include_prepaid_layout; prepaidLayout and rootView refer to the same view.
@@ -32,7 +32,7 @@ public final class IncludePrepaidLayoutBinding implements ViewBinding {
   public final ImageView paymentServiceLogo;
 
   @NonNull
-  public final IncludePrepaidCardDataBinding prepaidDataCard;
+  public final PrepaidDataCardBinding prepaidDataCard;
 
   @NonNull
   public final TextView prepaidGoToHistory;
@@ -51,7 +51,7 @@ public final class IncludePrepaidLayoutBinding implements ViewBinding {
 
   private IncludePrepaidLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout haveFullChdLayout, @NonNull LinearLayout haventFullChdLayout,
-      @NonNull ImageView paymentServiceLogo, @NonNull IncludePrepaidCardDataBinding prepaidDataCard,
+      @NonNull ImageView paymentServiceLogo, @NonNull PrepaidDataCardBinding prepaidDataCard,
       @NonNull TextView prepaidGoToHistory, @NonNull ImageView prepaidInfoImage,
       @NonNull TextView prepaidInfoText, @NonNull LinearLayout prepaidLayout,
       @NonNull TextView serviceName) {
@@ -96,46 +96,46 @@ public final class IncludePrepaidLayoutBinding implements ViewBinding {
     // On the first missing view the block is left with id still set to that view, which the
     // exception then names.
     missingId: {
-      id = R.ViewIds.have_full_chd_layout;
+      id = R.id.have_full_chd_layout;
       LinearLayout haveFullChdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (haveFullChdLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.havent_full_chd_layout;
+      id = R.id.havent_full_chd_layout;
       LinearLayout haventFullChdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (haventFullChdLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_service_logo;
+      id = R.id.payment_service_logo;
       ImageView paymentServiceLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (paymentServiceLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prepaid_data_card;
+      id = R.id.prepaid_data_card;
       View prepaidDataCard = ViewBindings.findChildViewById(rootView, id);
       if (prepaidDataCard == null) {
         break missingId;
       }
       // Binding the nested card can itself throw for views missing inside it, before serviceName
       // and the later views are checked here.
-      IncludePrepaidCardDataBinding bindprepaidDataCard = IncludePrepaidCardDataBinding.bind(prepaidDataCard);
+      PrepaidDataCardBinding bindprepaidDataCard = PrepaidDataCardBinding.bind(prepaidDataCard);
 
-      id = R.ViewIds.prepaid_go_to_history;
+      id = R.id.prepaid_go_to_history;
       TextView prepaidGoToHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prepaidGoToHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prepaid_info_image;
+      id = R.id.prepaid_info_image;
       ImageView prepaidInfoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (prepaidInfoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prepaid_info_text;
+      id = R.id.prepaid_info_text;
       TextView prepaidInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prepaidInfoText == null) {
         break missingId;
@@ -147,7 +147,7 @@ public final class IncludePrepaidLayoutBinding implements ViewBinding {
 
       // This id is camel-case serviceName unlike the other snake-case ids, so the layout must use
       // exactly that name.
-      id = R.ViewIds.serviceName;
+      id = R.id.serviceName;
       TextView serviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceName == null) {
         break missingId;

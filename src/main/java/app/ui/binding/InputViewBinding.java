@@ -57,7 +57,7 @@ public final class InputViewBinding implements ViewBinding {
     int id;
     // A break here can only mean input_layout was not found.
     missingId: {
-      id = R.ViewIds.input_layout;
+      id = R.id.input_layout;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;

@@ -16,8 +16,8 @@ import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.component.ButtonComponent;
 import com.fenvario.wooppayapplication.component.TextFieldComponent;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the activity_invoice layout and gives typed access to each of them. All

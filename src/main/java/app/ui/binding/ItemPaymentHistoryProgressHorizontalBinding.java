@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenvario.wooppayapplication.R;
 
-import d3.b_2;
-import d3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_payment_history_progress_horizontal, whose only looked-up view is the Lottie
  * progress animation under a LinearLayout root.
  */
-public final class ItemPaymentHistoryProgressHorizontalBinding implements b_2 {
+public final class ItemPaymentHistoryProgressHorizontalBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -61,7 +61,7 @@ public final class ItemPaymentHistoryProgressHorizontalBinding implements b_2 {
     missingId: {
       // With a single required view, any failure message names progressBar.
       id = R.id.progressBar;
-      LottieAnimationView progressBar = (LottieAnimationView) c_2.a(rootView, id);
+      LottieAnimationView progressBar = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

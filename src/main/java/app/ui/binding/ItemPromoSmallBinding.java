@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvario.wooppayapplication.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_promo_small; root and rootView refer to the same ConstraintLayout.
@@ -78,19 +78,19 @@ public final class ItemPromoSmallBinding implements ViewBinding {
     int id;
     // The first missing child ends the lookups, and id keeps that child's id for the error.
     missingId: {
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_layout;
+      id = R.id.image_layout;
       CardView imageLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class ItemPromoSmallBinding implements ViewBinding {
       // non-ConstraintLayout root throws ClassCastException.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

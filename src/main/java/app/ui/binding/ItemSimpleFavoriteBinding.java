@@ -93,7 +93,7 @@ public final class ItemSimpleFavoriteBinding implements ViewBinding {
 
       // The divider id comes from the com.huawei.hms.analytics R class rather than the app's own
       // R, so the lookup depends on that library's resource id matching the one in the layout.
-      id = com.huawei.hms.analytics.R.id.divider;
+      id = com.fenvario.wooppayapplication.R.id.divider;
       ImageView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.huawei.hms.analytics.R;
+import com.fenvario.wooppayapplication.R;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_user_status_view layout; every field is required, so bind throws rather

@@ -136,67 +136,67 @@ public final class KidsIdentificationBinding implements ViewBinding {
         // Each failed lookup breaks out of this block with id still holding the id that failed, so
         // the code after it reports that exact view.
         missingId: {
-            id = R.Ids.imageView6;
+            id = R.id.imageView6;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.Ids.input_phone;
+            id = R.id.input_phone;
             TextFieldComponent inputPhone = ViewBindings.findChildViewById(rootView, id);
             if (inputPhone == null) {
                 break missingId;
             }
 
-            id = R.Ids.label;
+            id = R.id.label;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
-            id = R.Ids.linearLayout6;
+            id = R.id.linearLayout6;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = R.Ids.not_now;
+            id = R.id.not_now;
             MaterialButton notNow = ViewBindings.findChildViewById(rootView, id);
             if (notNow == null) {
                 break missingId;
             }
 
-            id = R.Ids.proceed;
+            id = R.id.proceed;
             MaterialButton proceed = ViewBindings.findChildViewById(rootView, id);
             if (proceed == null) {
                 break missingId;
             }
 
-            id = R.Ids.request_label;
+            id = R.id.request_label;
             TextView requestLabel = ViewBindings.findChildViewById(rootView, id);
             if (requestLabel == null) {
                 break missingId;
             }
 
-            id = R.Ids.send_layout;
+            id = R.id.send_layout;
             ScrollView sendLayout = ViewBindings.findChildViewById(rootView, id);
             if (sendLayout == null) {
                 break missingId;
             }
 
-            id = R.Ids.success_layout;
+            id = R.id.success_layout;
             ConstraintLayout successLayout = ViewBindings.findChildViewById(rootView, id);
             if (successLayout == null) {
                 break missingId;
             }
 
-            id = R.Ids.to_main;
+            id = R.id.to_main;
             Button toMain = ViewBindings.findChildViewById(rootView, id);
             if (toMain == null) {
                 break missingId;
             }
 
-            id = R.Ids.toolbar;
+            id = R.id.toolbar;
             // Looked up as a plain View because the toolbar's binding class does its own child
             // lookups.
             View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -207,19 +207,19 @@ public final class KidsIdentificationBinding implements ViewBinding {
             // the remaining ids here are checked.
             BlackArrowToolbarBinding binding_toolbar = BlackArrowToolbarBinding.bind(toolbar);
 
-            id = R.Ids.warning_card;
+            id = R.id.warning_card;
             ConstraintLayout warningCard = ViewBindings.findChildViewById(rootView, id);
             if (warningCard == null) {
                 break missingId;
             }
 
-            id = R.Ids.wp_checkbox;
+            id = R.id.wp_checkbox;
             MaterialCheckBox wpCheckbox = ViewBindings.findChildViewById(rootView, id);
             if (wpCheckbox == null) {
                 break missingId;
             }
 
-            id = R.Ids.wp_label;
+            id = R.id.wp_label;
             TextView wpLabel = ViewBindings.findChildViewById(rootView, id);
             if (wpLabel == null) {
                 break missingId;

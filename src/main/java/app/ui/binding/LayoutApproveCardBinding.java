@@ -12,14 +12,14 @@ import com.google.android.material.button.MaterialButton;
 import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.component.TextFieldComponent;
 
-import d3.b_2;
-import d3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_approve_card: the amount field, the approve button and the root layout
  * itself.
  */
-public final class LayoutApproveCardBinding implements b_2 {
+public final class LayoutApproveCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -69,7 +69,7 @@ public final class LayoutApproveCardBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.amount_layout;
-      TextFieldComponent amountLayout = (TextFieldComponent) c_2.a(rootView, id);
+      TextFieldComponent amountLayout = (TextFieldComponent) ViewBindings.findChildViewById(rootView, id);
       if (amountLayout == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class LayoutApproveCardBinding implements b_2 {
       // amount_layout is checked first, so if both views are missing the message names
       // amount_layout.
       id = R.id.approve;
-      MaterialButton approve = (MaterialButton) c_2.a(rootView, id);
+      MaterialButton approve = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (approve == null) {
         break missingId;
       }

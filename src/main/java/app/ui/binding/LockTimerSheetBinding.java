@@ -73,13 +73,13 @@ public final class LockTimerSheetBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_sheet_close;
+      id = R.id.bottom_sheet_close;
       ImageView bottomSheetClose = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.set_lock_timer;
+      id = R.id.set_lock_timer;
       // The view under this id must be a Material MaterialButton; a plain Button under the same id
       // fails when assigned.
       MaterialButton setLockTimer = ViewBindings.findChildViewById(rootView, id);
@@ -87,14 +87,14 @@ public final class LockTimerSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.time_list_view;
+      id = R.id.time_list_view;
       // Only the ListView is bound here; its items come from whatever adapter the caller sets.
       ListView timeListView = ViewBindings.findChildViewById(rootView, id);
       if (timeListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

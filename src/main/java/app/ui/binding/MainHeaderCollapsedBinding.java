@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvario.wooppayapplication.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of main_header_collapsed; every field is non-null once bind returns.
@@ -76,25 +76,25 @@ public final class MainHeaderCollapsedBinding implements ViewBinding {
     int id;
     // The first missing view breaks out with its id still in id; later views are not looked up.
     missingId: {
-      id = R.ViewIds.header_label;
+      id = R.id.header_label;
       TextView headerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qr_button;
+      id = R.id.qr_button;
       ImageView qrButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qr_button_blue;
+      id = R.id.qr_button_blue;
       ImageView qrButtonBlue = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrButtonBlue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_button;
+      id = R.id.search_button;
       ImageView searchButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;

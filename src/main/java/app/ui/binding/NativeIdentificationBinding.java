@@ -78,25 +78,25 @@ public final class NativeIdentificationBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.identification_progress;
+      id = R.id.identification_progress;
       // The view under this id must be a LinearProgressIndicator from the Material library; a
       // plain progress bar under the same id fails when assigned.
       LinearProgressIndicator identificationProgress = ViewBindings.findChildViewById(rootView, id);
@@ -104,7 +104,7 @@ public final class NativeIdentificationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       // This is a child found by id, so it is a different view from the root even though both are
       // ConstraintLayouts.
       ConstraintLayout statusBar = ViewBindings.findChildViewById(rootView, id);

@@ -324,7 +324,7 @@ public final class NewBottomSheetHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.huawei.hms.analytics.R.id.divider;
+      id = com.fenvario.wooppayapplication.R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

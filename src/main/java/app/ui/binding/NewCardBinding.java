@@ -16,8 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.component.BackgroundIconPropertyComponent;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the layout resource R.layout.activity_new_card
@@ -105,55 +105,55 @@ public final class NewCardBinding implements ViewBinding {
     // Breaking out of this labeled block skips construction and falls through to the exception
     // below.
     missingId: {
-      id = R.ViewIds.add_card;
+      id = R.id.add_card;
       BackgroundIconPropertyComponent addCard = ViewBindings.findChildViewById(rootView, id);
       if (addCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_attach_frame_layout;
+      id = R.id.card_attach_frame_layout;
       LinearLayout cardAttachFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardAttachFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_error;
+      id = R.id.card_error;
       TextView cardError = ViewBindings.findChildViewById(rootView, id);
       if (cardError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cards;
+      id = R.id.cards;
       RecyclerView cards = ViewBindings.findChildViewById(rootView, id);
       if (cards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame;
+      id = R.id.frame;
       WebView frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_view;
+      id = R.id.frame_view;
       LinearLayout frameView = ViewBindings.findChildViewById(rootView, id);
       if (frameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_1;
+      id = R.id.header_1;
       TextView header1 = ViewBindings.findChildViewById(rootView, id);
       if (header1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_2;
+      id = R.id.header_2;
       TextView header2 = ViewBindings.findChildViewById(rootView, id);
       if (header2 == null) {
         break missingId;
@@ -163,13 +163,13 @@ public final class NewCardBinding implements ViewBinding {
       // ClassCastException if the root is not a RelativeLayout.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = R.ViewIds.swipe;
+      id = R.id.swipe;
       SwipeRefreshLayout swipe = ViewBindings.findChildViewById(rootView, id);
       if (swipe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The included toolbar is found as a plain View and then bound as a nested
       // BlackArrowToolbarBinding. That nested bind can throw for the toolbar's own missing
       // children.

@@ -59,7 +59,7 @@ public final class NewsToolbarBinding implements ViewBinding {
     // The id of the view being looked up is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.all_news;
+      id = R.id.all_news;
       ImageView allNews = ViewBindings.findChildViewById(rootView, id);
       if (allNews == null) {
         break missingId;

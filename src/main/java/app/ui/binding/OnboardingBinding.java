@@ -14,8 +14,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.fenvario.wooppayapplication.R;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_onboarding. The fragmentContainer field is the root ConstraintLayout
@@ -84,7 +84,7 @@ public final class OnboardingBinding implements ViewBinding {
     // Leaves the block at the first missing view so its id can be reported.
     int id;
     missingId: {
-      id = R.Ids.dots_indicator;
+      id = R.id.dots_indicator;
       TabLayout dotsIndicator = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicator == null) {
         break missingId;
@@ -94,19 +94,19 @@ public final class OnboardingBinding implements ViewBinding {
       // ClassCastException instead if the root is not a ConstraintLayout.
       ConstraintLayout fragmentContainer = (ConstraintLayout) rootView;
 
-      id = R.Ids.proceed;
+      id = R.id.proceed;
       MaterialButton proceed = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (proceed == null) {
         break missingId;
       }
 
-      id = R.Ids.skip;
+      id = R.id.skip;
       MaterialButton skip = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;
       }
 
-      id = R.Ids.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class OnboardingFirstBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so a missing view is reported at the first null.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -80,20 +80,20 @@ public final class OnboardingFirstBinding implements ViewBinding {
 
       // The layout id textView11 is exposed under the field name primaryText, so renaming the id
       // in the layout means changing this line too.
-      id = R.ViewIds.textView11;
+      id = R.id.textView11;
       TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       // The layout id textView12 backs secondaryText, so the field and layout names differ here.
-      id = R.ViewIds.textView12;
+      id = R.id.textView12;
       TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

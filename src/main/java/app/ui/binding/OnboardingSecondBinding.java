@@ -78,25 +78,25 @@ public final class OnboardingSecondBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so the exception names only
     // that one id.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView11;
+      id = R.id.textView11;
       TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView12;
+      id = R.id.textView12;
       TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.huawei.hms.analytics.R;
+import com.fenvario.wooppayapplication.R;
 
 /**
  * Holds the views of the layout_or layout, with the root as a LinearLayout.

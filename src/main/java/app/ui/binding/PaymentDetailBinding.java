@@ -129,49 +129,49 @@ public final class PaymentDetailBinding implements ViewBinding {
     int id;
     // Every break in this block leads to the exception below with id left on the failing view.
     missingId: {
-      id = R.ViewIds.buttons;
+      id = R.id.buttons;
       LinearLayout buttons = ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commission;
+      id = R.id.commission;
       TextView commission = ViewBindings.findChildViewById(rootView, id);
       if (commission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commission_info;
+      id = R.id.commission_info;
       ImageView commissionInfo = ViewBindings.findChildViewById(rootView, id);
       if (commissionInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commission_layout;
+      id = R.id.commission_layout;
       RelativeLayout commissionLayout = ViewBindings.findChildViewById(rootView, id);
       if (commissionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_view;
+      id = R.id.frame_view;
       LinearLayout frameView = ViewBindings.findChildViewById(rootView, id);
       if (frameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_1;
+      id = R.id.header_1;
       TextView header1 = ViewBindings.findChildViewById(rootView, id);
       if (header1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_2;
+      id = R.id.header_2;
       TextView header2 = ViewBindings.findChildViewById(rootView, id);
       if (header2 == null) {
         break missingId;
@@ -179,7 +179,7 @@ public final class PaymentDetailBinding implements ViewBinding {
 
       // instruction and instruction_tax use the same included layout, so each gets its own
       // InstructionComponentBinding over a different subtree.
-      id = R.ViewIds.instruction;
+      id = R.id.instruction;
       View instruction = ViewBindings.findChildViewById(rootView, id);
       if (instruction == null) {
         break missingId;
@@ -188,14 +188,14 @@ public final class PaymentDetailBinding implements ViewBinding {
       // its own views.
       InstructionComponentBinding binding_instruction = InstructionComponentBinding.bind(instruction);
 
-      id = R.ViewIds.instruction_tax;
+      id = R.id.instruction_tax;
       View instructionTax = ViewBindings.findChildViewById(rootView, id);
       if (instructionTax == null) {
         break missingId;
       }
       InstructionComponentBinding binding_instructionTax = InstructionComponentBinding.bind(instructionTax);
 
-      id = R.ViewIds.item_payment_type;
+      id = R.id.item_payment_type;
       View itemPaymentType = ViewBindings.findChildViewById(rootView, id);
       if (itemPaymentType == null) {
         break missingId;
@@ -204,13 +204,13 @@ public final class PaymentDetailBinding implements ViewBinding {
       // ItemPaymentTypeBinding.bind, not from this method.
       ItemPaymentTypeBinding binding_itemPaymentType = ItemPaymentTypeBinding.bind(itemPaymentType);
 
-      id = R.ViewIds.payment_service_logo;
+      id = R.id.payment_service_logo;
       ImageView paymentServiceLogo = ViewBindings.findChildViewById(rootView, id);
       if (paymentServiceLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proceed;
+      id = R.id.proceed;
       // findChildViewById is generic, so a view with this id that is not a ButtonComponent throws
       // ClassCastException here.
       ButtonComponent proceed = ViewBindings.findChildViewById(rootView, id);
@@ -220,19 +220,19 @@ public final class PaymentDetailBinding implements ViewBinding {
 
       // The root field is a LinearLayout child with id root and is separate from rootView, the
       // RelativeLayout returned by getRoot.
-      id = R.ViewIds.root;
+      id = R.id.root;
       LinearLayout root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceName;
+      id = R.id.serviceName;
       TextView serviceName = ViewBindings.findChildViewById(rootView, id);
       if (serviceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

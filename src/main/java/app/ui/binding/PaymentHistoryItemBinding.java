@@ -16,7 +16,7 @@ import com.fenvario.wooppayapplication.R;
  * Binding for one payment history row; all six child views are required and the root must be a
  * ConstraintLayout.
  */
-public final class PaymentHistoryItemBinding implements d3.b_2 {
+public final class PaymentHistoryItemBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
 
@@ -52,25 +52,25 @@ public final class PaymentHistoryItemBinding implements d3.b_2 {
     public static PaymentHistoryItemBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.amount;
+            id = R.id.amount;
             // id is reassigned before each lookup so that, on failure, it names the view that was
             // not found.
-            TextView amount = (TextView) d3.c_2.a(rootView, id);
+            TextView amount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (amount != null) {
-                id = R.ViewIds.cashback;
-                Chip cashback = (Chip) d3.c_2.a(rootView, id);
+                id = R.id.cashback;
+                Chip cashback = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (cashback != null) {
-                    id = R.ViewIds.icon;
-                    ImageView icon = (ImageView) d3.c_2.a(rootView, id);
+                    id = R.id.icon;
+                    ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (icon != null) {
-                        id = R.ViewIds.icon_start_background;
-                        CardView iconStartBackground = (CardView) d3.c_2.a(rootView, id);
+                        id = R.id.icon_start_background;
+                        CardView iconStartBackground = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (iconStartBackground != null) {
-                            id = R.ViewIds.label_1;
-                            TextView label1 = (TextView) d3.c_2.a(rootView, id);
+                            id = R.id.label_1;
+                            TextView label1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (label1 != null) {
-                                id = R.ViewIds.label_2;
-                                TextView label2 = (TextView) d3.c_2.a(rootView, id);
+                                id = R.id.label_2;
+                                TextView label2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (label2 != null) {
                                     // Built only after every lookup succeeded; the root cast fails
                                     // with ClassCastException on another root type.

@@ -130,94 +130,94 @@ public final class PhotoFromGalleryBinding implements ViewBinding {
     missingId: {
       // The id is recorded before each lookup so that, on any break, it names exactly the view
       // that was not found.
-      id = R.ViewIds.back_frame;
-      FrameLayout backFrame = ViewBindings.findChildViewById(rootView, R.ViewIds.back_frame);
+      id = R.id.back_frame;
+      FrameLayout backFrame = ViewBindings.findChildViewById(rootView, R.id.back_frame);
       if (backFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_add_back_id;
-      MaterialButton buttonAddBackId = ViewBindings.findChildViewById(rootView, R.ViewIds.button_add_back_id);
+      id = R.id.button_add_back_id;
+      MaterialButton buttonAddBackId = ViewBindings.findChildViewById(rootView, R.id.button_add_back_id);
       if (buttonAddBackId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_add_front_id;
-      MaterialButton buttonAddFrontId = ViewBindings.findChildViewById(rootView, R.ViewIds.button_add_front_id);
+      id = R.id.button_add_front_id;
+      MaterialButton buttonAddFrontId = ViewBindings.findChildViewById(rootView, R.id.button_add_front_id);
       if (buttonAddFrontId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_delete_back_id;
-      ImageView buttonDeleteBackId = ViewBindings.findChildViewById(rootView, R.ViewIds.button_delete_back_id);
+      id = R.id.button_delete_back_id;
+      ImageView buttonDeleteBackId = ViewBindings.findChildViewById(rootView, R.id.button_delete_back_id);
       if (buttonDeleteBackId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_delete_front_id;
-      ImageView buttonDeleteFrontId = ViewBindings.findChildViewById(rootView, R.ViewIds.button_delete_front_id);
+      id = R.id.button_delete_front_id;
+      ImageView buttonDeleteFrontId = ViewBindings.findChildViewById(rootView, R.id.button_delete_front_id);
       if (buttonDeleteFrontId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.front_frame;
-      FrameLayout frontFrame = ViewBindings.findChildViewById(rootView, R.ViewIds.front_frame);
+      id = R.id.front_frame;
+      FrameLayout frontFrame = ViewBindings.findChildViewById(rootView, R.id.front_frame);
       if (frontFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_back_id;
-      ImageView imageBackId = ViewBindings.findChildViewById(rootView, R.ViewIds.image_back_id);
+      id = R.id.image_back_id;
+      ImageView imageBackId = ViewBindings.findChildViewById(rootView, R.id.image_back_id);
       if (imageBackId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_front_id;
-      ImageView imageFrontId = ViewBindings.findChildViewById(rootView, R.ViewIds.image_front_id);
+      id = R.id.image_front_id;
+      ImageView imageFrontId = ViewBindings.findChildViewById(rootView, R.id.image_front_id);
       if (imageFrontId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_add_back_id;
-      LinearLayout layoutAddBackId = ViewBindings.findChildViewById(rootView, R.ViewIds.layout_add_back_id);
+      id = R.id.layout_add_back_id;
+      LinearLayout layoutAddBackId = ViewBindings.findChildViewById(rootView, R.id.layout_add_back_id);
       if (layoutAddBackId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_add_front_id;
-      LinearLayout layoutAddFrontId = ViewBindings.findChildViewById(rootView, R.ViewIds.layout_add_front_id);
+      id = R.id.layout_add_front_id;
+      LinearLayout layoutAddFrontId = ViewBindings.findChildViewById(rootView, R.id.layout_add_front_id);
       if (layoutAddFrontId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_back_id;
-      RelativeLayout layoutBackId = ViewBindings.findChildViewById(rootView, R.ViewIds.layout_back_id);
+      id = R.id.layout_back_id;
+      RelativeLayout layoutBackId = ViewBindings.findChildViewById(rootView, R.id.layout_back_id);
       if (layoutBackId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_front_id;
-      RelativeLayout layoutFrontId = ViewBindings.findChildViewById(rootView, R.ViewIds.layout_front_id);
+      id = R.id.layout_front_id;
+      RelativeLayout layoutFrontId = ViewBindings.findChildViewById(rootView, R.id.layout_front_id);
       if (layoutFrontId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proceed;
-      MaterialButton proceed = ViewBindings.findChildViewById(rootView, R.ViewIds.proceed);
+      id = R.id.proceed;
+      MaterialButton proceed = ViewBindings.findChildViewById(rootView, R.id.proceed);
       if (proceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_document;
-      TextView titleDocument = ViewBindings.findChildViewById(rootView, R.ViewIds.title_document);
+      id = R.id.title_document;
+      TextView titleDocument = ViewBindings.findChildViewById(rootView, R.id.title_document);
       if (titleDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is an included layout, so it is found as a plain View and then bound through
       // its own binding, which checks its children.
-      View toolbar = ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

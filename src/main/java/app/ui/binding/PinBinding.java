@@ -14,7 +14,7 @@ import com.fenvario.wooppayapplication.R;
  * Binding for the PIN screen; the toolbar is a nested binding, so its own required views are
  * checked too.
  */
-public final class PinBinding implements d3.b_2 {
+public final class PinBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
 
@@ -38,16 +38,16 @@ public final class PinBinding implements d3.b_2 {
     public static PinBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.fragment_container;
-            FrameLayout fragmentContainer = (FrameLayout) d3.c_2.a(rootView, id);
+            id = R.id.fragment_container;
+            FrameLayout fragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer != null) {
-                id = R.ViewIds.support;
-                MaterialButton support = (MaterialButton) d3.c_2.a(rootView, id);
+                id = R.id.support;
+                MaterialButton support = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (support != null) {
-                    id = R.ViewIds.toolbar;
+                    id = R.id.toolbar;
                     // Fetched as a plain View because it is handed on to ToolbarBinding.bind
                     // instead of being cast.
-                    View _toolbar = d3.c_2.a(rootView, id);
+                    View _toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (_toolbar != null) {
                         // A view missing inside the toolbar is reported by ToolbarBinding.bind
                         // with that view's id, not with this toolbar id.

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.fenvario.wooppayapplication.R;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_profile layout; the two included layouts are wrapped in their

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.huawei.hms.analytics.R;
+import com.fenvario.wooppayapplication.R;
 
 /**
  * Holds the views of property_service_view; the imported R is the com.huawei.hms.analytics one, so

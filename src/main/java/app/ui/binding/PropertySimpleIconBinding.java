@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.huawei.hms.analytics.R;
+import com.fenvario.wooppayapplication.R;
 
 /**
  * Holds the views of property_simple_icon_view; the layout comes from the wooppayapplication R,

@@ -15,14 +15,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenvario.wooppayapplication.R;
 
-import d3.b_2;
-import d3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bottom_sheet_quiz_results layout, looked up once in bind so callers reach
  * them through fields instead of repeated id lookups.
  */
-public final class QuizResultsBottomSheetBinding implements b_2 {
+public final class QuizResultsBottomSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,49 +103,49 @@ public final class QuizResultsBottomSheetBinding implements b_2 {
     // found.
     missingId: {
       id = R.id.bottom_sheet_close;
-      ImageView bottomSheetClose = c_2.a(rootView, id);
+      ImageView bottomSheetClose = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetClose == null) {
         break missingId;
       }
 
       id = R.id.content;
-      LinearLayout content = c_2.a(rootView, id);
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.error_layout;
-      LinearLayout errorLayout = c_2.a(rootView, id);
+      LinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
-      LinearLayout headerLayout = c_2.a(rootView, id);
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_empty_quiz_history;
-      LinearLayout layoutEmptyQuizHistory = c_2.a(rootView, id);
+      LinearLayout layoutEmptyQuizHistory = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyQuizHistory == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      LottieAnimationView loader = c_2.a(rootView, id);
+      LottieAnimationView loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_quiz_result;
-      RecyclerView recyclerViewQuizResult = c_2.a(rootView, id);
+      RecyclerView recyclerViewQuizResult = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewQuizResult == null) {
         break missingId;
       }
 
       id = R.id.swipe;
-      SwipeRefreshLayout swipe = c_2.a(rootView, id);
+      SwipeRefreshLayout swipe = ViewBindings.findChildViewById(rootView, id);
       if (swipe == null) {
         break missingId;
       }

@@ -86,7 +86,7 @@ public final class RegistrationBinding implements ViewBinding {
     public final RelativeLayout relativeLayout3;
 
     @NonNull
-    public final SocialAuthButonsLayoutBinding socialAuthButonsLayout;
+    public final SocialAuthButtonsBinding socialAuthButonsLayout;
 
     @NonNull
     public final TextView termsOfUse;
@@ -104,7 +104,7 @@ public final class RegistrationBinding implements ViewBinding {
             @NonNull RelativeLayout phoneLayout, @NonNull RecyclerView popupRecycler,
             @NonNull TextView prefix, @NonNull Button regProceed,
             @NonNull TextView registrationHeader, @NonNull RelativeLayout relativeLayout3,
-            @NonNull SocialAuthButonsLayoutBinding socialAuthButonsLayout,
+            @NonNull SocialAuthButtonsBinding socialAuthButonsLayout,
             @NonNull TextView termsOfUse) {
         this.root = rootView;
         this.downLayout = downLayout;
@@ -276,7 +276,7 @@ public final class RegistrationBinding implements ViewBinding {
             if (socialAuthButonsLayout == null) {
                 break missingId;
             }
-            SocialAuthButonsLayoutBinding binding_socialAuthButonsLayout = SocialAuthButonsLayoutBinding.bind(socialAuthButonsLayout);
+            SocialAuthButtonsBinding binding_socialAuthButonsLayout = SocialAuthButtonsBinding.bind(socialAuthButonsLayout);
 
             id = R.id.terms_of_use;
             TextView termsOfUse = ViewBindings.findChildViewById(rootView, id);

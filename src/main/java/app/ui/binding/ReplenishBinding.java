@@ -157,7 +157,7 @@ public final class ReplenishBinding implements ViewBinding {
 
       // divider is looked up by an id from the Huawei analytics R class, not the app's R; the
       // layout must use that same id value or this lookup fails.
-      id = com.huawei.hms.analytics.R.id.divider;
+      id = com.fenvario.wooppayapplication.R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

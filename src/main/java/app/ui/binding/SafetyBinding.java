@@ -15,8 +15,8 @@ import com.google.android.material.button.MaterialButton;
 import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.component.SimpleIconPropertyComponent;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_safety layout, found once in bind so callers read fields instead

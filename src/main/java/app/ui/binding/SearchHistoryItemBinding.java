@@ -69,13 +69,13 @@ public final class SearchHistoryItemBinding implements ViewBinding {
     int id;
     // Only searchIcon and name are looked up, and a missing one names its id in the error.
     missingId: {
-      id = R.ViewIds.ic_search;
+      id = R.id.ic_search;
       ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

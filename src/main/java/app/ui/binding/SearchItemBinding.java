@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 
 import com.fenvario.wooppayapplication.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single child view of the item_search layout, whose root is a CardView.

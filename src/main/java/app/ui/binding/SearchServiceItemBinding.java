@@ -70,7 +70,7 @@ public final class SearchServiceItemBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.categoryIcon;
+      id = R.id.categoryIcon;
       ImageView categoryIcon = ViewBindings.findChildViewById(rootView, id);
       if (categoryIcon == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class SearchServiceItemBinding implements ViewBinding {
       // it.
       RelativeLayout contentRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

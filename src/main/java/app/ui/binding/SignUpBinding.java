@@ -57,7 +57,7 @@ public final class SignUpBinding implements ViewBinding {
     public static SignUpBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.Ids.registration_frame;
+            id = R.id.registration_frame;
             FrameLayout registrationFrame = ViewBindings.findChildViewById(rootView, id);
             if (registrationFrame == null) {
                 break missingId;

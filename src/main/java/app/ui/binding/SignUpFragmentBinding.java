@@ -86,13 +86,13 @@ public final class SignUpFragmentBinding implements ViewBinding {
     // The first null lookup leaves the block, and that id is turned into a resource name for the
     // error.
     missingId: {
-      id = R.ViewIds.input_view_account;
+      id = R.id.input_view_account;
       TextFieldComponent accountInput = ViewBindings.findChildViewById(rootView, id);
       if (accountInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_view_email;
+      id = R.id.input_view_email;
       TextFieldComponent emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
@@ -100,26 +100,26 @@ public final class SignUpFragmentBinding implements ViewBinding {
 
       // The id linearLayout3 points to a ConstraintLayout, so the field type follows the real view
       // class and not the id name.
-      id = R.ViewIds.linearLayout3;
+      id = R.id.linearLayout3;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       // The id proceed is exposed as proceedButton, and only its name differs from the layout.
-      id = R.ViewIds.proceed;
+      id = R.id.proceed;
       Button proceedButton = ViewBindings.findChildViewById(rootView, id);
       if (proceedButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.terms_of_use;
+      id = R.id.terms_of_use;
       TextView termsOfUse = ViewBindings.findChildViewById(rootView, id);
       if (termsOfUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.terms_of_use_check_box;
+      id = R.id.terms_of_use_check_box;
       // The view must be a MaterialCheckBox or a subclass of it, since the generic lookup is
       // assigned to that type.
       MaterialCheckBox termsOfUseCheckBox = ViewBindings.findChildViewById(rootView, id);

@@ -69,7 +69,7 @@ public final class SimpleBalanceHeaderBinding implements ViewBinding {
     int id;
     // Lookups run in the order value, view, view1, and the first missing one is reported.
     missingId: {
-      id = R.ViewIds.value;
+      id = R.id.value;
       TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class SimpleBalanceHeaderBinding implements ViewBinding {
 
       // The layout id view maps to topView and view1 maps to bottomView, so swapping ids in the
       // layout swaps the fields.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;

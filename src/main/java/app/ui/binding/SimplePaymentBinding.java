@@ -77,7 +77,7 @@ public final class SimplePaymentBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.balance_info;
+      id = R.id.balance_info;
       View balanceInfo = ViewBindings.findChildViewById(rootView, id);
       if (balanceInfo == null) {
         break missingId;
@@ -86,14 +86,14 @@ public final class SimplePaymentBinding implements ViewBinding {
       // nested bind before the later ids here are checked.
       BalanceInfoBinding binding_balanceInfo = BalanceInfoBinding.bind(balanceInfo);
 
-      id = R.ViewIds.commission;
+      id = R.id.commission;
       View commission = ViewBindings.findChildViewById(rootView, id);
       if (commission == null) {
         break missingId;
       }
       CommissionItemBinding binding_commission = CommissionItemBinding.bind(commission);
 
-      id = R.ViewIds.fields;
+      id = R.id.fields;
       // Unlike the included layouts, fields is kept as a plain LinearLayout with no nested
       // binding.
       LinearLayout fields = ViewBindings.findChildViewById(rootView, id);
@@ -101,14 +101,14 @@ public final class SimplePaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.instruction;
+      id = R.id.instruction;
       View instruction = ViewBindings.findChildViewById(rootView, id);
       if (instruction == null) {
         break missingId;
       }
       InstructionComponentBinding binding_instruction = InstructionComponentBinding.bind(instruction);
 
-      id = R.ViewIds.service;
+      id = R.id.service;
       // The found view must be a ServicePropertyComponent; a different view type under this id
       // fails when assigned.
       ServicePropertyComponent service = ViewBindings.findChildViewById(rootView, id);

@@ -80,37 +80,37 @@ public final class SocialAuthButtonsBinding implements ViewBinding {
     // Icons are checked in the order apple, facebook, google, mailru, ok, vk, and the first one
     // missing is the id named in the exception.
     missingId: {
-      id = R.ViewIds.apple_auth;
+      id = R.id.apple_auth;
       ImageView appleAuth = ViewBindings.findChildViewById(rootView, id);
       if (appleAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.facebook_auth;
+      id = R.id.facebook_auth;
       ImageView facebookAuth = ViewBindings.findChildViewById(rootView, id);
       if (facebookAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.google_auth;
+      id = R.id.google_auth;
       ImageView googleAuth = ViewBindings.findChildViewById(rootView, id);
       if (googleAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mailru_auth;
+      id = R.id.mailru_auth;
       ImageView mailruAuth = ViewBindings.findChildViewById(rootView, id);
       if (mailruAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok_auth;
+      id = R.id.ok_auth;
       ImageView okAuth = ViewBindings.findChildViewById(rootView, id);
       if (okAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vk_auth;
+      id = R.id.vk_auth;
       ImageView vkAuth = ViewBindings.findChildViewById(rootView, id);
       if (vkAuth == null) {
         break missingId;

@@ -18,8 +18,8 @@ import br.com.sapereaude.maskedEditText.MaskedEditText;
 
 import com.fenvario.wooppayapplication.R;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.fragment_social_registration. All fifteen child views are required,
@@ -140,79 +140,79 @@ public final class SocialRegistrationBinding implements ViewBinding {
     // Leaves the block at the first missing view so its id can be reported.
     int id;
     missingId: {
-      id = R.Ids.down_layout;
+      id = R.id.down_layout;
       LinearLayout downLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (downLayout == null) {
         break missingId;
       }
 
-      id = R.Ids.enter;
+      id = R.id.enter;
       Button enter = (Button) ViewBindings.findChildViewById(rootView, id);
       if (enter == null) {
         break missingId;
       }
 
-      id = R.Ids.header_layout;
+      id = R.id.header_layout;
       LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.Ids.logo;
+      id = R.id.logo;
       ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.Ids.main_constraint;
+      id = R.id.main_constraint;
       ConstraintLayout mainConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainConstraint == null) {
         break missingId;
       }
 
-      id = R.Ids.phone_field;
+      id = R.id.phone_field;
       MaskedEditText phoneField = (MaskedEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneField == null) {
         break missingId;
       }
 
-      id = R.Ids.phone_field_layout;
+      id = R.id.phone_field_layout;
       RelativeLayout phoneFieldLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneFieldLayout == null) {
         break missingId;
       }
 
-      id = R.Ids.phone_label;
+      id = R.id.phone_label;
       TextView phoneLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
 
-      id = R.Ids.phone_layout;
+      id = R.id.phone_layout;
       RelativeLayout phoneLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
-      id = R.Ids.popup_recycler;
+      id = R.id.popup_recycler;
       RecyclerView popupRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (popupRecycler == null) {
         break missingId;
       }
 
-      id = R.Ids.prefix;
+      id = R.id.prefix;
       TextView prefix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prefix == null) {
         break missingId;
       }
 
-      id = R.Ids.reg_proceed;
+      id = R.id.reg_proceed;
       Button regProceed = (Button) ViewBindings.findChildViewById(rootView, id);
       if (regProceed == null) {
         break missingId;
       }
 
-      id = R.Ids.registrationHeader;
+      id = R.id.registrationHeader;
       TextView registrationHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (registrationHeader == null) {
         break missingId;
@@ -220,13 +220,13 @@ public final class SocialRegistrationBinding implements ViewBinding {
 
       // The lookup uses the relativeLayout3 id, but the result is stored as sectionLayout.
       // Renaming the id in XML means changing this line, not the field.
-      id = R.Ids.relativeLayout3;
+      id = R.id.relativeLayout3;
       RelativeLayout sectionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionLayout == null) {
         break missingId;
       }
 
-      id = R.Ids.terms_of_use;
+      id = R.id.terms_of_use;
       TextView termsOfUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsOfUse == null) {
         break missingId;

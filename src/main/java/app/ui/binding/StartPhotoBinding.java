@@ -87,43 +87,43 @@ public final class StartPhotoBinding implements ViewBinding {
     // Leaving this block by break is the only way to reach the exception, so id then holds the
     // view that was not found.
     missingId: {
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_advice;
+      id = R.id.first_advice;
       TextView firstAdvice = ViewBindings.findChildViewById(rootView, id);
       if (firstAdvice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.link;
+      id = R.id.link;
       TextView link = ViewBindings.findChildViewById(rootView, id);
       if (link == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proceed;
+      id = R.id.proceed;
       Button proceed = ViewBindings.findChildViewById(rootView, id);
       if (proceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_advice;
+      id = R.id.second_advice;
       TextView secondAdvice = ViewBindings.findChildViewById(rootView, id);
       if (secondAdvice == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 
 import com.fenvario.wooppayapplication.R;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_stock. The card root is exposed twice, as getRoot() and as stockCard.
@@ -59,7 +59,7 @@ public final class StockItemBinding implements ViewBinding {
   }
 
   /**
-   * Only the image is looked up by id. Its id is R.Ids.root, which does not refer to the root
+   * Only the image is looked up by id. Its id is R.id.root, which does not refer to the root
    * view.
    */
   @NonNull
@@ -67,7 +67,7 @@ public final class StockItemBinding implements ViewBinding {
     // Leaves the block at the first missing view so its id can be reported.
     int id;
     missingId: {
-      id = R.Ids.root;
+      id = R.id.root;
       ImageView rootImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rootImage == null) {
         break missingId;

@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.component.ServicePropertyComponent;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the layout resource R.layout.activity_success_invoice_payment
@@ -149,92 +149,92 @@ public final class SuccessInvoicePaymentBinding implements ViewBinding {
     // Any break leaves this block before construction and goes straight to the missing-view
     // exception.
     missingId: {
-      id = R.ViewIds.button_layout;
+      id = R.id.button_layout;
       ConstraintLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commission_text;
+      id = R.id.commission_text;
       TextView commissionText = ViewBindings.findChildViewById(rootView, id);
       if (commissionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commission_value;
+      id = R.id.commission_value;
       TextView commissionValue = ViewBindings.findChildViewById(rootView, id);
       if (commissionValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       // Typed as a plain View, so any view type with this ID satisfies the lookup.
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.go_back;
+      id = R.id.go_back;
       Button goBack = ViewBindings.findChildViewById(rootView, id);
       if (goBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_1;
+      id = R.id.header_1;
       TextView header1 = ViewBindings.findChildViewById(rootView, id);
       if (header1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info;
+      id = R.id.info;
       RelativeLayout info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operation_detail;
+      id = R.id.operation_detail;
       TextView operationDetail = ViewBindings.findChildViewById(rootView, id);
       if (operationDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operation_status;
+      id = R.id.operation_status;
       TextView operationStatus = ViewBindings.findChildViewById(rootView, id);
       if (operationStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operation_status_image;
+      id = R.id.operation_status_image;
       ImageView operationStatusImage = ViewBindings.findChildViewById(rootView, id);
       if (operationStatusImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operation_status_layout;
+      id = R.id.operation_status_layout;
       LinearLayout operationStatusLayout = ViewBindings.findChildViewById(rootView, id);
       if (operationStatusLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proceed;
+      id = R.id.proceed;
       Button proceed = ViewBindings.findChildViewById(rootView, id);
       if (proceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receipt;
+      id = R.id.receipt;
       TextView receipt = ViewBindings.findChildViewById(rootView, id);
       if (receipt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receipt_bac;
+      id = R.id.receipt_bac;
       RelativeLayout receiptBac = ViewBindings.findChildViewById(rootView, id);
       if (receiptBac == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receipt_layout;
+      id = R.id.receipt_layout;
       ConstraintLayout receiptLayout = ViewBindings.findChildViewById(rootView, id);
       if (receiptLayout == null) {
         break missingId;
@@ -244,37 +244,37 @@ public final class SuccessInvoicePaymentBinding implements ViewBinding {
       // the layout root is not a LinearLayout.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.service;
+      id = R.id.service;
       ServicePropertyComponent service = ViewBindings.findChildViewById(rootView, id);
       if (service == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sum_text;
+      id = R.id.sum_text;
       TextView sumText = ViewBindings.findChildViewById(rootView, id);
       if (sumText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sum_value;
+      id = R.id.sum_value;
       TextView sumValue = ViewBindings.findChildViewById(rootView, id);
       if (sumValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.summary_text;
+      id = R.id.summary_text;
       TextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.summary_value;
+      id = R.id.summary_value;
       TextView summaryValue = ViewBindings.findChildViewById(rootView, id);
       if (summaryValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is an included layout. Its own binding validates its children and may throw in
       // turn.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -21,8 +21,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.component.ServicePropertyComponentTransparent;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the activity_success_payment layout. Instances come only

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.component.SimpleIconPropertyComponent;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_suggest, with a LinearLayout root and a nested toolbar binding.
@@ -82,33 +82,33 @@ public final class SuggestBinding implements ViewBinding {
     // Leaves the block at the first missing view so its id can be reported.
     int id;
     missingId: {
-      id = R.Ids.header_1;
+      id = R.id.header_1;
       TextView header1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header1 == null) {
         break missingId;
       }
 
-      id = R.Ids.header_2;
+      id = R.id.header_2;
       TextView header2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header2 == null) {
         break missingId;
       }
 
-      id = R.Ids.suggest_idea;
+      id = R.id.suggest_idea;
       SimpleIconPropertyComponent suggestIdea =
           (SimpleIconPropertyComponent) ViewBindings.findChildViewById(rootView, id);
       if (suggestIdea == null) {
         break missingId;
       }
 
-      id = R.Ids.suggest_service;
+      id = R.id.suggest_service;
       SimpleIconPropertyComponent suggestService =
           (SimpleIconPropertyComponent) ViewBindings.findChildViewById(rootView, id);
       if (suggestService == null) {
         break missingId;
       }
 
-      id = R.Ids.toolbar;
+      id = R.id.toolbar;
       // Kept as a plain View. The nested bind requires it to be a Toolbar and casts it there.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.huawei.hms.analytics.R;
+import com.fenvario.wooppayapplication.R;
 
 /**
  * View binding class for @layout/item_suggest_service_into_category.xml
@@ -75,14 +75,14 @@ public final class SuggestServiceCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.fenvario.wooppayapplication.R.ViewIds.icon_start;
+      id = com.fenvario.wooppayapplication.R.id.icon_start;
       ImageView iconStart = ViewBindings.findChildViewById(rootView, id);
       if (iconStart == null) {
         break missingId;
       }
 
       // The label field is found under label_1, not label.
-      id = com.fenvario.wooppayapplication.R.ViewIds.label_1;
+      id = com.fenvario.wooppayapplication.R.id.label_1;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

@@ -11,7 +11,7 @@ import com.fenvario.wooppayapplication.R;
 /**
  * Binding for the third fragment layout, whose root must be a LinearLayout holding an image view.
  */
-public final class ThirdFragmentBinding implements d3.b_2 {
+public final class ThirdFragmentBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
@@ -25,8 +25,8 @@ public final class ThirdFragmentBinding implements d3.b_2 {
 
     @androidx.annotation.NonNull
     public static ThirdFragmentBinding bind(@androidx.annotation.NonNull View rootView) {
-        int id = R.ViewIds.image;
-        ImageView image = (ImageView) d3.c_2.a(rootView, id);
+        int id = R.id.image;
+        ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
             // The root cast throws ClassCastException if the layout root is not a LinearLayout.
             return new ThirdFragmentBinding((LinearLayout) rootView, image);

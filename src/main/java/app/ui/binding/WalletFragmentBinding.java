@@ -14,15 +14,15 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.fenvario.wooppayapplication.R;
 
-import d3.b_2;
-import d3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_wallet layout, looked up once by id so callers read fields
  * instead of searching the tree. Every field is set from a view that bind found present, so none
  * is null after construction.
  */
-public final class WalletFragmentBinding implements b_2 {
+public final class WalletFragmentBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout root;
 
@@ -95,7 +95,7 @@ public final class WalletFragmentBinding implements b_2 {
     // checked, here app_bar_layout before the others.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) c_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -103,40 +103,40 @@ public final class WalletFragmentBinding implements b_2 {
       id = R.id.collapsed_header;
       // Included layouts are fetched as plain View and wrapped in their own binding, which throws
       // for its inner views before the outer lookups continue.
-      View collapsedHeader = c_2.a(rootView, id);
+      View collapsedHeader = ViewBindings.findChildViewById(rootView, id);
       if (collapsedHeader == null) {
         break missingId;
       }
       CollapsedHeaderBinding binding_collapsedHeader = CollapsedHeaderBinding.bind(collapsedHeader);
 
       id = R.id.collapsing_toolbar_layout;
-      CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) c_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.content;
-      View content = c_2.a(rootView, id);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
       ContentWalletBinding binding_content = ContentWalletBinding.bind(content);
 
       id = R.id.expanded_header;
-      View expandedHeader = c_2.a(rootView, id);
+      View expandedHeader = ViewBindings.findChildViewById(rootView, id);
       if (expandedHeader == null) {
         break missingId;
       }
       ExpandedHeaderBinding binding_expandedHeader = ExpandedHeaderBinding.bind(expandedHeader);
 
       id = R.id.nested_scroll;
-      NestedScrollView nestedScroll = (NestedScrollView) c_2.a(rootView, id);
+      NestedScrollView nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) c_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

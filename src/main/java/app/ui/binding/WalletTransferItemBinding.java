@@ -17,7 +17,7 @@ import com.fenvario.wooppayapplication.R;
  * Binding for the wallet transfer item, exposing both the transfers container and the empty-state
  * card, so callers can switch between them.
  */
-public final class WalletTransferItemBinding implements d3.b_2 {
+public final class WalletTransferItemBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
 
@@ -53,25 +53,25 @@ public final class WalletTransferItemBinding implements d3.b_2 {
     public static WalletTransferItemBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.label_1;
+            id = R.id.label_1;
             // Lookups run in a fixed order and stop at the first null; id keeps the missing view
             // for the message.
-            TextView label1 = (TextView) d3.c_2.a(rootView, id);
+            TextView label1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (label1 != null) {
-                id = R.ViewIds.label_2;
-                TextView label2 = (TextView) d3.c_2.a(rootView, id);
+                id = R.id.label_2;
+                TextView label2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (label2 != null) {
-                    id = R.ViewIds.make_transfer;
-                    MaterialButton makeTransfer = (MaterialButton) d3.c_2.a(rootView, id);
+                    id = R.id.make_transfer;
+                    MaterialButton makeTransfer = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (makeTransfer != null) {
-                        id = R.ViewIds.transfer_recycler_view;
-                        RecyclerView transferRecyclerView = (RecyclerView) d3.c_2.a(rootView, id);
+                        id = R.id.transfer_recycler_view;
+                        RecyclerView transferRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (transferRecyclerView != null) {
-                            id = R.ViewIds.view_contain_transfers;
-                            LinearLayout viewContainTransfers = (LinearLayout) d3.c_2.a(rootView, id);
+                            id = R.id.view_contain_transfers;
+                            LinearLayout viewContainTransfers = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (viewContainTransfers != null) {
-                                id = R.ViewIds.view_no_transfers;
-                                CardView viewNoTransfers = (CardView) d3.c_2.a(rootView, id);
+                                id = R.id.view_no_transfers;
+                                CardView viewNoTransfers = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (viewNoTransfers != null) {
                                     // Only reached with all six views present; the root must be a
                                     // ConstraintLayout or the cast throws.

@@ -73,20 +73,20 @@ public final class WithdrawalFrameBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.logo;
-      ImageView logo = ViewBindings.findChildViewById(rootView, R.ViewIds.logo);
+      id = R.id.logo;
+      ImageView logo = ViewBindings.findChildViewById(rootView, R.id.logo);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
@@ -94,8 +94,8 @@ public final class WithdrawalFrameBinding implements ViewBinding {
       // toolbar is reported even when web_view is also missing.
       BlackArrowToolbarBinding binding_toolbar = BlackArrowToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.web_view;
-      WebView webView = ViewBindings.findChildViewById(rootView, R.ViewIds.web_view);
+      id = R.id.web_view;
+      WebView webView = ViewBindings.findChildViewById(rootView, R.id.web_view);
       if (webView == null) {
         break missingId;
       }

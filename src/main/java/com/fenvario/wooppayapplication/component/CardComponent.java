@@ -235,14 +235,14 @@ public class CardComponent extends LinearLayout {
     private void applyAttributes(Context context, AttributeSet attrs) {
         inflate(context, R.layout.component_card, this);
         this.context = context;
-        label1 = findViewById(R.ViewIds.label_1);
-        label2 = findViewById(R.ViewIds.label_2);
-        iconStartBackground = findViewById(R.ViewIds.icon_start_background);
-        iconStart = findViewById(R.ViewIds.icon_start);
-        iconEnd = findViewById(R.ViewIds.icon_end);
-        divider = findViewById(R.ViewIds.divider);
-        cardType = findViewById(R.ViewIds.card_type);
-        root = findViewById(R.ViewIds.card_component);
+        label1 = findViewById(R.id.label_1);
+        label2 = findViewById(R.id.label_2);
+        iconStartBackground = findViewById(R.id.icon_start_background);
+        iconStart = findViewById(R.id.icon_start);
+        iconEnd = findViewById(R.id.icon_end);
+        divider = findViewById(R.id.divider);
+        cardType = findViewById(R.id.card_type);
+        root = findViewById(R.id.card_component);
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(
                 attrs,
                 StyleableIds.Styleable.CardComponent,

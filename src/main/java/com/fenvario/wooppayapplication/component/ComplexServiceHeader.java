@@ -35,9 +35,9 @@ public class ComplexServiceHeader extends LinearLayout {
     private void initViews(Context context) {
         // With this passed as parent, inflate returns this view, so root is the component itself.
         root = inflate(context, R.layout.complex_service_header, this);
-        textValue = root.findViewById(R.ViewIds.address_value);
-        addressLabel = root.findViewById(R.ViewIds.address_label);
-        dateValue = root.findViewById(R.ViewIds.date_value);
+        textValue = root.findViewById(R.id.address_value);
+        addressLabel = root.findViewById(R.id.address_label);
+        dateValue = root.findViewById(R.id.date_value);
     }
 
     /**

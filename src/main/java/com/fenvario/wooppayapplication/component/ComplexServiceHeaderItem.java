@@ -1,6 +1,6 @@
 package com.fenvario.wooppayapplication.component;
 
-import app.contract.Nullable;
+import javax.annotation.Nullable;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -43,8 +43,8 @@ public class ComplexServiceHeaderItem extends LinearLayout {
 
     private void initViews(Context context){
         root = inflate(context, R.layout.complex_service_header_item, this);
-        label = root.findViewById(R.ViewIds.label);
-        value = root.findViewById(R.ViewIds.value);
+        label = root.findViewById(R.id.label);
+        value = root.findViewById(R.id.value);
     }
 
     public void setLabelText(String labelText) {

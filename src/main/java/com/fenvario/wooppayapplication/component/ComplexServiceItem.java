@@ -50,10 +50,10 @@ public class ComplexServiceItem extends ConstraintLayout {
 
     private void initViews(Context context) {
         root = inflate(context, R.layout.complex_service_item, this);
-        description = root.findViewById(R.ViewIds.custom_view_text);
-        imageView = root.findViewById(R.ViewIds.custom_view_image);
-        textField = root.findViewById(R.ViewIds.custom_view_edit_text);
-        switchView = root.findViewById(R.ViewIds.custom_view_switch);
+        description = root.findViewById(R.id.custom_view_text);
+        imageView = root.findViewById(R.id.custom_view_image);
+        textField = root.findViewById(R.id.custom_view_edit_text);
+        switchView = root.findViewById(R.id.custom_view_switch);
         // numeric input that allows a decimal point
         textField.getTextInputEditText().setInputType(8194);
     }

@@ -102,12 +102,12 @@ public class DataInputView extends LinearLayout {
     private void initViews(Context context, AttributeSet attrs) {
         inflate(context, R.layout.data_input_view, this);
         this.context = context;
-        root = findViewById(R.ViewIds.root);
-        inputLayout = findViewById(R.ViewIds.input_layout);
-        title = findViewById(R.ViewIds.title);
-        maskedEditText = findViewById(R.ViewIds.masked_edit_text);
-        editText = findViewById(R.ViewIds.edit_text);
-        error = findViewById(R.ViewIds.error);
+        root = findViewById(R.id.root);
+        inputLayout = findViewById(R.id.input_layout);
+        title = findViewById(R.id.title);
+        maskedEditText = findViewById(R.id.masked_edit_text);
+        editText = findViewById(R.id.edit_text);
+        error = findViewById(R.id.error);
         addTextWatchers();
         // Attribute indices are positions in StyleableIds.Styleable.DataInputView; reordering that
         // array changes which value each read gets.

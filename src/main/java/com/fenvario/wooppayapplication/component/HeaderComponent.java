@@ -35,7 +35,7 @@ public class HeaderComponent extends LinearLayout {
 
     private void initViews(Context context) {
         inflate(context, R.layout.component_header, this);
-        text = findViewById(R.ViewIds.text);
+        text = findViewById(R.id.text);
     }
 
 }

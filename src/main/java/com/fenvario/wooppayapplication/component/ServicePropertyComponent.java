@@ -25,12 +25,12 @@ public class ServicePropertyComponent extends BackgroundIconPropertyComponent {
         getIconStartBackground().setBackgroundColor(ResourcesCompat.getColor(getResources(), android.R.color.transparent, null));
     }
 
-    public ServicePropertyComponent(Context context, @annotations.Nullable @Nullable AttributeSet attrs) {
+    public ServicePropertyComponent(Context context, @org.jetbrains.annotations.Nullable @Nullable AttributeSet attrs) {
         super(context, attrs);
         initIconLayout();
     }
 
-    public ServicePropertyComponent(Context context, @annotations.Nullable @Nullable AttributeSet attrs, int defStyleAttr) {
+    public ServicePropertyComponent(Context context, @org.jetbrains.annotations.Nullable @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initIconLayout();
     }

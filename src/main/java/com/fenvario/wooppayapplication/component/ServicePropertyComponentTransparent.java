@@ -23,12 +23,12 @@ public class ServicePropertyComponentTransparent extends BackgroundIconPropertyC
         getIconStartBackground().setBackgroundColor(ResourcesCompat.getColor(getResources(), android.R.color.transparent, null));
     }
 
-    public ServicePropertyComponentTransparent(Context context, @annotations.Nullable @Nullable AttributeSet attrs) {
+    public ServicePropertyComponentTransparent(Context context, @org.jetbrains.annotations.Nullable @Nullable AttributeSet attrs) {
         super(context, attrs);
         initIconLayout();
     }
 
-    public ServicePropertyComponentTransparent(Context context, @annotations.Nullable @Nullable AttributeSet attrs, int defStyleAttr) {
+    public ServicePropertyComponentTransparent(Context context, @org.jetbrains.annotations.Nullable @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initIconLayout();
     }

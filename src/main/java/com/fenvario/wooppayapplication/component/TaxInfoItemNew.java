@@ -1,6 +1,6 @@
 package com.fenvario.wooppayapplication.component;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -61,7 +61,7 @@ public class TaxInfoItemNew extends RelativeLayout {
     }
 
     public View getDivider() {
-        return binding.divider;
+        return binding.view;
     }
 
     public TextView getLabel() {

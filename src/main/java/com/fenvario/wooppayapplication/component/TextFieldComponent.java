@@ -26,7 +26,7 @@ import com.fenvario.wooppayapplication.util.DrawableUtils;
 
 import java.math.BigDecimal;
 
-import filter.DecimalDigitsFilter;
+import app.input.DecimalDigitsFilter;
 
 public class TextFieldComponent extends LinearLayout {
 

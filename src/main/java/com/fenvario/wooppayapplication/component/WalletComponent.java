@@ -1,11 +1,10 @@
 package com.fenvario.wooppayapplication.component;
 
-import annotation.Nullable;
+import javax.annotation.Nullable;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.annotation.q0_2;
 
 /**
  * A card component whose start icon background is transparent in every constructor.
@@ -17,12 +16,12 @@ public class WalletComponent extends CardComponent {
         makeBackgroundTransparent();
     }
 
-    public WalletComponent(Context context, @Nullable @q0_2 AttributeSet attrs) {
+    public WalletComponent(Context context, @Nullable @androidx.annotation.Nullable AttributeSet attrs) {
         super(context, attrs);
         makeBackgroundTransparent();
     }
 
-    public WalletComponent(Context context, @Nullable @q0_2 AttributeSet attrs, int defStyleAttr) {
+    public WalletComponent(Context context, @Nullable @androidx.annotation.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         makeBackgroundTransparent();
     }
