@@ -128,8 +128,7 @@ public final class AnimFile extends Table {
 
 		int table_offset  = _i;
 		int vtable_offset = table_offset - bb.getInt(table_offset);
-		vtable_start  = vtable_offset;
-		vtable_size   = bb.getShort(vtable_start);
+		__reset(_i, _bb);
 		return this;
 	}
 
@@ -140,8 +139,7 @@ public final class AnimFile extends Table {
 		bb            = _bb;
 		int table_offset  = _i;
 		int vtable_offset = table_offset - bb.getInt(table_offset);
-		vtable_start  = vtable_offset;
-		vtable_size   = bb.getShort(vtable_start);
+		__reset(_i, _bb);
 	}
 
 	/**

@@ -48,8 +48,7 @@ public final class Limits extends Table {
     // The vtable gives each field's offset from bb_pos. A vtable entry of 0 means the field is
     // absent.
     int vtable_offset = table_offset - bb.getInt(table_offset);
-    vtable_start  = vtable_offset;
-    vtable_size   = bb.getShort(vtable_start);
+    __reset(_i, _bb);
     return this;
   }
 
@@ -60,8 +59,7 @@ public final class Limits extends Table {
     bb            = _bb;
     int table_offset  = _i;
     int vtable_offset = table_offset - bb.getInt(table_offset);
-    vtable_start  = vtable_offset;
-    vtable_size   = bb.getShort(vtable_start);
+    __reset(_i, _bb);
   }
 
   /**

@@ -69,8 +69,7 @@ public final class MatrixAnim extends Table {
     // The table's first int is a signed distance back to its vtable, and subtracting it gives the
     // vtable position.
     int vtable_offset = table_offset - bb.getInt(table_offset);
-    vtable_start  = vtable_offset;
-    vtable_size   = bb.getShort(vtable_start);
+    __reset(_i, _bb);
     return this;
   }
 
@@ -81,7 +80,6 @@ public final class MatrixAnim extends Table {
     bb            = _bb;
     int table_offset  = _i;
     int vtable_offset = table_offset - bb.getInt(table_offset);
-    vtable_start  = vtable_offset;
-    vtable_size   = bb.getShort(vtable_start);
+    __reset(_i, _bb);
   }
 };

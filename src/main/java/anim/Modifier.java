@@ -46,8 +46,7 @@ public final class Modifier extends Table {
     int table_offset  = _i;
     // The vtable sits at the table position minus the signed int stored there.
     int vtable_offset = table_offset - bb.getInt(table_offset);
-    vtable_start  = vtable_offset;
-    vtable_size   = bb.getShort(vtable_start);
+    __reset(_i, _bb);
     return this;
   }
 
@@ -58,7 +57,6 @@ public final class Modifier extends Table {
     bb            = _bb;
     int table_offset  = _i;
     int vtable_offset = table_offset - bb.getInt(table_offset);
-    vtable_start  = vtable_offset;
-    vtable_size   = bb.getShort(vtable_start);
+    __reset(_i, _bb);
   }
 };

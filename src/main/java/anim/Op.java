@@ -62,8 +62,7 @@ public final class Op extends Table {
 
     int table_offset  = _i;
     int vtable_offset = table_offset - bb.getInt(table_offset);
-    vtable_start  = vtable_offset;
-    vtable_size   = bb.getShort(vtable_start);
+    __reset(_i, _bb);
     return this;
   }
 
@@ -74,7 +73,6 @@ public final class Op extends Table {
     bb            = _bb;
     int table_offset  = _i;
     int vtable_offset = table_offset - bb.getInt(table_offset);
-    vtable_start  = vtable_offset;
-    vtable_size   = bb.getShort(vtable_start);
+    __reset(_i, _bb);
   }
 };

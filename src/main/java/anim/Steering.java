@@ -79,8 +79,7 @@ public final class Steering extends Table {
 
     int table_offset  = _i;
     int vtable_offset = table_offset - bb.getInt(table_offset);
-    vtable_start  = vtable_offset;
-    vtable_size   = bb.getShort(vtable_start);
+    __reset(_i, _bb);
     return this;
   }
 
@@ -91,8 +90,7 @@ public final class Steering extends Table {
     bb            = _bb;
     int table_offset  = _i;
     int vtable_offset = table_offset - bb.getInt(table_offset);
-    vtable_start  = vtable_offset;
-    vtable_size   = bb.getShort(vtable_start);
+    __reset(_i, _bb);
   }
 
   /**

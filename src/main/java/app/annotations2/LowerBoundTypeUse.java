@@ -6,23 +6,23 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import vf.e_2;
-import vf.f0_2;
-import vf.g0_2;
-import vf.i0_2;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.TypeUseLocation;
 
 /**
- * Matches LocalVariableTypeUse except that the e_2 list holds LOWER_BOUND instead of the two
+ * Matches LocalVariableTypeUse except that the DefaultFor list holds LOWER_BOUND instead of the two
  * variable kinds.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE,ElementType.TYPE_PARAMETER})
-@g0_2({
-    i0_2.EXPLICIT_LOWER_BOUND,
-    i0_2.EXPLICIT_UPPER_BOUND
+@TargetLocations({
+    TypeUseLocation.EXPLICIT_LOWER_BOUND,
+    TypeUseLocation.EXPLICIT_UPPER_BOUND
 })
-@f0_2({})
-@e_2({i0_2.LOWER_BOUND})
+@SubtypeOf({})
+@DefaultFor({TypeUseLocation.LOWER_BOUND})
 public @interface LowerBoundTypeUse {
 }

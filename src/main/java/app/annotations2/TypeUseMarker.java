@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import vf.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * RUNTIME retention keeps it visible to reflection. It applies only to type uses and type
@@ -15,6 +15,6 @@ import vf.f0_2;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE,ElementType.TYPE_PARAMETER})
-@f0_2(LocalVariableTypeUse.class)
+@SubtypeOf(LocalVariableTypeUse.class)
 public @interface TypeUseMarker {
 }

@@ -6,10 +6,10 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import vf.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 @Documented
-@f0_2(LocalVariableTypeUse.class)
+@SubtypeOf(LocalVariableTypeUse.class)
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE,ElementType.TYPE_PARAMETER})
 public @interface TypeUseRepeatable {

@@ -5,6 +5,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import org.jetbrains.annotations.NonNls;
 
 @Target(ElementType.TYPE_USE)
 @Retention(RetentionPolicy.CLASS)
@@ -14,6 +15,6 @@ public @interface TypeDescription {
   /**
    * It applies to type uses only and is recorded in class files rather than at runtime.
    */
-  @TextFormat
+  @NonNls
   String value() default "";
 }

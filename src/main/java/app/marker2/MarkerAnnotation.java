@@ -6,15 +6,14 @@ import java.lang.annotation.RetentionPolicy;
 
 import kotlin.RequiresOptIn;
 
-import md.c_2;
-import md.e_2;
+import kotlin.annotation.MustBeDocumented;
 
 /**
  * Callers that use annotated API without opting in get a compiler warning, not an error.
  */
 @Documented
 @Retention(RetentionPolicy.CLASS)
-@c_2
-@e_2(md.a_2.BINARY)
+@MustBeDocumented
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.BINARY)
 @RequiresOptIn(level = RequiresOptIn.Level.WARNING)
 public @interface MarkerAnnotation {}

@@ -8,16 +8,16 @@ public final class Aabb extends com.google.flatbuffers.Struct
     {
         // Written back to front, max_z first and min_x last, so memory holds min at offset 0 and
         // max at 12. The 24 bytes are two 12-byte triples of floats.
-        builder.T(4, 24);
-        builder.T(4, 12);
-        builder.X(max_z);
-        builder.X(max_y);
-        builder.X(max_x);
-        builder.T(4, 12);
-        builder.X(min_z);
-        builder.X(min_y);
-        builder.X(min_x);
-        return builder.R();
+        builder.prep(4, 24);
+        builder.prep(4, 12);
+        builder.putFloat(max_z);
+        builder.putFloat(max_y);
+        builder.putFloat(max_x);
+        builder.prep(4, 12);
+        builder.putFloat(min_z);
+        builder.putFloat(min_y);
+        builder.putFloat(min_x);
+        return builder.offset();
     }
 
     public Aabb assign(int _i, ByteBuffer _bb)

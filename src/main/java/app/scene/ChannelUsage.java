@@ -118,7 +118,6 @@ public final class ChannelUsage extends Table {
         bb = _bb;
         // The table begins with a signed offset back to its vtable, which starts with its own
         // size.
-        vtable_start = _i - _bb.getInt(_i);
-        vtable_size = bb.getShort(vtable_start);
+        __reset(_i, _bb);
     }
 }

@@ -37,12 +37,12 @@ public final class Mat3x4 extends Struct {
   public Mat3x4 wrapAt(int i, ByteBuffer _bb) { initAt(i, _bb); return this; }
   public void initAt(int i, ByteBuffer _bb) { bb_pos = i; bb = _bb; }
   public Vec4 getColumn0() { return getColumn0(new Vec4()); }
-  public Vec4 getColumn0(Vec4 obj) { return obj.wrapAt(bb_pos + 0, bb); }
+  public Vec4 getColumn0(Vec4 obj) { return obj.assign(bb_pos + 0, bb); }
   public Vec4 getColumn1() { return getColumn1(new Vec4()); }
   /**
    * Columns sit at byte offsets 0, 16 and 32, matching the 16-byte Vec4 stride.
    */
-  public Vec4 getColumn1(Vec4 obj) { return obj.wrapAt(bb_pos + 16, bb); }
+  public Vec4 getColumn1(Vec4 obj) { return obj.assign(bb_pos + 16, bb); }
   public Vec4 getColumn2() { return getColumn2(new Vec4()); }
-  public Vec4 getColumn2(Vec4 obj) { return obj.wrapAt(bb_pos + 32, bb); }
+  public Vec4 getColumn2(Vec4 obj) { return obj.assign(bb_pos + 32, bb); }
 }

@@ -55,5 +55,5 @@ public final class MaterialAsset extends Table {
   public TextureRef getTextures(TextureRef obj, int j) { int o = __offset(8); return o != 0 ? obj.wrapAt(__indirect(__vector(o) + j * 4), bb) : null; }
   public int getTexturesLength() { int o = __offset(8); return o != 0 ? __vector_len(o) : 0; }
   public MaterialAsset wrapAt(int i, ByteBuffer _bb) { initAt(i, _bb); return this; }
-  public void initAt(int i, ByteBuffer _bb) { bb_pos = i; bb = _bb; vtable_start = i - _bb.getInt(i); vtable_size = bb.getShort(vtable_start); }
+  public void initAt(int i, ByteBuffer _bb) { bb_pos = i; bb = _bb; __reset(i, _bb); }
 }

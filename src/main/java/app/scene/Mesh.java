@@ -10,12 +10,12 @@ public final class Mesh extends com.google.flatbuffers.Table
 {
     public static void addIndices32(com.google.flatbuffers.FlatBufferBuilder builder, int indices32Offset)
     {
-        builder.o(2, indices32Offset, 0);
+        builder.addOffset(2, indices32Offset, 0);
     }
 
     public static void startVertexAttributesVector(com.google.flatbuffers.FlatBufferBuilder builder, int numElems)
     {
-        builder.h0(4, numElems, 4);
+        builder.startVector(4, numElems, 4);
     }
 
     public static void addInterleaved(com.google.flatbuffers.FlatBufferBuilder builder, boolean interleaved)
@@ -32,111 +32,111 @@ public final class Mesh extends com.google.flatbuffers.Table
      */
     public static void startMesh(com.google.flatbuffers.FlatBufferBuilder builder)
     {
-        builder.g0(12);
+        builder.startTable(12);
     }
 
     public static void addMaterials(com.google.flatbuffers.FlatBufferBuilder builder, int materialsOffset)
     {
-        builder.o(4, materialsOffset, 0);
+        builder.addOffset(4, materialsOffset, 0);
     }
 
     public static void startAabbsVector(com.google.flatbuffers.FlatBufferBuilder builder, int numElems)
     {
-        builder.h0(8, numElems, 4);
+        builder.startVector(8, numElems, 4);
     }
 
     public static void addNumVertices(com.google.flatbuffers.FlatBufferBuilder builder, long numVertices)
     {
         // The cast keeps the low 32 bits, so 4294967296 is stored as 0 and 4294967297 as 1;
         // getNumVertices reads it back unsigned.
-        builder.k(6, (int) numVertices, 0);
+        builder.addInt(6, (int) numVertices, 0);
     }
 
     public static void startVertexDataVector(com.google.flatbuffers.FlatBufferBuilder builder, int numElems)
     {
-        builder.h0(1, numElems, 1);
+        builder.startVector(1, numElems, 1);
     }
 
     public static void addRanges(com.google.flatbuffers.FlatBufferBuilder builder, int rangesOffset)
     {
-        builder.o(3, rangesOffset, 0);
+        builder.addOffset(3, rangesOffset, 0);
     }
 
     public static void startRangesVector(com.google.flatbuffers.FlatBufferBuilder builder, int numElems)
     {
-        builder.h0(8, numElems, 4);
+        builder.startVector(8, numElems, 4);
     }
 
     public static void addShaderToMeshBones(com.google.flatbuffers.FlatBufferBuilder builder, int shaderToMeshBonesOffset)
     {
-        builder.o(8, shaderToMeshBonesOffset, 0);
+        builder.addOffset(8, shaderToMeshBonesOffset, 0);
     }
 
     public static void startBlendShapesVector(com.google.flatbuffers.FlatBufferBuilder builder, int numElems)
     {
-        builder.h0(1, numElems, 1);
+        builder.startVector(1, numElems, 1);
     }
 
     public static void addVertexAttributes(com.google.flatbuffers.FlatBufferBuilder builder, int vertexAttributesOffset)
     {
-        builder.o(5, vertexAttributesOffset, 0);
+        builder.addOffset(5, vertexAttributesOffset, 0);
     }
 
     public static void addVertexData(com.google.flatbuffers.FlatBufferBuilder builder, int vertexDataOffset)
     {
-        builder.o(0, vertexDataOffset, 0);
+        builder.addOffset(0, vertexDataOffset, 0);
     }
 
     public static int createRangesVector(com.google.flatbuffers.FlatBufferBuilder builder, int[] data)
     {
-        builder.h0(4, data.length, 4);
+        builder.startVector(4, data.length, 4);
         // Written from last to first because the builder fills its buffer backwards, so the
         // finished vector keeps the array's order. An empty array gives an empty vector.
         for (int i = data.length - 1; i >= 0; i--)
         {
-            builder.n(data[i]);
+            builder.addOffset(data[i]);
         }
-        return builder.E();
+        return builder.endVector();
     }
 
     public static int createMaterialsVector(com.google.flatbuffers.FlatBufferBuilder builder, int[] data)
     {
-        builder.h0(4, data.length, 4);
+        builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--)
         {
-            builder.n(data[i]);
+            builder.addOffset(data[i]);
         }
-        return builder.E();
+        return builder.endVector();
     }
 
     public static int createIndices16Vector(com.google.flatbuffers.FlatBufferBuilder builder, short[] data)
     {
-        builder.h0(2, data.length, 2);
+        builder.startVector(2, data.length, 2);
         for (int i = data.length - 1; i >= 0; i--)
         {
-            builder.q(data[i]);
+            builder.addShort(data[i]);
         }
-        return builder.E();
+        return builder.endVector();
     }
 
     public static int createIndices32Vector(com.google.flatbuffers.FlatBufferBuilder builder, int[] data)
     {
-        builder.h0(4, data.length, 4);
+        builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--)
         {
-            builder.j(data[i]);
+            builder.addInt(data[i]);
         }
-        return builder.E();
+        return builder.endVector();
     }
 
     public static int createBlendShapesVector(com.google.flatbuffers.FlatBufferBuilder builder, int[] data)
     {
-        builder.h0(4, data.length, 4);
+        builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--)
         {
-            builder.n(data[i]);
+            builder.addOffset(data[i]);
         }
-        return builder.E();
+        return builder.endVector();
     }
 
     public static int createMesh(com.google.flatbuffers.FlatBufferBuilder builder, int vertex_dataOffset, int indices16Offset, int indices32Offset, int rangesOffset, int materialsOffset, int vertex_attributesOffset, long num_vertices, boolean interleaved, int shader_to_mesh_bonesOffset, int blend_shapesOffset, int blend_attributesOffset, int aabbsOffset)
@@ -144,7 +144,7 @@ public final class Mesh extends com.google.flatbuffers.Table
         // Fields go in from slot 11 downward, with the one-byte interleaved flag last, so the
         // four-byte fields come first and need less alignment padding. Each offset argument must
         // come from a vector or table already finished in this builder.
-        builder.g0(12);
+        builder.startTable(12);
         Mesh.addAabbs(builder, aabbsOffset);
         Mesh.addBlendAttributes(builder, blend_attributesOffset);
         Mesh.addBlendShapes(builder, blend_shapesOffset);
@@ -162,7 +162,7 @@ public final class Mesh extends com.google.flatbuffers.Table
 
     public static int createVertexDataVector(com.google.flatbuffers.FlatBufferBuilder builder, ByteBuffer data)
     {
-        return builder.t(data);
+        return builder.createByteVector(data);
     }
 
     public static int createVertexDataVectorFromBytes(com.google.flatbuffers.FlatBufferBuilder builder, byte[] data)
@@ -174,7 +174,7 @@ public final class Mesh extends com.google.flatbuffers.Table
 
     public static int createBlendAttributesVector(com.google.flatbuffers.FlatBufferBuilder builder, ByteBuffer data)
     {
-        return builder.t(data);
+        return builder.createByteVector(data);
     }
 
     public static int createBlendAttributesVectorFromBytes(com.google.flatbuffers.FlatBufferBuilder builder, byte[] data)
@@ -184,7 +184,7 @@ public final class Mesh extends com.google.flatbuffers.Table
 
     public static int endMesh(com.google.flatbuffers.FlatBufferBuilder builder)
     {
-        int o = builder.D();
+        int o = builder.endTable();
 
         return o;
     }
@@ -204,47 +204,47 @@ public final class Mesh extends com.google.flatbuffers.Table
 
     public static void startIndices32Vector(com.google.flatbuffers.FlatBufferBuilder builder, int numElems)
     {
-        builder.h0(4, numElems, 4);
+        builder.startVector(4, numElems, 4);
     }
 
     public static void addAabbs(com.google.flatbuffers.FlatBufferBuilder builder, int aabbsOffset)
     {
-        builder.o(11, aabbsOffset, 0);
+        builder.addOffset(11, aabbsOffset, 0);
     }
 
     public static void startIndices16Vector(com.google.flatbuffers.FlatBufferBuilder builder, int numElems)
     {
-        builder.h0(8, numElems, 4);
+        builder.startVector(8, numElems, 4);
     }
 
     public static void addBlendAttributes(com.google.flatbuffers.FlatBufferBuilder builder, int blendAttributesOffset)
     {
-        builder.o(10, blendAttributesOffset, 0);
+        builder.addOffset(10, blendAttributesOffset, 0);
     }
 
     public static void startMaterialsVector(com.google.flatbuffers.FlatBufferBuilder builder, int numElems)
     {
-        builder.h0(4, numElems, 4);
+        builder.startVector(4, numElems, 4);
     }
 
     public static void addBlendShapes(com.google.flatbuffers.FlatBufferBuilder builder, int blendShapesOffset)
     {
-        builder.o(9, blendShapesOffset, 0);
+        builder.addOffset(9, blendShapesOffset, 0);
     }
 
     public static void startShaderToMeshBonesVector(com.google.flatbuffers.FlatBufferBuilder builder, int numElems)
     {
-        builder.h0(2, numElems, 2);
+        builder.startVector(2, numElems, 2);
     }
 
     public static void addIndices16(com.google.flatbuffers.FlatBufferBuilder builder, int indices16Offset)
     {
-        builder.o(1, indices16Offset, 0);
+        builder.addOffset(1, indices16Offset, 0);
     }
 
     public static void startBlendAttributesVector(com.google.flatbuffers.FlatBufferBuilder builder, int numElems)
     {
-        builder.h0(4, numElems, 4);
+        builder.startVector(4, numElems, 4);
     }
 
     public TypedUsage getVertexAttributes(int index)
@@ -259,9 +259,9 @@ public final class Mesh extends com.google.flatbuffers.Table
      */
     public TypedUsage getVertexAttributes(TypedUsage obj, int index)
     {
-        int o = d(14);
+        int o = __offset(14);
         // Elements are read in place at 8-byte steps.
-        return o != 0 ? obj.assign(i(o) + index * 8, bb) : null;
+        return o != 0 ? obj.assign(__vector(o) + index * 8, bb) : null;
     }
 
     public TypedUsage getBlendAttributes(int index)
@@ -271,28 +271,28 @@ public final class Mesh extends com.google.flatbuffers.Table
 
     public int getVertexAttributesLength()
     {
-        int o = d(14);
-        return o != 0 ? l(o) : 0;
+        int o = __offset(14);
+        return o != 0 ? __vector_len(o) : 0;
     }
 
     public TypedUsage getBlendAttributes(TypedUsage obj, int index)
     {
-        int o = d(24);
-        return o != 0 ? obj.assign(i(o) + index * 8, bb) : null;
+        int o = __offset(24);
+        return o != 0 ? obj.assign(__vector(o) + index * 8, bb) : null;
     }
 
     public int getVertexData(int index)
     {
-        int o = d(4);
+        int o = __offset(4);
         // Masked to 0 to 255. An absent field also reads 0, so use getVertexDataLength() to tell
         // the two apart.
-        return o != 0 ? bb.get(i(o) + index * 1) & 0xFF : 0;
+        return o != 0 ? bb.get(__vector(o) + index * 1) & 0xFF : 0;
     }
 
     public int getBlendAttributesLength()
     {
-        int o = d(24);
-        return o != 0 ? l(o) : 0;
+        int o = __offset(24);
+        return o != 0 ? __vector_len(o) : 0;
     }
 
     public ByteBuffer getVertexDataAsByteBuffer()
@@ -312,28 +312,28 @@ public final class Mesh extends com.google.flatbuffers.Table
 
     public BlendShape getBlendShapes(BlendShape obj, int index)
     {
-        int o = d(22);
+        int o = __offset(22);
         // Steps of 4 bytes here, against 8 for the attribute and range vectors.
-        return o != 0 ? obj.assign(b(i(o) + index * 4), bb) : null;
+        return o != 0 ? obj.assign(__indirect(__vector(o) + index * 4), bb) : null;
     }
 
     public int getVertexDataLength()
     {
-        int o = d(4);
-        return o != 0 ? l(o) : 0;
+        int o = __offset(4);
+        return o != 0 ? __vector_len(o) : 0;
     }
 
     public int getBlendShapesLength()
     {
-        int o = d(22);
-        return o != 0 ? l(o) : 0;
+        int o = __offset(22);
+        return o != 0 ? __vector_len(o) : 0;
     }
 
     public int getIndices16(int index)
     {
-        int o = d(6);
+        int o = __offset(6);
         // Stored as a signed short and masked to 0 to 65535, so a stored -1 reads as 65535.
-        return o != 0 ? bb.getShort(i(o) + index * 2) & 0xFFFF : 0;
+        return o != 0 ? bb.getShort(__vector(o) + index * 2) & 0xFFFF : 0;
     }
 
     public ByteBuffer getIndices16AsByteBuffer()
@@ -348,15 +348,15 @@ public final class Mesh extends com.google.flatbuffers.Table
 
     public int getIndices16Length()
     {
-        int o = d(6);
-        return o != 0 ? l(o) : 0;
+        int o = __offset(6);
+        return o != 0 ? __vector_len(o) : 0;
     }
 
     public long getIndices32(int index)
     {
-        int o = d(8);
+        int o = __offset(8);
         // Masked to an unsigned value in a long, so a stored -1 reads as 4294967295.
-        return o != 0 ? (long) bb.getInt(i(o) + index * 4) & 0xFFFFFFFFL : 0;
+        return o != 0 ? (long) bb.getInt(__vector(o) + index * 4) & 0xFFFFFFFFL : 0;
     }
 
     public ByteBuffer getIndices32AsByteBuffer()
@@ -371,16 +371,16 @@ public final class Mesh extends com.google.flatbuffers.Table
 
     public int getIndices32Length()
     {
-        int o = d(8);
-        return o != 0 ? l(o) : 0;
+        int o = __offset(8);
+        return o != 0 ? __vector_len(o) : 0;
     }
 
     public boolean isInterleaved()
     {
-        int o = d(18);
+        int o = __offset(18);
         // Absent means true, matching the default passed in addInterleaved; a present byte is true
         // unless it is zero.
-        return o == 0 || 0 != bb.get(o + a);
+        return o == 0 || 0 != bb.get(o + bb_pos);
     }
 
     public MaterialAsset getMaterials(int index)
@@ -390,21 +390,21 @@ public final class Mesh extends com.google.flatbuffers.Table
 
     public MaterialAsset getMaterials(MaterialAsset obj, int index)
     {
-        int o = d(12);
-        return o != 0 ? obj.assign(b(i(o) + index * 4), bb) : null;
+        int o = __offset(12);
+        return o != 0 ? obj.wrapAt(__indirect(__vector(o) + index * 4), bb) : null;
     }
 
     public int getMaterialsLength()
     {
-        int o = d(12);
-        return o != 0 ? l(o) : 0;
+        int o = __offset(12);
+        return o != 0 ? __vector_len(o) : 0;
     }
 
     public long getNumVertices()
     {
-        int o = d(16);
+        int o = __offset(16);
         // Unsigned as in getIndices32; an absent field reads 0.
-        return o != 0 ? (long) bb.getInt(o + a) & 0xFFFFFFFFL : 0;
+        return o != 0 ? (long) bb.getInt(o + bb_pos) & 0xFFFFFFFFL : 0;
     }
 
     public LongRange getRanges(int index)
@@ -414,14 +414,14 @@ public final class Mesh extends com.google.flatbuffers.Table
 
     public LongRange getRanges(LongRange obj, int index)
     {
-        int o = d(10);
-        return o != 0 ? obj.assign(i(o) + index * 8, bb) : null;
+        int o = __offset(10);
+        return o != 0 ? obj.assign(__vector(o) + index * 8, bb) : null;
     }
 
     public int getRangesLength()
     {
-        int o = d(10);
-        return o != 0 ? l(o) : 0;
+        int o = __offset(10);
+        return o != 0 ? __vector_len(o) : 0;
     }
 
     public Mesh assign(int _i, ByteBuffer _bb)
@@ -432,8 +432,8 @@ public final class Mesh extends com.google.flatbuffers.Table
 
     public int getShaderToMeshBones(int index)
     {
-        int o = d(20);
-        return o != 0 ? bb.get(i(o) + index * 1) & 0xFF : 0;
+        int o = __offset(20);
+        return o != 0 ? bb.get(__vector(o) + index * 1) & 0xFF : 0;
     }
 
     /**
@@ -442,10 +442,7 @@ public final class Mesh extends com.google.flatbuffers.Table
      */
     public void init(int _i, ByteBuffer _bb)
     {
-        a = _i;
-        bb = _bb;
-        c = a - bb.getInt(_i);
-        d = bb.getShort(c);
+        __reset(_i, _bb);
     }
 
     public ByteBuffer getShaderToMeshBonesAsByteBuffer()
@@ -465,19 +462,19 @@ public final class Mesh extends com.google.flatbuffers.Table
 
     public Bounds getAabbs(Bounds obj, int index)
     {
-        int o = d(26);
-        return o != 0 ? obj.assign(b(i(o) + index * 4), bb) : null;
+        int o = __offset(26);
+        return o != 0 ? obj.assign(__indirect(__vector(o) + index * 4), bb) : null;
     }
 
     public int getShaderToMeshBonesLength()
     {
-        int o = d(20);
-        return o != 0 ? l(o) : 0;
+        int o = __offset(20);
+        return o != 0 ? __vector_len(o) : 0;
     }
 
     public int getAabbsLength()
     {
-        int o = d(26);
-        return o != 0 ? l(o) : 0;
+        int o = __offset(26);
+        return o != 0 ? __vector_len(o) : 0;
     }
 }

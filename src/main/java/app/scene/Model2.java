@@ -56,7 +56,7 @@ public final class Model2 extends Table {
   public Skeleton skeleton() { return skeleton(new Skeleton()); }
   public Skeleton skeleton(Skeleton obj) { int o = __offset(8); return o != 0 ? obj.assign(__indirect(o + bb_pos), bb) : null; }
   public TextureAsset textures(int j) { return textures(new TextureAsset(), j); }
-  public TextureAsset textures(TextureAsset obj, int j) { int o = __offset(12); return o != 0 ? obj.assign(__indirect(__vector(o) + j * 4), bb) : null; }
+  public TextureAsset textures(TextureAsset obj, int j) { int o = __offset(12); return o != 0 ? obj.wrapAt(__indirect(__vector(o) + j * 4), bb) : null; }
   public int texturesLength() { int o = __offset(12); return o != 0 ? __vector_len(o) : 0; }
   public int version() { int o = __offset(4); return o != 0 ? bb.getInt(o + bb_pos) : 1; }
   public Model2 assign(int _i, ByteBuffer _bb) { init(_i, _bb); return this; }
@@ -64,8 +64,7 @@ public final class Model2 extends Table {
   public void init(int _i, ByteBuffer _bb) {
     bb_pos = _i;
     bb = _bb;
-    vtable_start = _i - _bb.getInt(_i);
-    vtable_size = bb.getShort(vtable_start);
+    __reset(_i, _bb);
   }
   public Aabb boundingBox() { return boundingBox(new Aabb()); }
   /**

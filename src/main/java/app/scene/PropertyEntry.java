@@ -45,7 +45,7 @@ public final class PropertyEntry extends Table {
   }
   public static PropertyEntry getRootAsPropertyEntry(ByteBuffer _bb) { return getRootAsPropertyEntry(_bb, new PropertyEntry()); }
   public PropertyEntry wrapAt(int i, ByteBuffer _bb) { initAt(i, _bb); return this; }
-  public void initAt(int i, ByteBuffer _bb) { bb_pos = i; bb = _bb; vtable_start = i - _bb.getInt(i); vtable_size = bb.getShort(vtable_start); }
+  public void initAt(int i, ByteBuffer _bb) { bb_pos = i; bb = _bb; __reset(i, _bb); }
 
   public long getHashKey() { int o = __offset(6); return o != 0 ? (long) bb.getInt(o + bb_pos) & 0xFFFFFFFFL : 0L; }
   public String getKey() { int o = __offset(4); return o != 0 ? __string(o + bb_pos) : null; }

@@ -43,5 +43,5 @@ public final class PropertyEntryList extends Table {
    */
   public int getValuesLength() { int o = __offset(4); return o != 0 ? __vector_len(o) : 0; }
   public PropertyEntryList wrapAt(int i, ByteBuffer _bb) { initAt(i, _bb); return this; }
-  public void initAt(int i, ByteBuffer _bb) { bb_pos = i; bb = _bb; vtable_start = i - _bb.getInt(i); vtable_size = bb.getShort(vtable_start); }
+  public void initAt(int i, ByteBuffer _bb) { bb_pos = i; bb = _bb; __reset(i, _bb); }
 }

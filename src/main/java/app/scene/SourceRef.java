@@ -12,24 +12,24 @@ public final class SourceRef extends com.google.flatbuffers.Table
     {
         // 1 is the number of field slots. source is slot 0 and is read back at 4, which is 4 + 2 ×
         // 0.
-        builder.g0(1);
+        builder.startTable(1);
     }
 
     public static void addSource(com.google.flatbuffers.FlatBufferBuilder builder, int sourceOffset)
     {
-        builder.o(0, sourceOffset, 0);
+        builder.addOffset(0, sourceOffset, 0);
     }
 
     public static int createSourceRef(com.google.flatbuffers.FlatBufferBuilder builder, int sourceOffset)
     {
-        builder.g0(1);
+        builder.startTable(1);
         SourceRef.addSource(builder, sourceOffset);
         return SourceRef.endSourceRef(builder);
     }
 
     public static int endSourceRef(com.google.flatbuffers.FlatBufferBuilder builder)
     {
-        int o = builder.D();
+        int o = builder.endTable();
 
         return o;
     }
@@ -63,17 +63,14 @@ public final class SourceRef extends com.google.flatbuffers.Table
      */
     public void init(int _i, ByteBuffer _bb)
     {
-        a = _i;
-        bb = _bb;
-        c = a - bb.getInt(_i);
-        d = bb.getShort(c);
+        __reset(_i, _bb);
     }
 
     public String getSource()
     {
-        int o = d(4);
+        int o = __offset(4);
         // Null when the field is absent.
-        return o != 0 ? g(o + a) : null;
+        return o != 0 ? __string(o + bb_pos) : null;
     }
 
     public ByteBuffer getSourceAsByteBuffer()

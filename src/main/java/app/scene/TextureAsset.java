@@ -73,7 +73,7 @@ public final class TextureAsset extends Table {
   public static void addMinFilter(FlatBufferBuilder builder, int minFilter) { builder.addShort(5, (short) minFilter, (short) 4); }
   public static void addName(FlatBufferBuilder builder, int nameOffset) { builder.addOffset(0, nameOffset, 0); }
   public TextureAsset wrapAt(int i, ByteBuffer _bb) { initAt(i, _bb); return this; }
-  public void initAt(int i, ByteBuffer _bb) { bb_pos = i; bb = _bb; vtable_start = i - _bb.getInt(i); vtable_size = bb.getShort(vtable_start); }
+  public void initAt(int i, ByteBuffer _bb) { bb_pos = i; bb = _bb; __reset(i, _bb); }
 
   /**
    * Byte elements are masked with 0xFF so values 128 to 255 come back positive; an absent vector

@@ -37,5 +37,5 @@ public final class TypedValue2 extends Table {
   public Table getValue(Table obj) { int o = __offset(6); return o != 0 ? __union(obj, o) : null; }
   public byte getValueType() { int o = __offset(4); return o != 0 ? bb.get(o + bb_pos) : 0; }
   public TypedValue2 wrapAt(int i, ByteBuffer _bb) { initAt(i, _bb); return this; }
-  public void initAt(int i, ByteBuffer _bb) { bb_pos = i; bb = _bb; vtable_start = i - _bb.getInt(i); vtable_size = bb.getShort(vtable_start); }
+  public void initAt(int i, ByteBuffer _bb) { bb_pos = i; bb = _bb; __reset(i, _bb); }
 }

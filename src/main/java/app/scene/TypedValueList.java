@@ -39,5 +39,5 @@ public final class TypedValueList extends Table {
   public TypedValue2 getValues(TypedValue2 obj, int j) { int o = __offset(4); return o != 0 ? obj.wrapAt(__indirect(__vector(o) + j * 4), bb) : null; }
   public int getValuesLength() { int o = __offset(4); return o != 0 ? __vector_len(o) : 0; }
   public TypedValueList wrapAt(int i, ByteBuffer _bb) { initAt(i, _bb); return this; }
-  public void initAt(int i, ByteBuffer _bb) { bb_pos = i; bb = _bb; vtable_start = i - _bb.getInt(i); vtable_size = bb.getShort(vtable_start); }
+  public void initAt(int i, ByteBuffer _bb) { bb_pos = i; bb = _bb; __reset(i, _bb); }
 }

@@ -24,7 +24,7 @@ public final class Vec2Wrapper extends Table {
   public static Vec2Wrapper getRootAsVec2Wrapper(ByteBuffer _bb, Vec2Wrapper obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.wrapAt(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
   public static void startVec2Wrapper(FlatBufferBuilder builder) { builder.startTable(1); }
   public Vec2Wrapper wrapAt(int i, ByteBuffer _bb) { initAt(i, _bb); return this; }
-  public void initAt(int i, ByteBuffer _bb) { bb_pos = i; bb = _bb; vtable_start = i - _bb.getInt(i); vtable_size = bb.getShort(vtable_start); }
+  public void initAt(int i, ByteBuffer _bb) { bb_pos = i; bb = _bb; __reset(i, _bb); }
 
   public Vec2 getVec2() { return getVec2(new Vec2()); }
   /**

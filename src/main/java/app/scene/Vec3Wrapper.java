@@ -24,11 +24,11 @@ public final class Vec3Wrapper extends Table {
   public static Vec3Wrapper getRootAsVec3Wrapper(ByteBuffer _bb, Vec3Wrapper obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.wrapAt(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
   public static void startVec3Wrapper(FlatBufferBuilder builder) { builder.startTable(1); }
   public Vec3Wrapper wrapAt(int i, ByteBuffer _bb) { initAt(i, _bb); return this; }
-  public void initAt(int i, ByteBuffer _bb) { bb_pos = i; bb = _bb; vtable_start = i - _bb.getInt(i); vtable_size = bb.getShort(vtable_start); }
+  public void initAt(int i, ByteBuffer _bb) { bb_pos = i; bb = _bb; __reset(i, _bb); }
 
   public Vector3 getVec3() { return getVec3(new Vector3()); }
   /**
    * Null means the field was never written; there is no default for a struct.
    */
-  public Vector3 getVec3(Vector3 obj) { int o = __offset(4); return o != 0 ? obj.wrapAt(o + bb_pos, bb) : null; }
+  public Vector3 getVec3(Vector3 obj) { int o = __offset(4); return o != 0 ? obj.assign(o + bb_pos, bb) : null; }
 }

@@ -24,11 +24,11 @@ public final class Vec4Wrapper extends Table {
   public static Vec4Wrapper getRootAsVec4Wrapper(ByteBuffer _bb, Vec4Wrapper obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.wrapAt(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
   public static void startVec4Wrapper(FlatBufferBuilder builder) { builder.startTable(1); }
   public Vec4Wrapper wrapAt(int i, ByteBuffer _bb) { initAt(i, _bb); return this; }
-  public void initAt(int i, ByteBuffer _bb) { bb_pos = i; bb = _bb; vtable_start = i - _bb.getInt(i); vtable_size = bb.getShort(vtable_start); }
+  public void initAt(int i, ByteBuffer _bb) { bb_pos = i; bb = _bb; __reset(i, _bb); }
 
   public Vec4 getVec4() { return getVec4(new Vec4()); }
   /**
    * An absent field gives null, never a zeroed Vec4.
    */
-  public Vec4 getVec4(Vec4 obj) { int o = __offset(4); return o != 0 ? obj.wrapAt(o + bb_pos, bb) : null; }
+  public Vec4 getVec4(Vec4 obj) { int o = __offset(4); return o != 0 ? obj.assign(o + bb_pos, bb) : null; }
 }

@@ -7,19 +7,19 @@ import app.scene.Vector3;
 
 public final class BoundingBox extends com.google.flatbuffers.Table {
   public static BoundingBox getRootAsBoundingBox(ByteBuffer buffer, BoundingBox obj) { buffer.order(ByteOrder.LITTLE_ENDIAN); return (obj.assign(buffer.getInt(buffer.position()) + buffer.position(), buffer)); }
-  public static void startBoundingBox(com.google.flatbuffers.FlatBufferBuilder builder) { builder.g0(3); }
+  public static void startBoundingBox(com.google.flatbuffers.FlatBufferBuilder builder) { builder.startTable(3); }
   /**
    * center (slot 1) and size (slot 2) are stored inline and read at o + a with no extra
    * indirection.
    */
-  public static void addCenter(com.google.flatbuffers.FlatBufferBuilder builder, int centerOffset) { builder.r(1, centerOffset, 0); }
-  public static void addSize(com.google.flatbuffers.FlatBufferBuilder builder, int sizeOffset) { builder.r(2, sizeOffset, 0); }
+  public static void addCenter(com.google.flatbuffers.FlatBufferBuilder builder, int centerOffset) { builder.addStruct(1, centerOffset, 0); }
+  public static void addSize(com.google.flatbuffers.FlatBufferBuilder builder, int sizeOffset) { builder.addStruct(2, sizeOffset, 0); }
   /**
    * type is slot 0. It is left out when equal to 0, so an absent type and type 0 read the same.
    */
-  public static void addType(com.google.flatbuffers.FlatBufferBuilder builder, int type) { builder.k(0, type, 0); }
+  public static void addType(com.google.flatbuffers.FlatBufferBuilder builder, int type) { builder.addInt(0, type, 0); }
   public static int endBoundingBox(com.google.flatbuffers.FlatBufferBuilder builder) {
-    int o = builder.D();
+    int o = builder.endTable();
     return o;
   }
   public static BoundingBox getRootAsBoundingBox(ByteBuffer buffer) { return getRootAsBoundingBox(buffer, new BoundingBox()); }
@@ -27,13 +27,13 @@ public final class BoundingBox extends com.google.flatbuffers.Table {
   /**
    * Returns null when size was never added; there is no zero-vector fallback.
    */
-  public Vector3 size(Vector3 obj) { int o = d(8); return o != 0 ? obj.assign(o + a, b) : null; }
+  public Vector3 size(Vector3 obj) { int o = __offset(8); return o != 0 ? obj.assign(o + bb_pos, bb) : null; }
   /**
    * Missing type reads as 0.
    */
-  public int type() { int o = d(4); return o != 0 ? b.getInt(o + a) : 0; }
+  public int type() { int o = __offset(4); return o != 0 ? bb.getInt(o + bb_pos) : 0; }
   public BoundingBox assign(int i, ByteBuffer bb) { init(i, bb); return this; }
-  public void init(int i, ByteBuffer bb) { a = i; b = bb; c = i - bb.getInt(i); d = b.getShort(c); }
+  public void init(int i, ByteBuffer bb) { __reset(i, bb); }
   public Vector3 center() { return center(new Vector3()); }
-  public Vector3 center(Vector3 obj) { int o = d(6); return o != 0 ? obj.assign(o + a, b) : null; }
+  public Vector3 center(Vector3 obj) { int o = __offset(6); return o != 0 ? obj.assign(o + bb_pos, bb) : null; }
 }

@@ -8,13 +8,13 @@ public final class DoubleValue extends com.google.flatbuffers.Table {
   public static int createDoubleValue(com.google.flatbuffers.FlatBufferBuilder builder,
       double value) {
     // Only one slot is declared, so slot 0 is the only valid index for the add call.
-    builder.g0(1);
+    builder.startTable(1);
     DoubleValue.addValue(builder, value);
     return DoubleValue.endDoubleValue(builder);
   }
 
   public static int endDoubleValue(com.google.flatbuffers.FlatBufferBuilder builder) {
-    return builder.D();
+    return builder.endTable();
   }
 
 
@@ -28,15 +28,14 @@ public final class DoubleValue extends com.google.flatbuffers.Table {
   /**
    * Vtable offset 4 is slot 0. A missing field yields 0.0.
    */
-  public double getValue() { int o = d(4); return o != 0 ? bb.getDouble(o + bb_pos) : 0.0; }
+  public double getValue() { int o = __offset(4); return o != 0 ? bb.getDouble(o + bb_pos) : 0.0; }
 
   public DoubleValue init(int _i, java.nio.ByteBuffer _bb) { reset(_i, _bb); return this; }
   // Points this accessor at the table at _i and caches its vtable bounds
   public void reset(int _i, java.nio.ByteBuffer _bb) {
     bb_pos = _i;
     bb = _bb;
-    vtable_start = _i - _bb.getInt(_i);
-    vtable_size = bb.getShort(vtable_start);
+    __reset(_i, _bb);
   }
-  public static void startDoubleValue(com.google.flatbuffers.FlatBufferBuilder builder) { builder.g0(1); }
+  public static void startDoubleValue(com.google.flatbuffers.FlatBufferBuilder builder) { builder.startTable(1); }
 }

@@ -5,16 +5,16 @@ package app.schema;
  * FilePathUsage.
  */
 public final class FilePathEntry extends com.google.flatbuffers.Table {
-  public static void startFilePathEntry(com.google.flatbuffers.FlatBufferBuilder builder) { builder.g0(2); }
-  public static void addPath(com.google.flatbuffers.FlatBufferBuilder builder, int pathOffset) { builder.o(0, pathOffset, 0); }
+  public static void startFilePathEntry(com.google.flatbuffers.FlatBufferBuilder builder) { builder.startTable(2); }
+  public static void addPath(com.google.flatbuffers.FlatBufferBuilder builder, int pathOffset) { builder.addOffset(0, pathOffset, 0); }
   /**
    * A usage equal to the default 0 may be skipped, and readers still get 0.
    */
-  public static void addUsage(com.google.flatbuffers.FlatBufferBuilder builder, int usage) { builder.k(1, usage, 0); }
+  public static void addUsage(com.google.flatbuffers.FlatBufferBuilder builder, int usage) { builder.addInt(1, usage, 0); }
   public static int createFilePathEntry(com.google.flatbuffers.FlatBufferBuilder builder,
       int pathOffset,
       int usage) {
-    builder.g0(2);
+    builder.startTable(2);
     // Both fields must be added between start and end. The path offset must already be written.
     FilePathEntry.addUsage(builder, usage);
     FilePathEntry.addPath(builder, pathOffset);
@@ -22,7 +22,7 @@ public final class FilePathEntry extends com.google.flatbuffers.Table {
   }
 
   public static int endFilePathEntry(com.google.flatbuffers.FlatBufferBuilder builder) {
-    return builder.D();
+    return builder.endTable();
   }
 
 
@@ -36,18 +36,17 @@ public final class FilePathEntry extends com.google.flatbuffers.Table {
   /**
    * Vtable offset 6 is slot 1. An absent usage returns 0.
    */
-  public int getUsage() { int o = d(6); return o != 0 ? bb.getInt(o + bb_pos) : 0; }
+  public int getUsage() { int o = __offset(6); return o != 0 ? bb.getInt(o + bb_pos) : 0; }
 
   public FilePathEntry init(int _i, java.nio.ByteBuffer _bb) { reset(_i, _bb); return this; }
   // Points this accessor at the table at _i and caches its vtable bounds
   public void reset(int _i, java.nio.ByteBuffer _bb) {
     bb_pos = _i;
     bb = _bb;
-    vtable_start = _i - _bb.getInt(_i);
-    vtable_size = bb.getShort(vtable_start);
+    __reset(_i, _bb);
   }
   /**
    * Vtable offset 4 is slot 0. The result is null when the path is absent.
    */
-  public String getPath() { int o = d(4); return o != 0 ? g(o + bb_pos) : null; }
+  public String getPath() { int o = __offset(4); return o != 0 ? __string(o + bb_pos) : null; }
 }

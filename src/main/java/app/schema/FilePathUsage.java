@@ -8,16 +8,16 @@ public final class FilePathUsage extends com.google.flatbuffers.Table {
   /**
    * The slot count of 2 covers slots 0 and 1.
    */
-  public static void startFilePathUsage(com.google.flatbuffers.FlatBufferBuilder builder) { builder.g0(2); }
-  public static void addPath(com.google.flatbuffers.FlatBufferBuilder builder, int pathOffset) { builder.o(0, pathOffset, 0); }
+  public static void startFilePathUsage(com.google.flatbuffers.FlatBufferBuilder builder) { builder.startTable(2); }
+  public static void addPath(com.google.flatbuffers.FlatBufferBuilder builder, int pathOffset) { builder.addOffset(0, pathOffset, 0); }
   /**
    * A usage of 0 equals the default and may be omitted, so getUsage reads 0 either way.
    */
-  public static void addUsage(com.google.flatbuffers.FlatBufferBuilder builder, int usage) { builder.k(1, usage, 0); }
+  public static void addUsage(com.google.flatbuffers.FlatBufferBuilder builder, int usage) { builder.addInt(1, usage, 0); }
   public static int createFilePathUsage(com.google.flatbuffers.FlatBufferBuilder builder,
       int pathOffset,
       int usage) {
-    builder.g0(2);
+    builder.startTable(2);
     // Usage is added before path. Both must be added between start and end.
     FilePathUsage.addUsage(builder, usage);
     FilePathUsage.addPath(builder, pathOffset);
@@ -25,7 +25,7 @@ public final class FilePathUsage extends com.google.flatbuffers.Table {
   }
 
   public static int endFilePathUsage(com.google.flatbuffers.FlatBufferBuilder builder) {
-    return builder.D();
+    return builder.endTable();
   }
 
 
@@ -39,18 +39,17 @@ public final class FilePathUsage extends com.google.flatbuffers.Table {
   /**
    * Vtable offset 6 is slot 1. If the field is absent this returns the default 0.
    */
-  public int getUsage() { int o = d(6); return o != 0 ? bb.getInt(o + bb_pos) : 0; }
+  public int getUsage() { int o = __offset(6); return o != 0 ? bb.getInt(o + bb_pos) : 0; }
 
   public FilePathUsage init(int _i, java.nio.ByteBuffer _bb) { reset(_i, _bb); return this; }
   // Points this accessor at the table at _i and caches its vtable bounds
   public void reset(int _i, java.nio.ByteBuffer _bb) {
     bb_pos = _i;
     bb = _bb;
-    vtable_start = _i - _bb.getInt(_i);
-    vtable_size = bb.getShort(vtable_start);
+    __reset(_i, _bb);
   }
   /**
    * Vtable offset 4 is slot 0. The result is null when the path field is absent.
    */
-  public String getPath() { int o = d(4); return o != 0 ? g(o + bb_pos) : null; }
+  public String getPath() { int o = __offset(4); return o != 0 ? __string(o + bb_pos) : null; }
 }

@@ -8,13 +8,13 @@ public final class FloatValue extends com.google.flatbuffers.Table {
   public static int createFloatValue(com.google.flatbuffers.FlatBufferBuilder builder,
       float value) {
     // One slot is declared, so addValue must use slot 0.
-    builder.g0(1);
+    builder.startTable(1);
     FloatValue.addValue(builder, value);
     return FloatValue.endFloatValue(builder);
   }
 
   public static int endFloatValue(com.google.flatbuffers.FlatBufferBuilder builder) {
-    return builder.D();
+    return builder.endTable();
   }
 
 
@@ -28,15 +28,14 @@ public final class FloatValue extends com.google.flatbuffers.Table {
   /**
    * Vtable offset 4 is slot 0. The value is stored as a 4-byte float.
    */
-  public float getValue() { int o = d(4); return o != 0 ? bb.getFloat(o + bb_pos) : 0.0f; }
+  public float getValue() { int o = __offset(4); return o != 0 ? bb.getFloat(o + bb_pos) : 0.0f; }
 
   public FloatValue init(int _i, java.nio.ByteBuffer _bb) { reset(_i, _bb); return this; }
   // Points this accessor at the table at _i and caches its vtable bounds
   public void reset(int _i, java.nio.ByteBuffer _bb) {
     bb_pos = _i;
     bb = _bb;
-    vtable_start = _i - _bb.getInt(_i);
-    vtable_size = bb.getShort(vtable_start);
+    __reset(_i, _bb);
   }
-  public static void startFloatValue(com.google.flatbuffers.FlatBufferBuilder builder) { builder.g0(1); }
+  public static void startFloatValue(com.google.flatbuffers.FlatBufferBuilder builder) { builder.startTable(1); }
 }

@@ -11,7 +11,7 @@ public final class MaterialBlob extends com.google.flatbuffers.Table {
       int declOffset,
       int compressed_materialOffset) {
     // Creating the table with 4 slots means the add calls below only take slot indices 0 to 3.
-    builder.g0(4);
+    builder.startTable(4);
     // The fields go in from the highest slot to the lowest, and every one takes an offset that
     // must already be written to the builder.
     MaterialBlob.addCompressedMaterial(builder, compressed_materialOffset);
@@ -21,11 +21,11 @@ public final class MaterialBlob extends com.google.flatbuffers.Table {
     return MaterialBlob.endMaterialBlob(builder);
   }
 
-  public static int createDataVector(com.google.flatbuffers.FlatBufferBuilder builder, java.nio.ByteBuffer data) { return builder.t(data); }
+  public static int createDataVector(com.google.flatbuffers.FlatBufferBuilder builder, java.nio.ByteBuffer data) { return builder.createByteVector(data); }
   public static int createDataVector(com.google.flatbuffers.FlatBufferBuilder builder, byte[] data) { return builder.createByteVector(data); }
 
   public static int endMaterialBlob(com.google.flatbuffers.FlatBufferBuilder builder) {
-    return builder.D();
+    return builder.endTable();
   }
 
 
@@ -40,33 +40,33 @@ public final class MaterialBlob extends com.google.flatbuffers.Table {
    * The slot count of 4 must match createMaterialBlob and the slot numbers used by the add
    * methods.
    */
-  public static void startMaterialBlob(com.google.flatbuffers.FlatBufferBuilder builder) { builder.g0(4); }
+  public static void startMaterialBlob(com.google.flatbuffers.FlatBufferBuilder builder) { builder.startTable(4); }
 
-  public static void startDataVector(com.google.flatbuffers.FlatBufferBuilder builder, int numElems) { builder.h0(1, numElems, 1);
+  public static void startDataVector(com.google.flatbuffers.FlatBufferBuilder builder, int numElems) { builder.startVector(1, numElems, 1);
       }
 
   /**
    * A zero offset equals the default, so the field may be left out of the table.
    */
-  public static void addCompiledMaterial(com.google.flatbuffers.FlatBufferBuilder builder, int compiledMaterialOffset) { builder.o(0, compiledMaterialOffset, 0); }
+  public static void addCompiledMaterial(com.google.flatbuffers.FlatBufferBuilder builder, int compiledMaterialOffset) { builder.addOffset(0, compiledMaterialOffset, 0); }
 
-  public static void addCompressedMaterial(com.google.flatbuffers.FlatBufferBuilder builder, int compressedMaterialOffset) { builder.o(3, compressedMaterialOffset, 0); }
+  public static void addCompressedMaterial(com.google.flatbuffers.FlatBufferBuilder builder, int compressedMaterialOffset) { builder.addOffset(3, compressedMaterialOffset, 0); }
 
-  public static void addDecl(com.google.flatbuffers.FlatBufferBuilder builder, int declOffset) { builder.o(2, declOffset, 0); }
+  public static void addDecl(com.google.flatbuffers.FlatBufferBuilder builder, int declOffset) { builder.addOffset(2, declOffset, 0); }
 
-  public static void addSha1sum(com.google.flatbuffers.FlatBufferBuilder builder, int sha1sumOffset) { builder.o(1, sha1sumOffset, 0); }
+  public static void addSha1sum(com.google.flatbuffers.FlatBufferBuilder builder, int sha1sumOffset) { builder.addOffset(1, sha1sumOffset, 0); }
 
 
    /**
     * Vtable offset 4 is slot 0, so this length and the data accessors read the compiled-material
     * field. When the field is absent the length is 0.
     */
-   public int getDataLength() { int o = d(4); return o != 0 ? l(o) : 0; }
+   public int getDataLength() { int o = __offset(4); return o != 0 ? __vector_len(o) : 0; }
 
   /**
    * Vtable offset 10 is slot 3. An absent field gives null, not an empty string.
    */
-  public String getCompressedMaterial() { int o = d(10); return o != 0 ? g(o + bb_pos) : null; }
+  public String getCompressedMaterial() { int o = __offset(10); return o != 0 ? __string(o + bb_pos) : null; }
 
   public java.nio.ByteBuffer getCompressedMaterialAsByteBuffer() { return __vector_as_bytebuffer(10, 1); }
 
@@ -78,12 +78,12 @@ public final class MaterialBlob extends com.google.flatbuffers.Table {
      * Slot 2 holds an offset to a nested table. The obj argument is reused instead of allocating a
      * new one.
      */
-    public Declaration getDecl(Declaration obj) { int o = d(8); return o != 0 ? obj.init(b(o + bb_pos), bb) : null; }
+    public Declaration getDecl(Declaration obj) { int o = __offset(8); return o != 0 ? obj.init(__indirect(o + bb_pos), bb) : null; }
 
   /**
    * Vtable offset 6 is slot 1. The result is null when the field is absent.
    */
-  public String getSha1sum() { int o = d(6); return o != 0 ? g(o + bb_pos) : null; }
+  public String getSha1sum() { int o = __offset(6); return o != 0 ? __string(o + bb_pos) : null; }
 
     public java.nio.ByteBuffer getSha1sumAsByteBuffer() { return __vector_as_bytebuffer(6, 1); }
 
@@ -96,12 +96,11 @@ public final class MaterialBlob extends com.google.flatbuffers.Table {
     bb = _bb;
     // The table's first int is the distance back to its vtable, and the vtable's first short is
     // that vtable's size.
-    vtable_start = _i - _bb.getInt(_i);
-    vtable_size = bb.getShort(vtable_start);
+    __reset(_i, _bb);
   }
 
   // Unsigned byte at index j of the vector in field slot 0
-  public int getData(int j) { int o = d(4); return o != 0 ? bb.get(i(o) + j * 1) & 0xFF : 0; }
+  public int getData(int j) { int o = __offset(4); return o != 0 ? bb.get(__vector(o) + j * 1) & 0xFF : 0; }
 
   public java.nio.ByteBuffer getDataAsByteBuffer() { return __vector_as_bytebuffer(4, 1); }
 

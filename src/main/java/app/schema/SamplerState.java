@@ -21,7 +21,7 @@ public final class SamplerState extends com.google.flatbuffers.Table {
       int compare_mode,
       int compare_func) {
     // The slot count of 9 must cover the highest index used, which is slot 8 for compareFunc.
-    builder.g0(9);
+    builder.startTable(9);
     SamplerState.addCompareFunc(builder, compare_func);
     SamplerState.addCompareMode(builder, compare_mode);
     SamplerState.addWrapR(builder, wrap_r);
@@ -36,7 +36,7 @@ public final class SamplerState extends com.google.flatbuffers.Table {
   }
 
   public static int endSamplerState(com.google.flatbuffers.FlatBufferBuilder builder) {
-    return builder.D();
+    return builder.endTable();
   }
 
 
@@ -46,36 +46,35 @@ public final class SamplerState extends com.google.flatbuffers.Table {
   /**
    * Vtable offset 16 is slot 6. The byte is masked, so it reads back as 0 to 255.
    */
-  public int getAnisotropyLog2() { int o = d(16); return o != 0 ? bb.get(o + bb_pos) & 0xFF : 0; }
+  public int getAnisotropyLog2() { int o = __offset(16); return o != 0 ? bb.get(o + bb_pos) & 0xFF : 0; }
 
   /**
    * Short fields are masked with 0xFFFF, so a stored -1 reads back as 65535.
    */
-  public int getCompareFunc() { int o = d(20); return o != 0 ? bb.getShort(o + bb_pos) & 0xFFFF : 0; }
+  public int getCompareFunc() { int o = __offset(20); return o != 0 ? bb.getShort(o + bb_pos) & 0xFFFF : 0; }
 
-  public int getCompareMode() { int o = d(18); return o != 0 ? bb.getShort(o + bb_pos) & 0xFFFF : 0; }
+  public int getCompareMode() { int o = __offset(18); return o != 0 ? bb.getShort(o + bb_pos) & 0xFFFF : 0; }
 
-  public int getMagFilter() { int o = d(6); return o != 0 ? bb.getShort(o + bb_pos) & 0xFFFF : 0; }
+  public int getMagFilter() { int o = __offset(6); return o != 0 ? bb.getShort(o + bb_pos) & 0xFFFF : 0; }
 
-  public int getMinFilter() { int o = d(8); return o != 0 ? bb.getShort(o + bb_pos) & 0xFFFF : 0; }
+  public int getMinFilter() { int o = __offset(8); return o != 0 ? bb.getShort(o + bb_pos) & 0xFFFF : 0; }
 
-  public int getUsageType() { int o = d(4); return o != 0 ? bb.getShort(o + bb_pos) & 0xFFFF : 0; }
+  public int getUsageType() { int o = __offset(4); return o != 0 ? bb.getShort(o + bb_pos) & 0xFFFF : 0; }
 
-  public int getWrapR() { int o = d(14); return o != 0 ? bb.getShort(o + bb_pos) & 0xFFFF : 0; }
+  public int getWrapR() { int o = __offset(14); return o != 0 ? bb.getShort(o + bb_pos) & 0xFFFF : 0; }
 
-  public int getWrapS() { int o = d(10); return o != 0 ? bb.getShort(o + bb_pos) & 0xFFFF : 0; }
+  public int getWrapS() { int o = __offset(10); return o != 0 ? bb.getShort(o + bb_pos) & 0xFFFF : 0; }
 
-  public int getWrapT() { int o = d(12); return o != 0 ? bb.getShort(o + bb_pos) & 0xFFFF : 0; }
+  public int getWrapT() { int o = __offset(12); return o != 0 ? bb.getShort(o + bb_pos) & 0xFFFF : 0; }
 
   public SamplerState init(int _i, java.nio.ByteBuffer _bb) { reset(_i, _bb); return this; }
   // Points this accessor at the table at _i and caches its vtable bounds
   public void reset(int _i, java.nio.ByteBuffer _bb) {
     bb_pos = _i;
     bb = _bb;
-    vtable_start = _i - _bb.getInt(_i);
-    vtable_size = bb.getShort(vtable_start);
+    __reset(_i, _bb);
   }
-  public static void startSamplerState(com.google.flatbuffers.FlatBufferBuilder builder) { builder.g0(9); }
+  public static void startSamplerState(com.google.flatbuffers.FlatBufferBuilder builder) { builder.startTable(9); }
   /**
    * Only the low 8 bits are kept. For example, 257 is stored as 1.
    */

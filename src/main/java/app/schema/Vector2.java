@@ -11,14 +11,14 @@ public final class Vector2 extends com.google.flatbuffers.Table {
       double y) {
     // Two slots are declared. Fields are added from y down to x, and either may be omitted when it
     // is 0.0.
-    builder.g0(2);
+    builder.startTable(2);
     Vector2.addY(builder, y);
     Vector2.addX(builder, x);
     return Vector2.endVector2(builder);
   }
 
   public static int endVector2(com.google.flatbuffers.FlatBufferBuilder builder) {
-    return builder.D();
+    return builder.endTable();
   }
 
 
@@ -31,17 +31,16 @@ public final class Vector2 extends com.google.flatbuffers.Table {
   /**
    * Vtable offset 4 is slot 0 and 6 is slot 1. A missing field reads as 0.0.
    */
-  public double getX() { int o = d(4); return o != 0 ? bb.getDouble(o + bb_pos) : 0.0; }
+  public double getX() { int o = __offset(4); return o != 0 ? bb.getDouble(o + bb_pos) : 0.0; }
 
-  public double getY() { int o = d(6); return o != 0 ? bb.getDouble(o + bb_pos) : 0.0; }
+  public double getY() { int o = __offset(6); return o != 0 ? bb.getDouble(o + bb_pos) : 0.0; }
 
   public Vector2 init(int _i, java.nio.ByteBuffer _bb) { reset(_i, _bb); return this; }
   // Points this accessor at the table at _i and caches its vtable bounds
   public void reset(int _i, java.nio.ByteBuffer _bb) {
     bb_pos = _i;
     bb = _bb;
-    vtable_start = _i - _bb.getInt(_i);
-    vtable_size = bb.getShort(vtable_start);
+    __reset(_i, _bb);
   }
-  public static void startVector2(com.google.flatbuffers.FlatBufferBuilder builder) { builder.g0(2); }
+  public static void startVector2(com.google.flatbuffers.FlatBufferBuilder builder) { builder.startTable(2); }
 }

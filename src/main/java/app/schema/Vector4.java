@@ -9,7 +9,7 @@ public final class Vector4 extends com.google.flatbuffers.Table {
    * little-endian.
    */
   public static Vector4 getRootAsVector4(java.nio.ByteBuffer _bb, Vector4 obj) { _bb.order(java.nio.ByteOrder.LITTLE_ENDIAN); return (obj.init(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
-  public static void startVector4(com.google.flatbuffers.FlatBufferBuilder builder) { builder.g0(4); }
+  public static void startVector4(com.google.flatbuffers.FlatBufferBuilder builder) { builder.startTable(4); }
   /**
    * W uses slot 3 even though it comes first in the adds below.
    */
@@ -23,7 +23,7 @@ public final class Vector4 extends com.google.flatbuffers.Table {
       double z,
       double w) {
     // Four slots are declared, and fields are added from w down to x.
-    builder.g0(4);
+    builder.startTable(4);
     Vector4.addW(builder, w);
     Vector4.addZ(builder, z);
     Vector4.addY(builder, y);
@@ -32,7 +32,7 @@ public final class Vector4 extends com.google.flatbuffers.Table {
   }
 
   public static int endVector4(com.google.flatbuffers.FlatBufferBuilder builder) {
-    return builder.D();
+    return builder.endTable();
   }
 
 
@@ -41,23 +41,22 @@ public final class Vector4 extends com.google.flatbuffers.Table {
   /**
    * Vtable offset 10 is slot 3, which holds w. A missing w reads as 0.0.
    */
-  public double getW() { int o = d(10); return o != 0 ? bb.getDouble(o + bb_pos) : 0.0; }
+  public double getW() { int o = __offset(10); return o != 0 ? bb.getDouble(o + bb_pos) : 0.0; }
 
   /**
    * Vtable offsets 4, 6 and 8 map to slots 0, 1 and 2, which hold x, y and z.
    */
-  public double getX() { int o = d(4); return o != 0 ? bb.getDouble(o + bb_pos) : 0.0; }
+  public double getX() { int o = __offset(4); return o != 0 ? bb.getDouble(o + bb_pos) : 0.0; }
 
-  public double getY() { int o = d(6); return o != 0 ? bb.getDouble(o + bb_pos) : 0.0; }
+  public double getY() { int o = __offset(6); return o != 0 ? bb.getDouble(o + bb_pos) : 0.0; }
 
-  public double getZ() { int o = d(8); return o != 0 ? bb.getDouble(o + bb_pos) : 0.0; }
+  public double getZ() { int o = __offset(8); return o != 0 ? bb.getDouble(o + bb_pos) : 0.0; }
 
   public Vector4 init(int _i, java.nio.ByteBuffer _bb) { reset(_i, _bb); return this; }
   // Points this accessor at the table at _i and caches its vtable bounds
   public void reset(int _i, java.nio.ByteBuffer _bb) {
     bb_pos = _i;
     bb = _bb;
-    vtable_start = _i - _bb.getInt(_i);
-    vtable_size = bb.getShort(vtable_start);
+    __reset(_i, _bb);
   }
 }

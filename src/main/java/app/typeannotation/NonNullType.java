@@ -6,18 +6,18 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import app.meta.ContainerClass;
-import app.meta.MarkerAnnotation;
-import app.meta.MarkerQualifier;
+import org.checkerframework.framework.qual.SubtypeOf;
+import app.marker2.MarkerAnnotation;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 
 /**
  * Unlike TypeParameterNullable and TypeLowerBound, it names no ContainerClass, because the array
  * given is empty.
  */
 @MarkerAnnotation
-@MarkerQualifier
+@DefaultQualifierInHierarchy
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@ContainerClass({})
+@SubtypeOf({})
 public @interface NonNullType {}

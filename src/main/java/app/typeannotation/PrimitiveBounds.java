@@ -6,23 +6,23 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import app.meta.ContainerClass;
-import app.meta.ForPrimitiveKinds;
-import app.meta.PrimitiveKind;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.UpperBoundFor;
+import org.checkerframework.framework.qual.TypeKind;
 
 /**
  * The listed kinds are int, long, float, double and boolean; char, byte and short are not among
  * them.
  */
-@ForPrimitiveKinds({
-  PrimitiveKind.INT,
-  PrimitiveKind.LONG,
-  PrimitiveKind.FLOAT,
-  PrimitiveKind.DOUBLE,
-  PrimitiveKind.BOOLEAN
+@UpperBoundFor(typeKinds = {
+  TypeKind.INT,
+  TypeKind.LONG,
+  TypeKind.FLOAT,
+  TypeKind.DOUBLE,
+  TypeKind.BOOLEAN
 })
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@ContainerClass(NullableType.class)
+@SubtypeOf(NullableType.class)
 public @interface PrimitiveBounds {}

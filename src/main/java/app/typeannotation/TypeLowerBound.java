@@ -6,19 +6,19 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import app.meta.BoundKind;
-import app.meta.ContainerClass;
-import app.meta.TargetKind;
-import app.meta.TargetList;
+import org.checkerframework.framework.qual.TypeUseLocation;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.TargetLocations;
 
 /**
  * It applies to type uses and type parameters and stays visible at runtime; its ContainerClass
  * names TypeParameterNullable.
  */
-@TargetKind(BoundKind.LOWER_BOUND)
+@DefaultFor(TypeUseLocation.LOWER_BOUND)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@TargetList({BoundKind.EXPLICIT_LOWER_BOUND, BoundKind.EXPLICIT_UPPER_BOUND})
+@TargetLocations({TypeUseLocation.EXPLICIT_LOWER_BOUND, TypeUseLocation.EXPLICIT_UPPER_BOUND})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@ContainerClass(TypeParameterNullable.class)
+@SubtypeOf(TypeParameterNullable.class)
 public @interface TypeLowerBound {}

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import app.meta.ContainerClass;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * RUNTIME retention keeps it readable through reflection on type uses and type parameters.
@@ -14,5 +14,5 @@ import app.meta.ContainerClass;
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@ContainerClass(NonNullType.class)
+@SubtypeOf(NonNullType.class)
 public @interface TypeParameterNullable {}

@@ -8,7 +8,7 @@ import java.nio.ByteOrder;
 @SuppressWarnings("unused")
 public final class Blob2 extends Table {
     public static void addValue(FlatBufferBuilder builder, int value) {
-        builder.o(0, value, 0);
+        builder.addOffset(0, value, 0);
     }
 
     /**
@@ -16,13 +16,13 @@ public final class Blob2 extends Table {
      * never written here.
      */
     public static int createBlob(FlatBufferBuilder builder, int value) {
-        builder.g0(1);
+        builder.startTable(1);
         addValue(builder, value);
         return endBlob(builder);
     }
 
     public static int endBlob(FlatBufferBuilder builder) {
-        return builder.D();
+        return builder.endTable();
     }
 
     public static Blob2 getRootAsBlob(ByteBuffer buffer) {
@@ -39,7 +39,7 @@ public final class Blob2 extends Table {
     }
 
     public static void startBlob(FlatBufferBuilder builder) {
-        builder.g0(1);
+        builder.startTable(1);
     }
 
     public ByteBuffer getDataAsByteBuffer() {
@@ -58,13 +58,12 @@ public final class Blob2 extends Table {
     public void initData(int offset, ByteBuffer buffer) {
         this.bb_pos = offset;
         this.bb = buffer;
-        int vtable = vtable_start = offset - buffer.getInt(offset);
-        vtable_size = this.bb.getShort(vtable);
+        __reset(offset, buffer);
     }
 
     public String getName() {
-        int offset = d(4);
+        int offset = __offset(4);
         // Entry 4 is the string field; absent yields null.
-        return offset != 0 ? g(offset + bb_pos) : null;
+        return offset != 0 ? __string(offset + bb_pos) : null;
     }
 }

@@ -8,33 +8,33 @@ import java.nio.ByteOrder;
 @SuppressWarnings("unused")
 public final class Collection2 extends Table {
     public static void startCollection(FlatBufferBuilder builder) {
-        builder.g0(1);
+        builder.startTable(1);
     }
 
     public static void addSize(FlatBufferBuilder builder, int size) {
-        builder.o(0, size, 0);
+        builder.addOffset(0, size, 0);
     }
 
     /**
      * Writes from the last element back, so data[0] ends up first.
      */
     public static int createIdsVector(FlatBufferBuilder builder, int[] data) {
-        builder.h0(4, data.length, 4);
-        for (int i = data.length - 1; i >= 0; i--) builder.n(data[i]);
-        return builder.E();
+        builder.startVector(4, data.length, 4);
+        for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]);
+        return builder.endVector();
     }
 
     /**
      * Opens a one-slot table holding only size; the items vector is not written here.
      */
     public static int createCollection(FlatBufferBuilder builder, int size) {
-        builder.g0(1);
+        builder.startTable(1);
         addSize(builder, size);
         return endCollection(builder);
     }
 
     public static int endCollection(FlatBufferBuilder builder) {
-        return builder.D();
+        return builder.endTable();
     }
 
     public static Collection2 getRootAsCollection(ByteBuffer buffer) {
@@ -48,7 +48,7 @@ public final class Collection2 extends Table {
     }
 
     public static void startIdsVector(FlatBufferBuilder builder, int numElems) {
-        builder.h0(4, numElems, 4);
+        builder.startVector(4, numElems, 4);
     }
 
     public Item getItem(int index) {
@@ -56,15 +56,15 @@ public final class Collection2 extends Table {
     }
 
     public Item readItem(Item item, int index) {
-        int offset = d(4);
+        int offset = __offset(4);
         // Each item is a 4-byte offset to a separate Item table, followed to locate the table.
-        return offset != 0 ? item.init(b(i(offset) + index * 4), bb) : null;
+        return offset != 0 ? item.init(__indirect(__vector(offset) + index * 4), bb) : null;
     }
 
     public int getItemsLength() {
-        int offset = d(4);
+        int offset = __offset(4);
         // Returns 0 when the items vector is absent.
-        return offset != 0 ? l(offset) : 0;
+        return offset != 0 ? __vector_len(offset) : 0;
     }
 
     public Collection2 init(int offset, ByteBuffer buffer) {
@@ -75,7 +75,6 @@ public final class Collection2 extends Table {
     public void initData(int offset, ByteBuffer buffer) {
         this.bb_pos = offset;
         this.bb = buffer;
-        int vtable = vtable_start = offset - buffer.getInt(offset);
-        vtable_size = this.bb.getShort(vtable);
+        __reset(offset, buffer);
     }
 }

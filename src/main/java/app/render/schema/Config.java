@@ -11,7 +11,7 @@ public final class Config extends com.google.flatbuffers.Table {
    * little-endian order in place.
    */
   public static Config getRootAsConfig(ByteBuffer _bb, Config obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.assign(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
-  public void init(int _i, ByteBuffer _bb) { bb_pos = _i; bb = _bb; vtable_start = bb_pos - bb.getInt(bb_pos); vtable_size = bb.getShort(vtable_start); }
+  public void init(int _i, ByteBuffer _bb) { bb_pos = _i; bb = _bb; __reset(_i, _bb); }
   public Config assign(int _i, ByteBuffer _bb) { init(_i, _bb); return this; }
 
   /**

@@ -37,7 +37,7 @@ public final class Counter extends com.google.flatbuffers.Table {
     return this;
   }
 
-  public void init(int _i, java.nio.ByteBuffer _bb) { bb_pos = _i; bb = _bb; vtable_start = _i - _bb.getInt(_i); vtable_size = bb.getShort(vtable_start); }
+  public void init(int _i, java.nio.ByteBuffer _bb) { bb_pos = _i; bb = _bb; __reset(_i, _bb); }
 
   /**
    * Masked to unsigned, so the result is in the range 0 to 4294967295.

@@ -9,20 +9,20 @@ import java.nio.ByteOrder;
 public final class Entry extends Table {
   public static Entry getRootAsEntry(ByteBuffer buffer) { return getRootAsEntry(buffer, new Entry()); }
   public static Entry getRootAsEntry(ByteBuffer buffer, Entry obj) { buffer.order(ByteOrder.LITTLE_ENDIAN); return (obj).wrap(buffer.getInt(buffer.position()) + buffer.position(), buffer); }
-  public static void startEntry(FlatBufferBuilder builder) { builder.g0(3); }
-  public static void addId(FlatBufferBuilder builder, int id) { builder.o(0, id, 0); }
+  public static void startEntry(FlatBufferBuilder builder) { builder.startTable(3); }
+  public static void addId(FlatBufferBuilder builder, int id) { builder.addOffset(0, id, 0); }
   /**
    * The flag is stored in slot 1 and omitted when it equals the default 0.
    */
-  public static void addFlag(FlatBufferBuilder builder, int flagOffset) { builder.k(1, flagOffset, 0); }
-  public static void addWeight(FlatBufferBuilder builder, int weight) { builder.o(2, weight, 0); }
-  public static int endEntry(FlatBufferBuilder builder) { return builder.D(); }
-  public static void startItemsVector(FlatBufferBuilder builder, int numElems) { builder.h0(4, numElems, 4); }
+  public static void addFlag(FlatBufferBuilder builder, int flagOffset) { builder.addInt(1, flagOffset, 0); }
+  public static void addWeight(FlatBufferBuilder builder, int weight) { builder.addOffset(2, weight, 0); }
+  public static int endEntry(FlatBufferBuilder builder) { return builder.endTable(); }
+  public static void startItemsVector(FlatBufferBuilder builder, int numElems) { builder.startVector(4, numElems, 4); }
   /**
    * The fields are added in reverse slot order: weight, flag, id.
    */
   public static int createEntry(FlatBufferBuilder builder, int id, int flagOffset, int weight) {
-    builder.g0(3);
+    builder.startTable(3);
     Entry.addWeight(builder, weight);
     Entry.addFlag(builder, flagOffset);
     Entry.addId(builder, id);
@@ -31,27 +31,27 @@ public final class Entry extends Table {
   /**
    * Values go from last to first so that data[0] is first when read back.
    */
-  public static int createValuesVector(FlatBufferBuilder builder, int[] data) { builder.h0(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.j(data[i]); return builder.E(); }
+  public static int createValuesVector(FlatBufferBuilder builder, int[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addInt(data[i]); return builder.endVector(); }
 
-  public String getLabel() { int o = d(4); return o != 0 ? g(o + a) : null; }
+  public String getLabel() { int o = __offset(4); return o != 0 ? __string(o + bb_pos) : null; }
   public ByteBuffer getLabelBytes() { return __vector_as_bytebuffer(4, 1); }
   public ByteBuffer getLabelInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 4, 1); }
 
   /**
    * An absent flag reads as 0, the same as a stored 0.
    */
-  public int getFlagValue() { int o = d(6); return o != 0 ? b.getInt(o + a) : 0; }
+  public int getFlagValue() { int o = __offset(6); return o != 0 ? bb.getInt(o + bb_pos) : 0; }
 
   /**
    * Each value takes 4 bytes, so element j starts at 4*j; an absent vector gives 0 for any j.
    */
-  public int getValues(int j) { int o = d(8); return o != 0 ? b.getInt(i(o) + j * 4) : 0; }
-  public int getValuesLength() { int o = d(8); return o != 0 ? l(o) : 0; }
+  public int getValues(int j) { int o = __offset(8); return o != 0 ? bb.getInt(__vector(o) + j * 4) : 0; }
+  public int getValuesLength() { int o = __offset(8); return o != 0 ? __vector_len(o) : 0; }
   public ByteBuffer getValuesBytes() { return __vector_as_bytebuffer(8, 4); }
   public ByteBuffer getValuesInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 8, 4); }
 
   public Entry wrap(int _i, ByteBuffer _bb) { initTable(_i, _bb); return this; }
 
   // locates the vtable of the table at _i and reads its size
-  public void initTable(int _i, ByteBuffer _bb) { a = _i; b = _bb; c = a - _bb.getInt(a); d = b.getShort(c); }
+  public void initTable(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
 }

@@ -37,7 +37,7 @@ public final class Flag extends com.google.flatbuffers.Table {
     return this;
   }
 
-  public void init(int _i, java.nio.ByteBuffer _bb) { bb_pos = _i; bb = _bb; vtable_start = _i - _bb.getInt(_i); vtable_size = bb.getShort(vtable_start); }
+  public void init(int _i, java.nio.ByteBuffer _bb) { bb_pos = _i; bb = _bb; __reset(_i, _bb); }
 
   /**
    * Any nonzero byte reads as true.

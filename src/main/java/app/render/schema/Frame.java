@@ -11,11 +11,11 @@ public final class Frame extends Table {
      * Stores version in slot 0 with default 0; a value equal to the default is not written.
      */
     public static void addVersion(FlatBufferBuilder builder, int version) {
-        builder.r(0, version, 0);
+        builder.addStruct(0, version, 0);
     }
 
     public static int endFrame(FlatBufferBuilder builder) {
-        return builder.D();
+        return builder.endTable();
     }
 
     public static Frame getRootAsFrame(ByteBuffer buffer) {
@@ -32,7 +32,7 @@ public final class Frame extends Table {
     }
 
     public static void startFrame(FlatBufferBuilder builder) {
-        builder.g0(1);
+        builder.startTable(1);
     }
 
     public Frame init(int offset, ByteBuffer buffer) {
@@ -45,8 +45,7 @@ public final class Frame extends Table {
         this.bb = buffer;
         // The table's first int is a backward distance to its vtable; the vtable's first short is
         // its byte size.
-        int vtable = vtable_start = offset - buffer.getInt(offset);
-        vtable_size = this.bb.getShort(vtable);
+        __reset(offset, buffer);
     }
 
     public Vec4Swizzle getHeader() {
@@ -55,7 +54,7 @@ public final class Frame extends Table {
 
     public Vec4Swizzle readHeader(Vec4Swizzle header) {
         // Vtable entry 4 is the first field; zero means the field is absent, so null is returned.
-        int offset = d(4);
+        int offset = __offset(4);
         return offset != 0 ? header.assign(offset + bb_pos, bb) : null;
     }
 }

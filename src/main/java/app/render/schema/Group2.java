@@ -11,20 +11,20 @@ public final class Group2 extends Table {
      * Two slots: first at index 0 and second at index 1, read back through vtable entries 4 and 6.
      */
     public static void startGroup(FlatBufferBuilder builder) {
-        builder.g0(2);
+        builder.startTable(2);
     }
 
     public static void addSecond(FlatBufferBuilder builder, int second) {
         // Slot 1 is read through vtable entry 6; a value equal to the default 0 is not written.
-        builder.r(1, second, 0);
+        builder.addStruct(1, second, 0);
     }
 
     public static void addFirst(FlatBufferBuilder builder, int first) {
-        builder.r(0, first, 0);
+        builder.addStruct(0, first, 0);
     }
 
     public static int endGroup(FlatBufferBuilder builder) {
-        return builder.D();
+        return builder.endTable();
     }
 
     public static Group2 getRootAsGroup(ByteBuffer buffer) {
@@ -44,7 +44,7 @@ public final class Group2 extends Table {
     }
 
     public Vec3 readFirst(Vec3 first) {
-        int offset = d(4);
+        int offset = __offset(4);
         // The Vec3 is read in place at the field's address; an absent field gives null.
         return offset != 0 ? first.assign(offset + bb_pos, bb) : null;
     }
@@ -54,7 +54,7 @@ public final class Group2 extends Table {
     }
 
     public Vec3 readSecond(Vec3 second) {
-        int offset = d(6);
+        int offset = __offset(6);
         return offset != 0 ? second.assign(offset + bb_pos, bb) : null;
     }
 
@@ -68,7 +68,6 @@ public final class Group2 extends Table {
         this.bb = buffer;
         // Locates the vtable by subtracting the stored int from the table start, then reads its
         // byte size.
-        int vtable = vtable_start = offset - buffer.getInt(offset);
-        vtable_size = this.bb.getShort(vtable);
+        __reset(offset, buffer);
     }
 }

@@ -11,11 +11,11 @@ public final class Holder extends Table {
      * Slot 0 with default 0; an index of 0 is not stored.
      */
     public static void addIndex(FlatBufferBuilder builder, int index) {
-        builder.r(0, index, 0);
+        builder.addStruct(0, index, 0);
     }
 
     public static int endHolder(FlatBufferBuilder builder) {
-        return builder.D();
+        return builder.endTable();
     }
 
     public static Holder getRootAsHolder(ByteBuffer buffer) {
@@ -31,7 +31,7 @@ public final class Holder extends Table {
     }
 
     public static void startHolder(FlatBufferBuilder builder) {
-        builder.g0(1);
+        builder.startTable(1);
     }
 
     public Holder init(int offset, ByteBuffer buffer) {
@@ -42,8 +42,7 @@ public final class Holder extends Table {
     public void initData(int offset, ByteBuffer buffer) {
         this.bb_pos = offset;
         this.bb = buffer;
-        int vtable = vtable_start = offset - buffer.getInt(offset);
-        vtable_size = this.bb.getShort(vtable);
+        __reset(offset, buffer);
     }
 
     public Vec42 getTag() {
@@ -51,7 +50,7 @@ public final class Holder extends Table {
     }
 
     public Vec42 readTag(Vec42 tag) {
-        int offset = d(4);
+        int offset = __offset(4);
         // An absent tag gives null; the supplied Vec42 is reused for the read.
         return offset != 0 ? tag.assign(offset + bb_pos, bb) : null;
     }

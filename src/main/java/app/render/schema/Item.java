@@ -8,7 +8,7 @@ import java.nio.ByteOrder;
 @SuppressWarnings("unused")
 public final class Item extends Table {
     public static void addValue(FlatBufferBuilder builder, int value) {
-        builder.o(1, value, 0);
+        builder.addOffset(1, value, 0);
     }
 
     public static void addKind(FlatBufferBuilder builder, byte kind) {
@@ -20,14 +20,14 @@ public final class Item extends Table {
      * Adds value before kind, the wider field first; the payload slot stays empty.
      */
     public static int createItem(FlatBufferBuilder builder, byte kind, int value) {
-        builder.g0(2);
+        builder.startTable(2);
         addValue(builder, value);
         addKind(builder, kind);
         return endItem(builder);
     }
 
     public static int endItem(FlatBufferBuilder builder) {
-        return builder.D();
+        return builder.endTable();
     }
 
     public static Item getRootAsItem(ByteBuffer buffer) {
@@ -41,17 +41,17 @@ public final class Item extends Table {
     }
 
     public static void startItem(FlatBufferBuilder builder) {
-        builder.g0(2);
+        builder.startTable(2);
     }
 
     public Table getPayload(Table obj) {
-        int offset = d(6);
+        int offset = __offset(6);
         // Entry 6 is the payload, null when absent; the caller supplies the concrete table.
         return offset != 0 ? __union(obj, offset) : null;
     }
 
     public byte getKind() {
-        int offset = d(4);
+        int offset = __offset(4);
         return offset != 0 ? bb.get(offset + bb_pos) : 0;
     }
 
@@ -63,7 +63,6 @@ public final class Item extends Table {
     public void initData(int offset, ByteBuffer buffer) {
         this.bb_pos = offset;
         this.bb = buffer;
-        int vtable = vtable_start = offset - buffer.getInt(offset);
-        vtable_size = this.bb.getShort(vtable);
+        __reset(offset, buffer);
     }
 }

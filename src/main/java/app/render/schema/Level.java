@@ -11,7 +11,7 @@ public final class Level extends com.google.flatbuffers.Table {
    * little-endian order in place.
    */
   public static Level getRootAsLevel(ByteBuffer _bb, Level obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.assign(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
-  public void init(int _i, ByteBuffer _bb) { bb_pos = _i; bb = _bb; vtable_start = bb_pos - bb.getInt(bb_pos); vtable_size = bb.getShort(vtable_start); }
+  public void init(int _i, ByteBuffer _bb) { bb_pos = _i; bb = _bb; __reset(_i, _bb); }
   public Level assign(int _i, ByteBuffer _bb) { init(_i, _bb); return this; }
 
   public Config config(int j) { return config(new Config(), j); }
@@ -22,7 +22,7 @@ public final class Level extends com.google.flatbuffers.Table {
   public Config config(Config obj, int j) { int o = __offset(4); return o != 0 ? obj.assign(__indirect(__vector(o) + j * 4), bb) : null; }
   public int configLength() { int o = __offset(4); return o != 0 ? __vector_len(o) : 0; }
   public Group2 layers(int j) { return layers(new Group2(), j); }
-  public Group2 layers(Group2 obj, int j) { int o = __offset(6); return o != 0 ? obj.assign(__indirect(__vector(o) + j * 4), bb) : null; }
+  public Group2 layers(Group2 obj, int j) { int o = __offset(6); return o != 0 ? obj.init(__indirect(__vector(o) + j * 4), bb) : null; }
   public int layersLength() { int o = __offset(6); return o != 0 ? __vector_len(o) : 0; }
   public Label label() { return label(new Label()); }
   /**
@@ -36,7 +36,7 @@ public final class Level extends com.google.flatbuffers.Table {
   /**
    * Option entries are offsets to Texture tables. Passing obj lets a loop reuse one instance.
    */
-  public Texture options(Texture obj, int j) { int o = __offset(12); return o != 0 ? obj.assign(__indirect(__vector(o) + j * 4), bb) : null; }
+  public Texture options(Texture obj, int j) { int o = __offset(12); return o != 0 ? obj.init(__indirect(__vector(o) + j * 4), bb) : null; }
   public int optionsLength() { int o = __offset(12); return o != 0 ? __vector_len(o) : 0; }
 
   /**

@@ -13,29 +13,29 @@ public final class Mesh extends Table {
    * little-endian.
    */
   public static Mesh getRootAsMesh(ByteBuffer buffer, Mesh obj) { buffer.order(ByteOrder.LITTLE_ENDIAN); return (obj).wrap(buffer.getInt(buffer.position()) + buffer.position(), buffer); }
-  public static void startMesh(FlatBufferBuilder builder) { builder.g0(3); }
-  public static void addId(FlatBufferBuilder builder, int id) { builder.o(0, id, 0); }
-  public static void addCount(FlatBufferBuilder builder, int count) { builder.o(1, count, 0); }
-  public static void addKind(FlatBufferBuilder builder, int kind) { builder.o(2, kind, 0); }
-  public static int endMesh(FlatBufferBuilder builder) { return builder.D(); }
-  public static void startVerticesVector(FlatBufferBuilder builder, int numElems) { builder.h0(4, numElems, 4); }
+  public static void startMesh(FlatBufferBuilder builder) { builder.startTable(3); }
+  public static void addId(FlatBufferBuilder builder, int id) { builder.addOffset(0, id, 0); }
+  public static void addCount(FlatBufferBuilder builder, int count) { builder.addOffset(1, count, 0); }
+  public static void addKind(FlatBufferBuilder builder, int kind) { builder.addOffset(2, kind, 0); }
+  public static int endMesh(FlatBufferBuilder builder) { return builder.endTable(); }
+  public static void startVerticesVector(FlatBufferBuilder builder, int numElems) { builder.startVector(4, numElems, 4); }
   /**
    * The fields are added in reverse slot order: kind, then count, then id.
    */
   public static int createMesh(FlatBufferBuilder builder, int id, int count, int kind) {
-    builder.g0(3);
+    builder.startTable(3);
     Mesh.addKind(builder, kind);
     Mesh.addCount(builder, count);
     Mesh.addId(builder, id);
     return Mesh.endMesh(builder);
   }
-  public static int createOffsetsVector(FlatBufferBuilder builder, int[] data) { builder.h0(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.n(data[i]); return builder.E(); }
+  public static int createOffsetsVector(FlatBufferBuilder builder, int[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]); return builder.endVector(); }
 
   /**
    * Slot 4 is the first field in the vtable; if it is absent, null is returned rather than an
    * empty string.
    */
-  public String getName() { int o = d(4); return o != 0 ? g(o + a) : null; }
+  public String getName() { int o = __offset(4); return o != 0 ? __string(o + bb_pos) : null; }
   public ByteBuffer getNameBytes() { return __vector_as_bytebuffer(4, 1); }
   public ByteBuffer getNameInByteBuffer(ByteBuffer _bb) { return __vector_in_bytebuffer(_bb, 4, 1); }
 
@@ -43,20 +43,20 @@ public final class Mesh extends Table {
   /**
    * The polygons field holds an offset to a separate table, followed before wrapping.
    */
-  public PolygonList getPolygons(PolygonList obj) { int o = d(6); return o != 0 ? obj.wrap(b(o + a), b) : null; }
+  public PolygonList getPolygons(PolygonList obj) { int o = __offset(6); return o != 0 ? obj.wrap(__indirect(o + bb_pos), bb) : null; }
 
   public Entry getEntries(int j) { return getEntries(new Entry(), j); }
   /**
    * Entries are 4-byte offsets; entry j is at 4*j after the vector start.
    */
-  public Entry getEntries(Entry obj, int j) { int o = d(8); return o != 0 ? obj.wrap(b(i(o) + j * 4), b) : null; }
+  public Entry getEntries(Entry obj, int j) { int o = __offset(8); return o != 0 ? obj.wrap(__indirect(__vector(o) + j * 4), bb) : null; }
   /**
    * An absent entries field reads as length 0, so loops over it do nothing.
    */
-  public int getEntriesLength() { int o = d(8); return o != 0 ? l(o) : 0; }
+  public int getEntriesLength() { int o = __offset(8); return o != 0 ? __vector_len(o) : 0; }
 
   public Mesh wrap(int _i, ByteBuffer _bb) { initTable(_i, _bb); return this; }
 
   // locates the vtable of the table at _i and reads its size
-  public void initTable(int _i, ByteBuffer _bb) { a = _i; b = _bb; c = a - _bb.getInt(a); d = b.getShort(c); }
+  public void initTable(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
 }

@@ -11,11 +11,11 @@ public final class Model extends Table {
      * Slot 0, read through vtable entry 4; default 0 is not written.
      */
     public static void addId(FlatBufferBuilder builder, int id) {
-        builder.r(0, id, 0);
+        builder.addStruct(0, id, 0);
     }
 
     public static int endModel(FlatBufferBuilder builder) {
-        return builder.D();
+        return builder.endTable();
     }
 
     public static Model getRootAsModel(ByteBuffer buffer) {
@@ -31,7 +31,7 @@ public final class Model extends Table {
     }
 
     public static void startModel(FlatBufferBuilder builder) {
-        builder.g0(1);
+        builder.startTable(1);
     }
 
     public Model init(int offset, ByteBuffer buffer) {
@@ -42,8 +42,7 @@ public final class Model extends Table {
     public void initData(int offset, ByteBuffer buffer) {
         this.bb_pos = offset;
         this.bb = buffer;
-        int vtable = vtable_start = offset - buffer.getInt(offset);
-        vtable_size = this.bb.getShort(vtable);
+        __reset(offset, buffer);
     }
 
     public Vec3 getNode() {
@@ -51,7 +50,7 @@ public final class Model extends Table {
     }
 
     public Vec3 readNode(Vec3 node) {
-        int offset = d(4);
+        int offset = __offset(4);
         // Returns null when the node field is absent; otherwise reads the Vec3 in place.
         return offset != 0 ? node.assign(offset + bb_pos, bb) : null;
     }

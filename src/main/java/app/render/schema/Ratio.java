@@ -39,7 +39,7 @@ public final class Ratio extends com.google.flatbuffers.Table {
     return this;
   }
 
-  public void init(int _i, java.nio.ByteBuffer _bb) { bb_pos = _i; bb = _bb; vtable_start = _i - _bb.getInt(_i); vtable_size = bb.getShort(vtable_start); }
+  public void init(int _i, java.nio.ByteBuffer _bb) { bb_pos = _i; bb = _bb; __reset(_i, _bb); }
 
   public float getValue() { int o = __offset(4); return o != 0 ? bb.getFloat(o + bb_pos) : 0.0f; }
 }

@@ -250,5 +250,5 @@ public final class Record extends com.google.flatbuffers.Table {
    * The int stored at the table start is a signed distance back to its vtable. The first short of
    * the vtable is that vtable's size in bytes.
    */
-  public void init(int _i, java.nio.ByteBuffer _bb) { bb_pos = _i; bb = _bb; vtable_start = _i - _bb.getInt(_i); vtable_size = bb.getShort(vtable_start); }
+  public void init(int _i, java.nio.ByteBuffer _bb) { bb_pos = _i; bb = _bb; __reset(_i, _bb); }
 }

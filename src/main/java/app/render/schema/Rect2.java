@@ -11,12 +11,12 @@ public final class Rect2 extends Struct {
      * at offset 0 and bottom at offset 12, matching the getters.
      */
     public static int createRect(FlatBufferBuilder builder, int left, int top, int right, int bottom) {
-        builder.T(4, 16);
-        builder.Y(bottom);
-        builder.Y(right);
-        builder.Y(top);
-        builder.Y(left);
-        return builder.R();
+        builder.prep(4, 16);
+        builder.putInt(bottom);
+        builder.putInt(right);
+        builder.putInt(top);
+        builder.putInt(left);
+        return builder.offset();
     }
 
     public Rect2 wrap(int offset, ByteBuffer buffer) {

@@ -14,20 +14,20 @@ public final class Sample extends Table {
     }
 
     public static void startSample(FlatBufferBuilder builder) {
-        builder.g0(4);
+        builder.startTable(4);
     }
 
     public static void addTimestamp(FlatBufferBuilder builder, long timestamp) {
         // The long is cast to int, so only the low 32 bits are stored.
-        builder.k(1, (int)timestamp, (int)0L);
+        builder.addInt(1, (int)timestamp, (int)0L);
     }
 
     public static void addCount(FlatBufferBuilder builder, int count) {
-        builder.o(0, count, 0);
+        builder.addOffset(0, count, 0);
     }
 
     public static void addFlags(FlatBufferBuilder builder, int flags) {
-        builder.o(3, flags, 0);
+        builder.addOffset(3, flags, 0);
     }
 
     public static void addKind(FlatBufferBuilder builder, byte kind) {
@@ -38,7 +38,7 @@ public final class Sample extends Table {
      * Adds the int fields first and the byte last to limit padding.
      */
     public static int createSample(FlatBufferBuilder builder, int count, long timestamp, byte kind, int flags) {
-        builder.g0(4);
+        builder.startTable(4);
         addFlags(builder, flags);
         addTimestamp(builder, timestamp);
         addCount(builder, count);
@@ -47,7 +47,7 @@ public final class Sample extends Table {
     }
 
     public static int endSample(FlatBufferBuilder builder) {
-        return builder.D();
+        return builder.endTable();
     }
 
     public static Sample getRootAsSample(ByteBuffer buffer) {
@@ -55,14 +55,14 @@ public final class Sample extends Table {
     }
 
     public long getTimestamp() {
-        int offset = d(6);
+        int offset = __offset(6);
         // Masked to read the stored 32 bits as an unsigned value from 0 to 4294967295.
         return offset != 0 ? bb.getInt(offset + bb_pos) & 0xFFFFFFFFL : 0L;
     }
 
     public String getLabel() {
-        int offset = d(4);
-        return offset != 0 ? g(offset + bb_pos) : null;
+        int offset = __offset(4);
+        return offset != 0 ? __string(offset + bb_pos) : null;
     }
 
     public ByteBuffer getLabelAsByteBuffer() {
@@ -74,14 +74,14 @@ public final class Sample extends Table {
     }
 
     public Table getPayload(Table obj) {
-        int offset = d(10);
+        int offset = __offset(10);
         // Entry 10 holds the payload; a null return means it is absent, and the caller picks the
         // table type.
         return offset != 0 ? __union(obj, offset) : null;
     }
 
     public byte getKind() {
-        int offset = d(8);
+        int offset = __offset(8);
         // An absent kind reads as 0.
         return offset != 0 ? bb.get(offset + bb_pos) : 0;
     }
@@ -94,7 +94,6 @@ public final class Sample extends Table {
     public void initData(int offset, ByteBuffer buffer) {
         this.bb_pos = offset;
         this.bb = buffer;
-        int vtable = vtable_start = offset - buffer.getInt(offset);
-        vtable_size = this.bb.getShort(vtable);
+        __reset(offset, buffer);
     }
 }

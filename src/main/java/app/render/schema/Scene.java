@@ -20,7 +20,7 @@ public final class Scene extends com.google.flatbuffers.Table {
    * The table's first int is a signed distance back to its vtable. The first short of that vtable
    * is the vtable's size, which bounds which fields this table can report as present.
    */
-  public void init(int _i, ByteBuffer _bb) { bb_pos = _i; bb = _bb; vtable_start = bb_pos - bb.getInt(bb_pos); vtable_size = bb.getShort(vtable_start); }
+  public void init(int _i, ByteBuffer _bb) { bb_pos = _i; bb = _bb; __reset(_i, _bb); }
   public Scene assign(int _i, ByteBuffer _bb) { init(_i, _bb); return this; }
 
   /**

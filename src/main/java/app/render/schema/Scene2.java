@@ -12,13 +12,13 @@ public final class Scene2 extends Table {
      * data[0] first when read.
      */
     public static int createIntVector(FlatBufferBuilder builder, int[] data) {
-        builder.h0(4, data.length, 4);
-        for (int i = data.length - 1; i >= 0; i--) builder.n(data[i]);
-        return builder.E();
+        builder.startVector(4, data.length, 4);
+        for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]);
+        return builder.endVector();
     }
 
     public static int createDataVector(FlatBufferBuilder builder, ByteBuffer data) {
-        return builder.t(data);
+        return builder.createByteVector(data);
     }
 
     public static int createBytesVector(FlatBufferBuilder builder, byte[] data) {
@@ -30,7 +30,7 @@ public final class Scene2 extends Table {
      * empty.
      */
     public static int createScene(FlatBufferBuilder builder, int revision, int flags, int level) {
-        builder.g0(5);
+        builder.startTable(5);
         addLevel(builder, level);
         addFlags(builder, flags);
         addRevision(builder, revision);
@@ -38,7 +38,7 @@ public final class Scene2 extends Table {
     }
 
     public static int endScene(FlatBufferBuilder builder) {
-        return builder.D();
+        return builder.endTable();
     }
 
     public static Scene2 getRootAsScene(ByteBuffer buffer) {
@@ -51,33 +51,33 @@ public final class Scene2 extends Table {
     }
 
     public static void startIntVector(FlatBufferBuilder builder, int numElems) {
-        builder.h0(4, numElems, 4);
+        builder.startVector(4, numElems, 4);
     }
 
     public static void startByteVector(FlatBufferBuilder builder, int numElems) {
-        builder.h0(1, numElems, 1);
+        builder.startVector(1, numElems, 1);
     }
 
     public static void startItemsVector(FlatBufferBuilder builder, int numElems) {
         // Each item is 48 bytes inline with 4-byte alignment, matching the index * 48 stride in
         // readItem.
-        builder.h0(48, numElems, 4);
+        builder.startVector(48, numElems, 4);
     }
 
     public static void startScene(FlatBufferBuilder builder) {
-        builder.g0(5);
+        builder.startTable(5);
     }
 
     public static void addRevision(FlatBufferBuilder builder, int revision) {
-        builder.o(0, revision, 0);
+        builder.addOffset(0, revision, 0);
     }
 
     public static void addFlags(FlatBufferBuilder builder, int flags) {
-        builder.o(1, flags, 0);
+        builder.addOffset(1, flags, 0);
     }
 
     public static void addLevel(FlatBufferBuilder builder, int level) {
-        builder.o(2, level, 0);
+        builder.addOffset(2, level, 0);
     }
 
     public ByteBuffer getBytesInByteBuffer(ByteBuffer buffer) {
@@ -85,9 +85,9 @@ public final class Scene2 extends Table {
     }
 
     public int getBytesLength() {
-        int offset = d(6);
+        int offset = __offset(6);
         // Returns 0 rather than failing when the bytes vector is absent.
-        return offset != 0 ? l(offset) : 0;
+        return offset != 0 ? __vector_len(offset) : 0;
     }
 
     public Matrix3x4 getItem(int index) {
@@ -95,15 +95,15 @@ public final class Scene2 extends Table {
     }
 
     public Matrix3x4 readItem(Matrix3x4 item, int index) {
-        int offset = d(8);
+        int offset = __offset(8);
         // Items are inline structs, so the element address is the vector start plus index * 48;
         // index 2 gives start + 96.
-        return offset != 0 ? item.assign(i(offset) + index * 48, bb) : null;
+        return offset != 0 ? item.assign(__vector(offset) + index * 48, bb) : null;
     }
 
     public int getItemsLength() {
-        int offset = d(8);
-        return offset != 0 ? l(offset) : 0;
+        int offset = __offset(8);
+        return offset != 0 ? __vector_len(offset) : 0;
     }
 
     public Scene2 init(int offset, ByteBuffer buffer) {
@@ -114,25 +114,24 @@ public final class Scene2 extends Table {
     public void initData(int offset, ByteBuffer buffer) {
         this.bb_pos = offset;
         this.bb = buffer;
-        int vtable = vtable_start = offset - buffer.getInt(offset);
-        vtable_size = this.bb.getShort(vtable);
+        __reset(offset, buffer);
     }
 
     public String getNameAt(int index) {
-        int offset = d(4);
+        int offset = __offset(4);
         // Names are stored as 4-byte offsets to strings, so element n sits at start + n * 4.
-        return offset != 0 ? g(i(offset) + index * 4) : null;
+        return offset != 0 ? __string(__vector(offset) + index * 4) : null;
     }
 
     public int getNamesLength() {
-        int offset = d(4);
-        return offset != 0 ? l(offset) : 0;
+        int offset = __offset(4);
+        return offset != 0 ? __vector_len(offset) : 0;
     }
 
     public int getBytesAt(int index) {
-        int offset = d(6);
+        int offset = __offset(6);
         // Masks with 0xFF so bytes read as 0 to 255 instead of negative values.
-        return offset != 0 ? bb.get(i(offset) + index * 1) & 0xFF : 0;
+        return offset != 0 ? bb.get(__vector(offset) + index * 1) & 0xFF : 0;
     }
 
     public ByteBuffer getBytesAsByteBuffer() {

@@ -31,7 +31,7 @@ public final class Texture extends Table {
     }
 
     public static int createDataVector(FlatBufferBuilder builder, ByteBuffer data) {
-        return builder.t(data);
+        return builder.createByteVector(data);
     }
 
     public static int createBytesVector(FlatBufferBuilder builder, byte[] data) {
@@ -44,7 +44,7 @@ public final class Texture extends Table {
      */
     public static int createTexture(FlatBufferBuilder builder, int format, int width, int height, boolean isCube, boolean mipmaps, int sampleCount, int mipCount, int magFilter, int wrapMode, int minFilter, int maxLevel, boolean srgb) {
         // Opens twelve slots, indices 0 to 11.
-        builder.g0(12);
+        builder.startTable(12);
         addHeight(builder, height);
         addWidth(builder, width);
         addFormat(builder, format);
@@ -61,9 +61,9 @@ public final class Texture extends Table {
     }
 
     public int getDataAt(int index) {
-        int offset = d(8);
+        int offset = __offset(8);
         // Unsigned byte read at start + index; an absent vector yields 0.
-        return offset != 0 ? bb.get(i(offset) + index * 1) & 0xFF : 0;
+        return offset != 0 ? bb.get(__vector(offset) + index * 1) & 0xFF : 0;
     }
 
     public ByteBuffer getDataAsByteBuffer() {
@@ -75,18 +75,18 @@ public final class Texture extends Table {
     }
 
     public int getDataLength() {
-        int offset = d(8);
+        int offset = __offset(8);
         // Returns 0 when the data vector is absent.
-        return offset != 0 ? l(offset) : 0;
+        return offset != 0 ? __vector_len(offset) : 0;
     }
 
     public static int endTexture(FlatBufferBuilder builder) {
-        return builder.D();
+        return builder.endTable();
     }
 
     public String getLabel() {
-        int offset = d(6);
-        return offset != 0 ? g(offset + bb_pos) : null;
+        int offset = __offset(6);
+        return offset != 0 ? __string(offset + bb_pos) : null;
     }
 
     public ByteBuffer getLabelAsByteBuffer() {
@@ -98,7 +98,7 @@ public final class Texture extends Table {
     }
 
     public boolean isEnabled() {
-        int offset = d(10);
+        int offset = __offset(10);
         // Any nonzero byte reads as true; an absent field reads as false.
         return offset != 0 && bb.get(offset + bb_pos) != 0;
     }
@@ -114,25 +114,25 @@ public final class Texture extends Table {
     }
 
     public boolean isPremultiplied() {
-        int offset = d(26);
+        int offset = __offset(26);
         return offset != 0 && bb.get(offset + bb_pos) != 0;
     }
 
     public int getMipBias() {
-        int offset = d(16);
+        int offset = __offset(16);
         // Read as an unsigned short; 1 is returned when the field is absent.
         return offset != 0 ? bb.getShort(offset + bb_pos) & 0xFFFF : 1;
     }
 
     public int getSampleCount() {
-        int offset = d(14);
+        int offset = __offset(14);
         // An absent sample count reads as 4, the same default addSampleCount skips writing.
         return offset != 0 ? bb.getShort(offset + bb_pos) & 0xFFFF : 4;
     }
 
     public String getName() {
-        int offset = d(4);
-        return offset != 0 ? g(offset + bb_pos) : null;
+        int offset = __offset(4);
+        return offset != 0 ? __string(offset + bb_pos) : null;
     }
 
     public ByteBuffer getNameAsByteBuffer() {
@@ -144,36 +144,36 @@ public final class Texture extends Table {
     }
 
     public boolean isCompressed() {
-        int offset = d(12);
+        int offset = __offset(12);
         return offset != 0 && bb.get(offset + bb_pos) != 0;
     }
 
     public static void startBytesVector(FlatBufferBuilder builder, int numElems) {
-        builder.h0(1, numElems, 1);
+        builder.startVector(1, numElems, 1);
     }
 
     public static void startTexture(FlatBufferBuilder builder) {
-        builder.g0(12);
+        builder.startTable(12);
     }
 
     public int getUsage() {
-        int offset = d(24);
+        int offset = __offset(24);
         return offset != 0 ? bb.getShort(offset + bb_pos) & 0xFFFF : 0;
     }
 
     public int getFlags() {
-        int offset = d(22);
+        int offset = __offset(22);
         // Unsigned short with default 4 when absent.
         return offset != 0 ? bb.getShort(offset + bb_pos) & 0xFFFF : 4;
     }
 
     public int getAlignment() {
-        int offset = d(18);
+        int offset = __offset(18);
         return offset != 0 ? bb.getShort(offset + bb_pos) & 0xFFFF : 4;
     }
 
     public int getSwizzle() {
-        int offset = d(20);
+        int offset = __offset(20);
         return offset != 0 ? bb.getShort(offset + bb_pos) & 0xFFFF : 4;
     }
 
@@ -187,16 +187,15 @@ public final class Texture extends Table {
         this.bb = buffer;
         // The vtable sits at the table start minus the stored int; its first short is its byte
         // size.
-        int vtable = vtable_start = offset - buffer.getInt(offset);
-        vtable_size = this.bb.getShort(vtable);
+        __reset(offset, buffer);
     }
 
     public static void addHeight(FlatBufferBuilder builder, int height) {
-        builder.o(2, height, 0);
+        builder.addOffset(2, height, 0);
     }
 
     public static void addWidth(FlatBufferBuilder builder, int width) {
-        builder.o(1, width, 0);
+        builder.addOffset(1, width, 0);
     }
 
     public static void addIsCube(FlatBufferBuilder builder, boolean isCube) {
@@ -217,6 +216,6 @@ public final class Texture extends Table {
     }
 
     public static void addFormat(FlatBufferBuilder builder, int format) {
-        builder.o(0, format, 0);
+        builder.addOffset(0, format, 0);
     }
 }

@@ -11,11 +11,11 @@ public final class Wrapper2 extends Table {
      * Slot 0, read back through vtable entry 4; default 0.
      */
     public static void addInner(FlatBufferBuilder builder, int inner) {
-        builder.r(0, inner, 0);
+        builder.addStruct(0, inner, 0);
     }
 
     public static int endWrapper(FlatBufferBuilder builder) {
-        return builder.D();
+        return builder.endTable();
     }
 
     public static Wrapper2 getRootAsWrapper(ByteBuffer buffer) {
@@ -31,7 +31,7 @@ public final class Wrapper2 extends Table {
     }
 
     public static void startWrapper(FlatBufferBuilder builder) {
-        builder.g0(1);
+        builder.startTable(1);
     }
 
     public Wrapper2 init(int offset, ByteBuffer buffer) {
@@ -42,8 +42,7 @@ public final class Wrapper2 extends Table {
     public void initData(int offset, ByteBuffer buffer) {
         this.bb_pos = offset;
         this.bb = buffer;
-        int vtable = vtable_start = offset - buffer.getInt(offset);
-        vtable_size = this.bb.getShort(vtable);
+        __reset(offset, buffer);
     }
 
     public Vec2 getInner() {
@@ -52,7 +51,7 @@ public final class Wrapper2 extends Table {
 
     public Vec2 readInner(Vec2 inner) {
         // Absent field yields null; a passed-in Vec2 is reused, avoiding a new allocation.
-        int offset = d(4);
+        int offset = __offset(4);
         return offset != 0 ? inner.assign(offset + bb_pos, bb) : null;
     }
 }
