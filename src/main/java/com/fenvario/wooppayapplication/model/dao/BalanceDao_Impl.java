@@ -15,7 +15,7 @@ import com.fenvario.wooppayapplication.model.Balance;
 import java.util.Collections;
 import java.util.List;
 
-import y2.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class BalanceDao_Impl implements BalanceDao {
   private final RoomDatabase __db;
@@ -36,23 +36,23 @@ public final class BalanceDao_Impl implements BalanceDao {
       }
 
       @Override
-      public void bind(final i_2 stmt, final Balance value) {
-        stmt.B(1, value.getBlocked());
-        stmt.B(2, value.getActive());
-        stmt.Z(3, value.getPayDelayed());
-        stmt.B(4, value.getAccBase());
-        stmt.B(5, value.getAccCommission());
-        stmt.Z(6, value.getId());
+      public void bind(final SupportSQLiteStatement stmt, final Balance value) {
+        stmt.bindDouble(1, value.getBlocked());
+        stmt.bindDouble(2, value.getActive());
+        stmt.bindLong(3, value.getPayDelayed());
+        stmt.bindDouble(4, value.getAccBase());
+        stmt.bindDouble(5, value.getAccCommission());
+        stmt.bindLong(6, value.getId());
         // Null key and value are bound as SQL NULL rather than an empty string.
         if (value.getKey() == null) {
-          stmt.e0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.S(7, value.getKey());
+          stmt.bindString(7, value.getKey());
         }
         if (value.getValue() == null) {
-          stmt.e0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.S(8, value.getValue());
+          stmt.bindString(8, value.getValue());
         }
       }
     };
@@ -64,8 +64,8 @@ public final class BalanceDao_Impl implements BalanceDao {
       }
 
       @Override
-      public void bind(final i_2 stmt, final Balance value) {
-        stmt.Z(1, value.getId());
+      public void bind(final SupportSQLiteStatement stmt, final Balance value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -108,10 +108,10 @@ public final class BalanceDao_Impl implements BalanceDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released in finally so it can be
     // reused by later calls.
-    final i_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.B0();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -128,14 +128,14 @@ public final class BalanceDao_Impl implements BalanceDao {
     // allows it.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfBlocked = CursorUtil.e(_cursor, "blocked");
-      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-      final int _cursorIndexOfPayDelayed = CursorUtil.e(_cursor, "payDelayed");
-      final int _cursorIndexOfAccBase = CursorUtil.e(_cursor, "accBase");
-      final int _cursorIndexOfAccCommission = CursorUtil.e(_cursor, "accCommission");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfKey = CursorUtil.e(_cursor, "key");
-      final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
+      final int _cursorIndexOfBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfPayDelayed = CursorUtil.getColumnIndexOrThrow(_cursor, "payDelayed");
+      final int _cursorIndexOfAccBase = CursorUtil.getColumnIndexOrThrow(_cursor, "accBase");
+      final int _cursorIndexOfAccCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "accCommission");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       final Balance _result;
       // Reads only the first row; further rows are ignored and no row yields null.
       if (_cursor.moveToFirst()) {

@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import y2.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CategoryChangeHistoryDao_Impl implements CategoryChangeHistoryDao {
   private final RoomDatabase __db;
@@ -42,12 +42,12 @@ public final class CategoryChangeHistoryDao_Impl implements CategoryChangeHistor
       }
 
       @Override
-      public void bind(final i_2 stmt, final CategoryChangeHistory value) {
-        stmt.Z(1, value.getId());
+      public void bind(final SupportSQLiteStatement stmt, final CategoryChangeHistory value) {
+        stmt.bindLong(1, value.getId());
         if (value.getDateModify() == null) {
-          stmt.e0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.S(2, value.getDateModify());
+          stmt.bindString(2, value.getDateModify());
         }
       }
     };
@@ -58,8 +58,8 @@ public final class CategoryChangeHistoryDao_Impl implements CategoryChangeHistor
       }
 
       @Override
-      public void bind(final i_2 stmt, final CategoryChangeHistory value) {
-        stmt.Z(1, value.getId());
+      public void bind(final SupportSQLiteStatement stmt, final CategoryChangeHistory value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     this.__updateAdapterOfCategoryChangeHistory = new EntityDeletionOrUpdateAdapter<CategoryChangeHistory>(__db) {
@@ -70,14 +70,14 @@ public final class CategoryChangeHistoryDao_Impl implements CategoryChangeHistor
       }
 
       @Override
-      public void bind(final i_2 stmt, final CategoryChangeHistory value) {
-        stmt.Z(1, value.getId());
+      public void bind(final SupportSQLiteStatement stmt, final CategoryChangeHistory value) {
+        stmt.bindLong(1, value.getId());
         if (value.getDateModify() == null) {
-          stmt.e0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.S(2, value.getDateModify());
+          stmt.bindString(2, value.getDateModify());
         }
-        stmt.Z(3, value.getId());
+        stmt.bindLong(3, value.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -148,13 +148,13 @@ public final class CategoryChangeHistoryDao_Impl implements CategoryChangeHistor
   @Override
   public void deleteById(final long id) {
     __db.assertNotSuspendingTransaction();
-    final i_2 _stmt = __preparedStmtOfDeleteById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     // Argument indexes are 1-based as in SQLite.
     int _argIndex = 1;
-    _stmt.Z(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.B0();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -165,10 +165,10 @@ public final class CategoryChangeHistoryDao_Impl implements CategoryChangeHistor
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final i_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.B0();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -189,8 +189,8 @@ public final class CategoryChangeHistoryDao_Impl implements CategoryChangeHistor
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfDateModify = CursorUtil.e(_cursor, "dateModify");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDateModify = CursorUtil.getColumnIndexOrThrow(_cursor, "dateModify");
             // Capacity is sized from the cursor count; an empty table gives an empty list, never
             // null.
             final List<CategoryChangeHistory> _result = new ArrayList<CategoryChangeHistory>(_cursor.getCount());
@@ -234,7 +234,7 @@ public final class CategoryChangeHistoryDao_Impl implements CategoryChangeHistor
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The id is bound once, so the same LiveData always tracks that id.
-    _statement.Z(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     return __db.getInvalidationTracker().createLiveData(new String[]{"category_change_history"}, true, new Callable<CategoryChangeHistory>() {
       @Override
       public CategoryChangeHistory call() throws Exception {
@@ -242,8 +242,8 @@ public final class CategoryChangeHistoryDao_Impl implements CategoryChangeHistor
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfDateModify = CursorUtil.e(_cursor, "dateModify");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDateModify = CursorUtil.getColumnIndexOrThrow(_cursor, "dateModify");
             final CategoryChangeHistory _result;
             // Missing row gives null, which the LiveData emits as its value.
             if (_cursor.moveToFirst()) {

@@ -8,7 +8,7 @@ import androidx.room.Query;
 import com.fenvario.wooppayapplication.model.MRP;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.r0_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Room DAO for the `mrp` table. Writes return a Completable, so nothing runs until it is
@@ -25,7 +25,7 @@ public interface MRPDao {
 
 
     @Query("SELECT * FROM mrp WHERE id = :id")
-    io.reactivex.rxjava3.core.r0_2<MRP> loadMRPById(int id);
+    Single<MRP> loadMRPById(int id);
 
     @Query("DELETE FROM mrp WHERE id = :id")
     Completable deleteMRPById(int id);

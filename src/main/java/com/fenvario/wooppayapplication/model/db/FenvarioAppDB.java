@@ -112,7 +112,7 @@ public abstract class FenvarioAppDB extends RoomDatabase {
                     // Activity.
                     INSTANCE = Room.databaseBuilder(context.getApplicationContext(),
                             FenvarioAppDB.class, "FenvarioAppDB")
-                            .n()
+                            .fallbackToDestructiveMigration()
 
                             .build();
                 }

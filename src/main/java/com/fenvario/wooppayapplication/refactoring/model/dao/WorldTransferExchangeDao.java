@@ -1,7 +1,7 @@
 package com.fenvario.wooppayapplication.refactoring.model.dao;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.room.Dao;
 import androidx.room.Insert;

@@ -1,0 +1,34 @@
+package com.fenvario.wooppayapplication.model;
+
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Last-modified stamps from the summary, kept as the single row with id 1; serviceCategory changes
+ * whenever the server's category tree does.
+ */
+@Entity(tableName = "summary_last_modified")
+public class SummaryLastModified {
+    @PrimaryKey
+    private Long id = 1L;
+    @SerializedName("service_category")
+    private String serviceCategory;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getServiceCategory() {
+        return serviceCategory;
+    }
+
+    public void setServiceCategory(String serviceCategory) {
+        this.serviceCategory = serviceCategory;
+    }
+}

@@ -1,0 +1,587 @@
+package com.fenvario.wooppayapplication.model.dao;
+
+import android.database.Cursor;
+import androidx.annotation.NonNull;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.fenvario.wooppayapplication.model.category.Category;
+import com.fenvario.wooppayapplication.model.category.CategoryResponse;
+import com.fenvario.wooppayapplication.model.category.SubCategory;
+import java.lang.Class;
+import java.lang.Long;
+import java.lang.Override;
+import java.lang.String;
+import java.lang.SuppressWarnings;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class ComplexCategoryDao_Impl extends ComplexCategoryDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<Category> __insertionAdapterOfCategory;
+
+  private final EntityInsertionAdapter<SubCategory> __insertionAdapterOfSubCategory;
+
+  public ComplexCategoryDao_Impl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfCategory = new EntityInsertionAdapter<Category>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT OR REPLACE INTO `categories` (`id`,`name`,`title`,`parentId`,`picture`,`pictureUrl`,`position`) VALUES (?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement, final Category entity) {
+        if (entity.getId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindLong(1, entity.getId());
+        }
+        if (entity.getName() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getName());
+        }
+        if (entity.getTitle() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, entity.getTitle());
+        }
+        if (entity.getParentId() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindLong(4, entity.getParentId());
+        }
+        if (entity.getPicture() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, entity.getPicture());
+        }
+        if (entity.getPictureUrl() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, entity.getPictureUrl());
+        }
+        statement.bindLong(7, entity.getPosition());
+      }
+    };
+    this.__insertionAdapterOfSubCategory = new EntityInsertionAdapter<SubCategory>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT OR REPLACE INTO `sub_categories` (`id`,`name`,`title`,`parentId`,`picture`,`pictureUrl`,`position`) VALUES (?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          final SubCategory entity) {
+        if (entity.getId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindLong(1, entity.getId());
+        }
+        if (entity.getName() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getName());
+        }
+        if (entity.getTitle() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, entity.getTitle());
+        }
+        if (entity.getParentId() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindLong(4, entity.getParentId());
+        }
+        if (entity.getPicture() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, entity.getPicture());
+        }
+        if (entity.getPictureUrl() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, entity.getPictureUrl());
+        }
+        statement.bindLong(7, entity.getPosition());
+      }
+    };
+  }
+
+  @Override
+  public void insert(final Category category) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfCategory.insert(category);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertCategories(final List<Category> categories) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfCategory.insert(categories);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertSubCategory(final SubCategory subCategory) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfSubCategory.insert(subCategory);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertSubCategories(final List<SubCategory> subCategories) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfSubCategory.insert(subCategories);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<CategoryResponse> getCategories() {
+    __db.beginTransaction();
+    try {
+      final List<CategoryResponse> _result;
+      _result = ComplexCategoryDao_Impl.super.getCategories();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public CategoryResponse getCategoryById(final long id) {
+    __db.beginTransaction();
+    try {
+      final CategoryResponse _result;
+      _result = ComplexCategoryDao_Impl.super.getCategoryById(id);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public CategoryResponse getCategoryByName(final String name) {
+    __db.beginTransaction();
+    try {
+      final CategoryResponse _result;
+      _result = ComplexCategoryDao_Impl.super.getCategoryByName(name);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<Category> selectCategories() {
+    final String _sql = "SELECT * FROM categories ORDER BY position ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
+      final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final List<Category> _result = new ArrayList<Category>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Category _item;
+        _item = new Category();
+        final Long _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+        }
+        _item.setId(_tmpId);
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
+        _item.setName(_tmpName);
+        final String _tmpTitle;
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        }
+        _item.setTitle(_tmpTitle);
+        final Long _tmpParentId;
+        if (_cursor.isNull(_cursorIndexOfParentId)) {
+          _tmpParentId = null;
+        } else {
+          _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
+        }
+        _item.setParentId(_tmpParentId);
+        final String _tmpPicture;
+        if (_cursor.isNull(_cursorIndexOfPicture)) {
+          _tmpPicture = null;
+        } else {
+          _tmpPicture = _cursor.getString(_cursorIndexOfPicture);
+        }
+        _item.setPicture(_tmpPicture);
+        final String _tmpPictureUrl;
+        if (_cursor.isNull(_cursorIndexOfPictureUrl)) {
+          _tmpPictureUrl = null;
+        } else {
+          _tmpPictureUrl = _cursor.getString(_cursorIndexOfPictureUrl);
+        }
+        _item.setPictureUrl(_tmpPictureUrl);
+        final int _tmpPosition;
+        _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
+        _item.setPosition(_tmpPosition);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public Category selectCategoryById(final long id) {
+    final String _sql = "SELECT * FROM categories WHERE id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
+      final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final Category _result;
+      if (_cursor.moveToFirst()) {
+        _result = new Category();
+        final Long _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+        }
+        _result.setId(_tmpId);
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
+        _result.setName(_tmpName);
+        final String _tmpTitle;
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        }
+        _result.setTitle(_tmpTitle);
+        final Long _tmpParentId;
+        if (_cursor.isNull(_cursorIndexOfParentId)) {
+          _tmpParentId = null;
+        } else {
+          _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
+        }
+        _result.setParentId(_tmpParentId);
+        final String _tmpPicture;
+        if (_cursor.isNull(_cursorIndexOfPicture)) {
+          _tmpPicture = null;
+        } else {
+          _tmpPicture = _cursor.getString(_cursorIndexOfPicture);
+        }
+        _result.setPicture(_tmpPicture);
+        final String _tmpPictureUrl;
+        if (_cursor.isNull(_cursorIndexOfPictureUrl)) {
+          _tmpPictureUrl = null;
+        } else {
+          _tmpPictureUrl = _cursor.getString(_cursorIndexOfPictureUrl);
+        }
+        _result.setPictureUrl(_tmpPictureUrl);
+        final int _tmpPosition;
+        _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
+        _result.setPosition(_tmpPosition);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public Category selectCategoryByName(final String name) {
+    final String _sql = "SELECT * FROM categories WHERE name = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (name == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, name);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
+      final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final Category _result;
+      if (_cursor.moveToFirst()) {
+        _result = new Category();
+        final Long _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+        }
+        _result.setId(_tmpId);
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
+        _result.setName(_tmpName);
+        final String _tmpTitle;
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        }
+        _result.setTitle(_tmpTitle);
+        final Long _tmpParentId;
+        if (_cursor.isNull(_cursorIndexOfParentId)) {
+          _tmpParentId = null;
+        } else {
+          _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
+        }
+        _result.setParentId(_tmpParentId);
+        final String _tmpPicture;
+        if (_cursor.isNull(_cursorIndexOfPicture)) {
+          _tmpPicture = null;
+        } else {
+          _tmpPicture = _cursor.getString(_cursorIndexOfPicture);
+        }
+        _result.setPicture(_tmpPicture);
+        final String _tmpPictureUrl;
+        if (_cursor.isNull(_cursorIndexOfPictureUrl)) {
+          _tmpPictureUrl = null;
+        } else {
+          _tmpPictureUrl = _cursor.getString(_cursorIndexOfPictureUrl);
+        }
+        _result.setPictureUrl(_tmpPictureUrl);
+        final int _tmpPosition;
+        _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
+        _result.setPosition(_tmpPosition);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<SubCategory> selectSubCategories(final Long parentId) {
+    final String _sql = "SELECT * FROM sub_categories WHERE parentId = ? ORDER BY position ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (parentId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindLong(_argIndex, parentId);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
+      final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final List<SubCategory> _result = new ArrayList<SubCategory>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final SubCategory _item;
+        _item = new SubCategory();
+        final Long _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+        }
+        _item.setId(_tmpId);
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
+        _item.setName(_tmpName);
+        final String _tmpTitle;
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        }
+        _item.setTitle(_tmpTitle);
+        final Long _tmpParentId;
+        if (_cursor.isNull(_cursorIndexOfParentId)) {
+          _tmpParentId = null;
+        } else {
+          _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
+        }
+        _item.setParentId(_tmpParentId);
+        final String _tmpPicture;
+        if (_cursor.isNull(_cursorIndexOfPicture)) {
+          _tmpPicture = null;
+        } else {
+          _tmpPicture = _cursor.getString(_cursorIndexOfPicture);
+        }
+        _item.setPicture(_tmpPicture);
+        final String _tmpPictureUrl;
+        if (_cursor.isNull(_cursorIndexOfPictureUrl)) {
+          _tmpPictureUrl = null;
+        } else {
+          _tmpPictureUrl = _cursor.getString(_cursorIndexOfPictureUrl);
+        }
+        _item.setPictureUrl(_tmpPictureUrl);
+        final int _tmpPosition;
+        _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
+        _item.setPosition(_tmpPosition);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public SubCategory getSubCategoryById(final long id) {
+    final String _sql = "SELECT * FROM sub_categories WHERE id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
+      final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final SubCategory _result;
+      if (_cursor.moveToFirst()) {
+        _result = new SubCategory();
+        final Long _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+        }
+        _result.setId(_tmpId);
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
+        _result.setName(_tmpName);
+        final String _tmpTitle;
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        }
+        _result.setTitle(_tmpTitle);
+        final Long _tmpParentId;
+        if (_cursor.isNull(_cursorIndexOfParentId)) {
+          _tmpParentId = null;
+        } else {
+          _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
+        }
+        _result.setParentId(_tmpParentId);
+        final String _tmpPicture;
+        if (_cursor.isNull(_cursorIndexOfPicture)) {
+          _tmpPicture = null;
+        } else {
+          _tmpPicture = _cursor.getString(_cursorIndexOfPicture);
+        }
+        _result.setPicture(_tmpPicture);
+        final String _tmpPictureUrl;
+        if (_cursor.isNull(_cursorIndexOfPictureUrl)) {
+          _tmpPictureUrl = null;
+        } else {
+          _tmpPictureUrl = _cursor.getString(_cursorIndexOfPictureUrl);
+        }
+        _result.setPictureUrl(_tmpPictureUrl);
+        final int _tmpPosition;
+        _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
+        _result.setPosition(_tmpPosition);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}
