@@ -1,0 +1,101 @@
+package com.fenvario.wooppayapplication.refactoring.theme
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Compose colours read from ColorPalette, which keeps them as packed colour longs. The scheme
+ * roles follow the Material theme builder order of the palette: 19-48 light, 49-78 dark.
+ */
+private fun palette(packed: Long): Color = Color(packed.toULong())
+
+val lightPrimary = palette(ColorPalette.getPaletteColor19())
+val lightOnPrimary = palette(ColorPalette.getPaletteColor20())
+val lightPrimaryContainer = palette(ColorPalette.getPaletteColor21())
+val lightOnPrimaryContainer = palette(ColorPalette.getPaletteColor22())
+val lightSecondary = palette(ColorPalette.getPaletteColor23())
+val lightOnSecondary = palette(ColorPalette.getPaletteColor24())
+val lightSecondaryContainer = palette(ColorPalette.getPaletteColor25())
+val lightOnSecondaryContainer = palette(ColorPalette.getPaletteColor26())
+val lightTertiary = palette(ColorPalette.getPaletteColor27())
+val lightOnTertiary = palette(ColorPalette.getPaletteColor28())
+val lightTertiaryContainer = palette(ColorPalette.getPaletteColor29())
+val lightOnTertiaryContainer = palette(ColorPalette.getPaletteColor30())
+val lightError = palette(ColorPalette.getPaletteColor31())
+val lightErrorContainer = palette(ColorPalette.getPaletteColor32())
+val lightOnError = palette(ColorPalette.getPaletteColor33())
+val lightOnErrorContainer = palette(ColorPalette.getPaletteColor34())
+val lightBackground = palette(ColorPalette.getPaletteColor35())
+val lightOnBackground = palette(ColorPalette.getPaletteColor36())
+val lightSurface = palette(ColorPalette.getPaletteColor37())
+val lightOnSurface = palette(ColorPalette.getPaletteColor38())
+val lightSurfaceVariant = palette(ColorPalette.getPaletteColor39())
+val lightOnSurfaceVariant = palette(ColorPalette.getPaletteColor40())
+val lightOutline = palette(ColorPalette.getPaletteColor41())
+val lightInverseOnSurface = palette(ColorPalette.getPaletteColor42())
+val lightInverseSurface = palette(ColorPalette.getPaletteColor43())
+val lightInversePrimary = palette(ColorPalette.getPaletteColor44())
+val lightSurfaceTint = palette(ColorPalette.getPaletteColor46())
+val lightOutlineVariant = palette(ColorPalette.getPaletteColor47())
+val lightScrim = palette(ColorPalette.getPaletteColor48())
+
+val darkPrimary = palette(ColorPalette.getPaletteColor49())
+val darkOnPrimary = palette(ColorPalette.getPaletteColor50())
+val darkPrimaryContainer = palette(ColorPalette.getPaletteColor51())
+val darkOnPrimaryContainer = palette(ColorPalette.getPaletteColor52())
+val darkSecondary = palette(ColorPalette.getPaletteColor53())
+val darkOnSecondary = palette(ColorPalette.getPaletteColor54())
+val darkSecondaryContainer = palette(ColorPalette.getPaletteColor55())
+val darkOnSecondaryContainer = palette(ColorPalette.getPaletteColor56())
+val darkTertiary = palette(ColorPalette.getPaletteColor57())
+val darkOnTertiary = palette(ColorPalette.getPaletteColor58())
+val darkTertiaryContainer = palette(ColorPalette.getPaletteColor59())
+val darkOnTertiaryContainer = palette(ColorPalette.getPaletteColor60())
+val darkError = palette(ColorPalette.getPaletteColor61())
+val darkErrorContainer = palette(ColorPalette.getPaletteColor62())
+val darkOnError = palette(ColorPalette.getPaletteColor63())
+val darkOnErrorContainer = palette(ColorPalette.getPaletteColor64())
+val darkBackground = palette(ColorPalette.getPaletteColor65())
+val darkOnBackground = palette(ColorPalette.getPaletteColor66())
+val darkSurface = palette(ColorPalette.getPaletteColor67())
+val darkOnSurface = palette(ColorPalette.getPaletteColor68())
+val darkSurfaceVariant = palette(ColorPalette.getPaletteColor69())
+val darkOnSurfaceVariant = palette(ColorPalette.getPaletteColor70())
+val darkOutline = palette(ColorPalette.getPaletteColor71())
+val darkInverseOnSurface = palette(ColorPalette.getPaletteColor72())
+val darkInverseSurface = palette(ColorPalette.getPaletteColor73())
+val darkInversePrimary = palette(ColorPalette.getPaletteColor74())
+val darkSurfaceTint = palette(ColorPalette.getPaletteColor76())
+val darkOutlineVariant = palette(ColorPalette.getPaletteColor77())
+val darkScrim = palette(ColorPalette.getPaletteColor78())
+
+val paletteColor01 = palette(ColorPalette.getPaletteColor01())
+val paletteColor04 = palette(ColorPalette.getPaletteColor04())
+val paletteColor05 = palette(ColorPalette.getPaletteColor05())
+val paletteColor07 = palette(ColorPalette.getPaletteColor07())
+val paletteColor10 = palette(ColorPalette.getPaletteColor10())
+val paletteColor12 = palette(ColorPalette.getPaletteColor12())
+val paletteColor13 = palette(ColorPalette.getPaletteColor13())
+val paletteColor15 = palette(ColorPalette.getPaletteColor15())
+val paletteColor18 = palette(ColorPalette.getPaletteColor18())
+val paletteColor19 = palette(ColorPalette.getPaletteColor19())
+val paletteColor20 = palette(ColorPalette.getPaletteColor20())
+val paletteColor68 = palette(ColorPalette.getPaletteColor68())
+val paletteColor82 = palette(ColorPalette.getPaletteColor82())
+val paletteColor86 = palette(ColorPalette.getPaletteColor86())
+val paletteColor88 = palette(ColorPalette.getPaletteColor88())
+
+val TextGray = paletteColor01
+val TextSecondary = paletteColor05
+val LinkBlue = paletteColor15
+val AccentColor = paletteColor19
+val ErrorColor = palette(ColorPalette.getPaletteColor16())
+val BorderColor = palette(ColorPalette.getPaletteColor06())
+val DividerColor = palette(ColorPalette.getPaletteColor14())
+val CardBackground = palette(ColorPalette.getPaletteColor09())
+val DisabledContainerColor = palette(ColorPalette.getPaletteColor85())
+val DisabledTextColor = paletteColor07
+val imageBackground = palette(ColorPalette.getPaletteColor84())
+val tooltipIconColor = palette(ColorPalette.getPaletteColor87())
+val Black = paletteColor10
+val Graphite = palette(ColorPalette.getPaletteColor02())
+val BorderGrey = BorderColor
