@@ -87,7 +87,7 @@ public class EntryActivity extends BaseActivity implements LoginFragment.LoginCa
      * one is already added.
      */
     public void showAccountBlockedDialog(String errorMessage) {
-        final Fragment fragment = getSupportFragmentManager().s0("DialogFragmentWithIcon");
+        final Fragment fragment = getSupportFragmentManager().findFragmentByTag("DialogFragmentWithIcon");
         if (fragment == null || !fragment.isAdded()) {
             DialogFragment blockedDialog =
                     IconVerticalButtonsDialogFragment.newIconVerticalButtonsInstance(
@@ -148,26 +148,26 @@ public class EntryActivity extends BaseActivity implements LoginFragment.LoginCa
         // Swiping is disabled, so pages change only through tab selection.
         binding.viewPager.setUserInputEnabled(false);
 
-        binding.tabLayout.d(new TabLayout.f_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The selected tab's position becomes the pager page.
-                binding.viewPager.setCurrentItem(tab.k());
+                binding.viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> {
         });
 
         // Keyboard visibility drives whether the header is shown.
-        KeyboardVisibilityEvent.f(this, this::onKeyboardVisibilityChanged);
+        KeyboardVisibilityEvent.setEventListener(this, this::onKeyboardVisibilityChanged);
 
         // The blocked state is read from the launching intent. The message extra may be null.
         if (getIntent() != null) {

@@ -65,7 +65,7 @@ public class LoginFragment extends Fragment implements LoginView, FormFieldView 
 	private FragmentLoginBinding binding;
 
 	@Override
-	public void onAttach(@ag.l_2 @NonNull Context context) {
+	public void onAttach(@org.jetbrains.annotations.NotNull @NonNull Context context) {
 		super.onAttach(context);
 		// The host must be an Activity. LoginCallbacks is optional, so callbacks stays null if the
 		// host does not implement it.
@@ -314,11 +314,11 @@ public class LoginFragment extends Fragment implements LoginView, FormFieldView 
 
 	private void showEmailDialog() {
 		// Not cancelable: the only way out is to open the site, which also closes the activity.
-		new f7.b_2(activity, R.style.Fenvario_AlertDialog)
-				.m(R.string.set_email_message)
-				.B(R.string.go_to_site, this::onGoToSiteClicked)
-				.d(false)
-				.a()
+		new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity, R.style.Fenvario_AlertDialog)
+				.setMessage(R.string.set_email_message)
+				.setPositiveButton(R.string.go_to_site, this::onGoToSiteClicked)
+				.setCancelable(false)
+				.create()
 				.show();
 	}
 

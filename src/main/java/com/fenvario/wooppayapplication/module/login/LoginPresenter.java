@@ -20,12 +20,12 @@ public class LoginPresenter {
 	private final LoginView view;
 	private final Context context;
 	private LoginRequestService authClient;
-	@ld.a_2
+	@javax.inject.Inject
 	ProfileKeeper profileKeeper;
 	private String password;
 
 	LoginPresenter(final Context context, final LoginView view) {
-		((FenvarioApp) context.getApplicationContext()).getAppComponent().inject(this);
+		((FenvarioApp) context.getApplicationContext()).getAppComponent().injectLoginView(this);
 		this.context = context;
 		this.view = view;
 		authClient = new LoginRequestService(context, new AuthCallback());

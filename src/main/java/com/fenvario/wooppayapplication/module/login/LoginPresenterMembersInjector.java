@@ -2,27 +2,27 @@ package com.fenvario.wooppayapplication.module.login;
 
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 
-import dagger.internal.j_2;
-import dagger.internal.r_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import dd.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the profileKeeper field on a LoginPresenter from the provider.
  */
-@dagger.internal.e_2
-@r_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
 public final class LoginPresenterMembersInjector
-		implements g_2<LoginPresenter> {
-	private final ld.c_2<ProfileKeeper> profileKeeperProvider;
+		implements MembersInjector<LoginPresenter> {
+	private final javax.inject.Provider<ProfileKeeper> profileKeeperProvider;
 
 	public LoginPresenterMembersInjector(
-			ld.c_2<ProfileKeeper> profileKeeperProvider) {
+			javax.inject.Provider<ProfileKeeper> profileKeeperProvider) {
 		this.profileKeeperProvider = profileKeeperProvider;
 	}
 
-	public static g_2<LoginPresenter> create(
-			ld.c_2<ProfileKeeper> profileKeeperProvider) {
+	public static MembersInjector<LoginPresenter> create(
+			javax.inject.Provider<ProfileKeeper> profileKeeperProvider) {
 		return new LoginPresenterMembersInjector(profileKeeperProvider);
 	}
 
@@ -33,7 +33,7 @@ public final class LoginPresenterMembersInjector
 		injectProfileKeeper(instance, profileKeeperProvider.get());
 	}
 
-	@j_2(
+	@InjectedFieldSignature(
 			"com.fenvario.wooppayapplication.module.login.LoginPresenter.profileKeeper"
 	)
 	public static void injectProfileKeeper(

@@ -1,7 +1,5 @@
 package com.fenvario.wooppayapplication.module.password_restore;
 
-import collections.MapFactory;
-
 import java.util.AbstractMap;
 import java.util.Map;
 
@@ -13,7 +11,7 @@ public final class MapUtils {
      * The map is raw, so callers get no type checks on keys or values.
      */
     public static Map of(Object key1, Object value1, Object key2, Object value2) {
-        return MapFactory.ofEntries(new Map.Entry[]{new AbstractMap.SimpleEntry<>(key1, value1),
+        return Map.ofEntries(new Map.Entry[]{new AbstractMap.SimpleEntry<>(key1, value1),
             new AbstractMap.SimpleEntry<>(key2, value2)});
     }
 }

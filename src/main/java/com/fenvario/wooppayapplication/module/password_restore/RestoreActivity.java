@@ -108,7 +108,7 @@ public class RestoreActivity extends BaseActivity implements RestoreView, Accoun
         if (binding.emailLayout.getVisibility() == View.VISIBLE) {
             binding.emailLayout.setVisibility(View.GONE);
             binding.failInfo.setText(getString(R.string.if_number_blocked_contact_support));
-            binding.icon.setImageDrawable(f.a_2.b(this, R.drawable.ic_letters));
+            binding.icon.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.ic_letters));
             binding.loginLayout.setVisibility(View.VISIBLE);
         } else {
             AnalyticsLogger.logEvent("left_restore", new Bundle(), app);
@@ -132,7 +132,7 @@ public class RestoreActivity extends BaseActivity implements RestoreView, Accoun
         if (requestErrors.get(0).getErrorCode() == 1108) {
             binding.failInfo.setText(getString(R.string.restore_email_fail));
             binding.emailSent.setText(getString(R.string.please_go_to_support));
-            binding.icon.setImageDrawable(f.a_2.b(this, R.drawable.ic_mail_error));
+            binding.icon.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.ic_mail_error));
             binding.loginLayout.setVisibility(View.GONE);
             binding.emailLayout.setVisibility(View.VISIBLE);
         } else {

@@ -30,8 +30,8 @@ import com.fenvario.wooppayapplication.util.UiThreadHelper;
 
 import java.util.List;
 
-import annotations.NonNull;
-import app.ui.binding.SignUpBinding2;
+import androidx.annotation.NonNull;
+import app.ui.binding.SignUpFragmentBinding;
 
 import phone.AccountFormatter;
 import phone.PhoneInputView;
@@ -59,7 +59,7 @@ public class SignUpFragment extends Fragment implements SignUpPresenter.SignUpVi
 
     private RegistrationListener listener;
 
-    private SignUpBinding2 binding;
+    private SignUpFragmentBinding binding;
 
     @Override
     public void onAttach(@NonNull @androidx.annotation.NonNull Context context) {
@@ -82,7 +82,7 @@ public class SignUpFragment extends Fragment implements SignUpPresenter.SignUpVi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = SignUpBinding2.inflateWithParent(inflater, container, false);
+        binding = SignUpFragmentBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -25,7 +25,7 @@ import java.util.UUID;
 
 import kotlin.Unit;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import phone.AccountFormatter;
 
@@ -67,7 +67,7 @@ public class SignUpPresenter extends AbstractPresenter {
         super(context, null);
         this.view = view;
         app = (FenvarioApp) context.getApplicationContext();
-        app.getAppComponent().injectSignUpPresenter(this);
+        app.getAppComponent().injectRegistrationView(this);
     }
 
     public void onSignUp(String accountCode,

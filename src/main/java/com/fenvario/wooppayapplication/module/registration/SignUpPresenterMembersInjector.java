@@ -6,12 +6,12 @@ import com.fenvario.wooppayapplication.model.ProfileKeeper;
 import com.fenvario.wooppayapplication.model.RegistrationKeeper;
 import com.fenvario.wooppayapplication.module.AbstractPresenterMembersInjector;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Field injector for SignUpPresenter: fills the inherited fields and registrationKeeper.

@@ -19,7 +19,7 @@ public class CreatePinPresenter implements PinPadController.PinPadListener {
         this.listener = listener;
 
         FenvarioApp app = (FenvarioApp) context.getApplication();
-        app.getAppComponent().injectCreatePinPresenter(this);
+        app.getAppComponent().injectPinCreateView(this);
 
         new PinPadController(this, context, root);
     }

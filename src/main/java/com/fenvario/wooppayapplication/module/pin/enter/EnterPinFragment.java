@@ -77,8 +77,8 @@ public class EnterPinFragment extends Fragment
 
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             View dialogView = getLayoutInflater().inflate(R.layout.alert_fingerprint, null);
-            builder.M(dialogView);
-            fingerprintDialog = builder.a();
+            builder.setView(dialogView);
+            fingerprintDialog = builder.create();
             fingerprintDialog.setOnDismissListener(this::onFingerprintDialogDismissed);
 
             TextView cancel = ((TextView) dialogView.findViewById(R.id.cancel));
@@ -402,7 +402,7 @@ public class EnterPinFragment extends Fragment
 
         app = (FenvarioApp) activity.getApplication();
 
-        app.getAppComponent().injectEnterPinFragment(this);
+        app.getAppComponent().injectPinEnterFormView(this);
 
         presenter = new EnterPinPresenter(activity, this, action, favoriteId);
 
@@ -449,8 +449,8 @@ public class EnterPinFragment extends Fragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        boolean fingerprintAvailable = Reprint.h()
-                && Reprint.e();
+        boolean fingerprintAvailable = Reprint.isHardwarePresent()
+                && Reprint.hasFingerprintRegistered();
 
         if (fingerprintAvailable && preferences.getBoolean("auth_with_fingerprint")) {
             showFingerprintDialog();

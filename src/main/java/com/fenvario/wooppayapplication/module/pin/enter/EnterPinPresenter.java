@@ -32,7 +32,7 @@ public class EnterPinPresenter implements PinPadController.PinPadListener {
     private final EnterPinView view;
     private final String action;
     private final long favoriteId;
-    @ld.a_2
+    @javax.inject.Inject
     ProfileKeeper profileKeeper;
     private final Activity activity;
     private boolean fingerprintEnabled;
@@ -48,7 +48,7 @@ public class EnterPinPresenter implements PinPadController.PinPadListener {
     EnterPinPresenter(Activity context, EnterPinView enterPinCallback, String action, long favoriteId) {
         ((FenvarioApp) context.getApplication())
                 .getAppComponent()
-                .injectEnterPinPresenter(this);
+                .injectPinEnterView(this);
 
         this.view = enterPinCallback;
         this.action = action;

@@ -4,24 +4,24 @@ import com.fenvario.wooppayapplication.model.ProfileKeeper;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Dagger members injector. It writes the ProfileKeeper from the provider straight into the
  * package-private field.
  */
-@e_2
-@dagger.internal.r_2
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
 public final class EnterPinPresenterMembersInjector
     implements MembersInjector<EnterPinPresenter> {
-  private final ld.c_2<ProfileKeeper> profileKeeperProvider;
+  private final javax.inject.Provider<ProfileKeeper> profileKeeperProvider;
 
-  public EnterPinPresenterMembersInjector(ld.c_2<ProfileKeeper> profileKeeperProvider) {
+  public EnterPinPresenterMembersInjector(javax.inject.Provider<ProfileKeeper> profileKeeperProvider) {
     this.profileKeeperProvider = profileKeeperProvider;
   }
 
   public static MembersInjector<EnterPinPresenter> create(
-      ld.c_2<ProfileKeeper> profileKeeperProvider) {
+      javax.inject.Provider<ProfileKeeper> profileKeeperProvider) {
     return new EnterPinPresenterMembersInjector(profileKeeperProvider);
   }
 

@@ -36,16 +36,16 @@ public class CompleteSignUpActivity extends BaseActivity
 
     private void attachFragment(FragmentTransaction ft, Fragment fragment, String tag) {
         // Replaces whatever fragment is in the container, so only one step is shown at a time.
-        ft.D(R.id.fragment_container, fragment, tag);
+        ft.replace(R.id.fragment_container, fragment, tag);
     }
 
     private void showFragment(Fragment fragment, String tag) {
-        FragmentTransaction ft = getSupportFragmentManager().u();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         attachFragment(ft, fragment, tag);
         // Each step goes on the back stack under its own tag, although back presses here finish
         // the activity instead of popping.
         ft.addToBackStack(tag);
-        ft.q();
+        ft.commit();
     }
 
     public void goToCreatePin() {

@@ -3,8 +3,8 @@ package com.fenvario.wooppayapplication.module.registration.complete;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import dagger.MembersInjector;
 
@@ -13,8 +13,8 @@ import javax.inject.Provider;
 /**
  * Sets the injected ProfileKeeper field on CompleteSignUpActivity from a provider.
  */
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class CompleteSignUpMembersInjector implements MembersInjector<CompleteSignUpActivity> {
   private final Provider<ProfileKeeper> profileKeeperProvider;
 

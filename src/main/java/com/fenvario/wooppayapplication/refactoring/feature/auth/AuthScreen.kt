@@ -45,21 +45,21 @@ fun AuthScreen(viewModel: AuthViewModel) {
     // State is read with lifecycle awareness, so collection pauses while the screen is stopped;
     // the form below is drawn in every state.
     when (val state = viewModel.state.collectAsStateWithLifecycle().value) {
-        is State.Initial -> {
+        is AuthState.Initial -> {
 
         }
 
-        is State.Loading -> {
+        is AuthState.Loading -> {
             WPDialogProgressBar()
         }
 
-        is State.Error -> {
+        is AuthState.Error -> {
             // Toast.show() runs inside composition, so it repeats on every recomposition while
             // Error is the current state. Falls back to "error" when errors is null or empty.
             Toast.makeText(LocalContext.current, "${state.errors?.firstOrNull()?.message ?: "error"}", Toast.LENGTH_SHORT).show()
         }
 
-        is State.Success -> {
+        is AuthState.Success -> {
             // Shows the account login on success; like the error toast, it repeats on
             // recomposition.
             Toast.makeText(LocalContext.current, state.account.login, Toast.LENGTH_SHORT).show()

@@ -9,8 +9,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -55,7 +57,7 @@ fun PinCodeComponent(
 
         // filledCount comes straight from code.length, which PinScreen caps at 4 to match
         // dotsCount; a longer code from another caller would exceed the dots shown.
-        WPDotsProgressBar(dotsCount = 4, filledCount = code.length)
+        WPDotsProgressBar(count = 4, activeCount = code.length)
 
         // WPPinCode only reports key presses; this component keeps no digits of its own, and the
         // caller owns the code.

@@ -3,7 +3,7 @@ package com.fenvario.wooppayapplication.refactoring.feature.registration
 import android.text.Html
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.C
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -51,8 +51,8 @@ fun RegistrationScreen() {
                 Text(text = stringResource(id = R.string.phone_number))
             },
             keyboardOptions = KeyboardOptions(
-                keyboardType = KeyboardType.b.m(),
-                imeAction = ImeAction.b.g()
+                keyboardType = KeyboardType.Phone,
+                imeAction = ImeAction.Next
             )
         )
         // Confirmation code input is stored as typed, with no length or digit limit applied here.
@@ -65,14 +65,14 @@ fun RegistrationScreen() {
                 Text(text = stringResource(id = R.string.confirmation_code))
             },
             keyboardOptions = KeyboardOptions(
-                keyboardType = KeyboardType.b.e(),
-                imeAction = ImeAction.b.c()
+                keyboardType = KeyboardType.Number,
+                imeAction = ImeAction.Done
             )
         )
-        Spacer(modifier = Modifier.C(12.dp))
+        Spacer(modifier = Modifier.height(12.dp))
         Row(
             modifier = Modifier,
-            verticalAlignment = Alignment.a.q(),
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             Checkbox(
                 checked = agreed,
@@ -89,7 +89,7 @@ fun RegistrationScreen() {
                 modifier = Modifier.clickable(onClick = { }),
             )
         }
-        Spacer(modifier = Modifier.C(24.dp))
+        Spacer(modifier = Modifier.height(24.dp))
         // The click handler is empty, so pressing proceed sends neither the phone number nor the
         // code anywhere.
         WPButtonPrimary(

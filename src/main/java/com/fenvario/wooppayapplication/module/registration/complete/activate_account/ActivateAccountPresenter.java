@@ -28,7 +28,7 @@ public class ActivateAccountPresenter extends AbstractPresenter {
     public ActivateAccountPresenter(Context context, ActivateAccountView view) {
         super(context, null);
         this.view = view;
-        ((FenvarioApp) context.getApplicationContext()).getAppComponent().injectActivateAccountPresenter(this);
+        ((FenvarioApp) context.getApplicationContext()).getAppComponent().injectActivateAccountStepView(this);
     }
 
     void activateAccount(String activationCode) {

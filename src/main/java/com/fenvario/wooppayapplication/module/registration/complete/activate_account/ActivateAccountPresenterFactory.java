@@ -5,8 +5,8 @@ import com.fenvario.wooppayapplication.model.RegistrationKeeper;
 import com.fenvario.wooppayapplication.module.AbstractPresenterMembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import dagger.MembersInjector;
 
@@ -18,8 +18,8 @@ import app.network.HttpCallService;
  * Injects HttpCallService and ProfileKeeper via the base presenter injector, then
  * RegistrationKeeper.
  */
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class ActivateAccountPresenterFactory
     implements MembersInjector<ActivateAccountPresenter> {
   private final Provider<HttpCallService> httpCallServiceProvider;

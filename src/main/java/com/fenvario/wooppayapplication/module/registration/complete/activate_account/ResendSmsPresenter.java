@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import okhttp3.f0_2;
+import okhttp3.ResponseBody;
 
 import javax.inject.Inject;
 
@@ -28,7 +28,7 @@ public class ResendSmsPresenter extends AbstractPresenter implements StopwatchCa
     public ResendSmsPresenter(Context context, ResendSmsView view) {
         super(context, null);
         this.view = view;
-        ((FenvarioApp) context.getApplicationContext()).getAppComponent().injectResendSmsPresenter(this);
+        ((FenvarioApp) context.getApplicationContext()).getAppComponent().injectActivateAccountView(this);
     }
 
     private String getResendPhone() {
@@ -92,7 +92,7 @@ public class ResendSmsPresenter extends AbstractPresenter implements StopwatchCa
                 "/registration/resend-sms",
                 params,
                 this,
-                f0_2.class,
+                ResponseBody.class,
                 "/v2");
     }
 

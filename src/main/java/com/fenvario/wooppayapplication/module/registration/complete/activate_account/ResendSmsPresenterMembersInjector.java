@@ -6,20 +6,20 @@ import com.fenvario.wooppayapplication.module.AbstractPresenterMembersInjector;
 
 import app.network.HttpCallService;
 
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
 
-import dd.MembersInjector;
+import dagger.MembersInjector;
 
-import ld.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger members injector for ResendSmsPresenter; it fills the inherited HTTP service and profile
  * keeper fields and the presenter's own registration keeper field.
  */
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class ResendSmsPresenterMembersInjector
 		implements MembersInjector<ResendSmsPresenter> {
 	private final Provider<HttpCallService> httpCallServiceProvider;

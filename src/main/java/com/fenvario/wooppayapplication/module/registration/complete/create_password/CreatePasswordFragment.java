@@ -90,7 +90,7 @@ public class CreatePasswordFragment extends Fragment implements CreatePasswordVi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         app = (FenvarioApp) getActivity().getApplication();
-        app.getAppComponent().inject(this);
+        app.getAppComponent().injectCreatePasswordScreen(this);
         presenter = new CreatePasswordPresenter(getContext(), this);
         // Restore mode is read from the host activity's intent, so the same fragment class serves
         // both flows.
@@ -170,7 +170,7 @@ public class CreatePasswordFragment extends Fragment implements CreatePasswordVi
             }
         });
         presenter.initPasswordFields();
-        KeyboardVisibilityEvent.f(activity, isOpen ->
+        KeyboardVisibilityEvent.setEventListener(activity, isOpen ->
                 onKeyboardVisibilityChanged(view, isOpen));
         // Every edit of the first field goes to the presenter, which clears the confirmation
         // field, so the user must retype it after changing the password.

@@ -8,7 +8,7 @@ import com.fenvario.wooppayapplication.model.RegistrationKeeper;
 import com.fenvario.wooppayapplication.model.RequestError;
 import com.fenvario.wooppayapplication.module.AbstractPresenter;
 
-import ld.Inject;
+import javax.inject.Inject;
 
 import java.util.HashMap;
 import java.util.List;
@@ -33,7 +33,7 @@ public class CreatePasswordPresenter extends AbstractPresenter {
                                    CreatePasswordView callback) {
         super(context, null);
         this.callback = callback;
-        ((FenvarioApp) context.getApplicationContext()).getAppComponent().inject(this);
+        ((FenvarioApp) context.getApplicationContext()).getAppComponent().injectCreatePasswordView(this);
     }
 
     private boolean hasInvalidCharacters(String password) {
