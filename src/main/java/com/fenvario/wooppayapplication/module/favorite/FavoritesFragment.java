@@ -22,7 +22,7 @@ import com.fenvario.wooppayapplication.model.ProfileKeeper;
 import com.fenvario.wooppayapplication.model.RequestError;
 import com.fenvario.wooppayapplication.module.favorite.add.AddFavoriteDialog;
 import com.fenvario.wooppayapplication.module.favorite.pagination.FavoriteClickListener;
-import com.fenvario.wooppayapplication.module.favorite.pagination.FavoriteListAdapter;
+import com.fenvario.wooppayapplication.module.favorite.pagination.FavoriteAdapter;
 import com.fenvario.wooppayapplication.module.favorite.pagination.FavoriteListView;
 import com.fenvario.wooppayapplication.module.favorite.pagination.FavoritePaginationPresenter;
 import com.fenvario.wooppayapplication.module.favorite.pagination.TransferFavoriteAdapter;
@@ -40,7 +40,7 @@ import favoriteedit.FavoriteEditPresenter;
 
 import java.util.List;
 
-import di.Inject;
+import javax.inject.Inject;
 
 /**
  * Favorites list for one FavoriteType. It pages through pagination and routes edit and delete
@@ -52,7 +52,7 @@ public class FavoritesFragment extends Fragment implements FavoriteClickListener
 
     private static final String ARG_TYPE = "TYPE";
 
-    private FavoriteListAdapter adapter;
+    private FavoriteAdapter adapter;
     private FavoritePaginationPresenter pagination;
     private FavoritesBinding binding;
 
@@ -65,15 +65,15 @@ public class FavoritesFragment extends Fragment implements FavoriteClickListener
      * The empty state is shown only after the last item is removed.
      */
     private void removeFavorite(Favorite favorite) {
-        adapter.removeItem(favorite);
-        adapter.m();
-        if (adapter.g() == 0) {
+        adapter.removeFavorite(favorite);
+        adapter.notifyDataSetChanged();
+        if (adapter.getItemCount() == 0) {
             showEmpty2();
         }
     }
 
     private void refreshList() {
-        adapter.m();
+        adapter.notifyDataSetChanged();
     }
 
     private void onCategoryClick(View v) {
@@ -92,7 +92,7 @@ public class FavoritesFragment extends Fragment implements FavoriteClickListener
 
     private void showList() {
         showContent();
-        adapter.m();
+        adapter.notifyDataSetChanged();
     }
 
     private void deleteFavorite() {
@@ -107,12 +107,12 @@ public class FavoritesFragment extends Fragment implements FavoriteClickListener
      * arrived.
      */
     private void showEmptyState() {
-        if (adapter.g() == 0) {
+        if (adapter.getItemCount() == 0) {
             showEmpty2();
         }
 
-        adapter.reset();
-        adapter.m();
+        adapter.clearItems();
+        adapter.notifyDataSetChanged();
 
         binding.loadingAnimation.setVisibility(View.GONE);
     }
@@ -135,7 +135,7 @@ public class FavoritesFragment extends Fragment implements FavoriteClickListener
             binding.layoutNoFavorites.setVisibility(View.GONE);
         } else {
             binding.loadingAnimation.setVisibility(View.GONE);
-            if (adapter.g() == 0) {
+            if (adapter.getItemCount() == 0) {
                 binding.favoriteRecyclerView.setVisibility(View.GONE);
             } else {
                 // The no-favorites layout is not touched here. showEmpty2 handles it.
@@ -310,7 +310,7 @@ public class FavoritesFragment extends Fragment implements FavoriteClickListener
         FavoritePaginationPresenter.FavoriteType type = FavoritePaginationPresenter.FavoriteType.convertFromInt(getArguments() != null ? getArguments().getInt(ARG_TYPE) : 0);
         // Only ALL uses FavoriteListAdapter. Every other type uses the transfer adapter.
         if (type == FavoritePaginationPresenter.FavoriteType.ALL)
-            adapter = new FavoriteListAdapter(getContext(), this, profileKeeper);
+            adapter = new FavoriteAdapter(getContext(), this, profileKeeper);
         else
             adapter = new TransferFavoriteAdapter(getContext(), this, profileKeeper);
 
@@ -325,15 +325,15 @@ public class FavoritesFragment extends Fragment implements FavoriteClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding.favoriteRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.favoriteRecyclerView.setAdapter(adapter);
-        binding.favoriteRecyclerView.r(new RecyclerView.OnScrollListener() {
+        binding.favoriteRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
                 // Loads the next page once the last item is visible. This fires on every scroll
                 // event at the end, so duplicate calls depend on pagination guarding them.
-                int lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).A2();
-                int totalItemCount = recyclerView.getLayoutManager().o0();
+                int lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+                int totalItemCount = recyclerView.getLayoutManager().getItemCount();
 
                 if (lastVisibleItem >= totalItemCount - 1) {
                     pagination.loadNextPage();

@@ -24,7 +24,7 @@ import com.fenvario.wooppayapplication.util.KeyboardUtils;
 import java.util.List;
 
 import app.ui.binding.SearchBinding;
-import ld.a_2;
+import javax.inject.Inject;
 import screenshot.ScreenshotListener;
 import app.service.ServicePresenter;
 
@@ -34,10 +34,10 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
  * Search screen: shows stored query history, submits queries through SearchPresenter and renders
  * service results; every callback hops to the UI thread via runOnUiThread.
  */
-public class SearchActivity extends BaseActivity implements SearchContract, ServicePresenter.Callback, HistoryListener, ScreenshotListener {
+public class SearchActivity extends BaseActivity implements SearchContract, ServicePresenter.ServiceCallback2, HistoryListener, ScreenshotListener {
 
     private SearchBinding binding;
-    @a_2
+    @Inject
     ProfileKeeper profileKeeper;
     private SearchPresenter presenter;
     private SimpleServiceAdapter serviceAdapter;

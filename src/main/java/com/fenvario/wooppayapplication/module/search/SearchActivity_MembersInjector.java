@@ -3,27 +3,27 @@ package com.fenvario.wooppayapplication.module.search;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-import dd.g_2;
+import dagger.MembersInjector;
 
-import ld.c_2;
+import javax.inject.Provider;
 
 /**
  * Injects ProfileKeeper into SearchActivity's field; one provider lookup per injectMembers call.
  */
-@e_2
-@r_2
-public final class SearchActivity_MembersInjector implements g_2<SearchActivity> {
-  private final c_2<ProfileKeeper> profileKeeperProvider;
+@QualifierMetadata
+@DaggerGenerated
+public final class SearchActivity_MembersInjector implements MembersInjector<SearchActivity> {
+  private final Provider<ProfileKeeper> profileKeeperProvider;
 
-  public SearchActivity_MembersInjector(c_2<ProfileKeeper> profileKeeperProvider) {
+  public SearchActivity_MembersInjector(Provider<ProfileKeeper> profileKeeperProvider) {
     this.profileKeeperProvider = profileKeeperProvider;
   }
 
-  public static g_2<SearchActivity> create(
-      c_2<ProfileKeeper> profileKeeperProvider) {
+  public static MembersInjector<SearchActivity> create(
+      Provider<ProfileKeeper> profileKeeperProvider) {
     return new SearchActivity_MembersInjector(profileKeeperProvider);
   }
 

@@ -20,19 +20,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import requests.ServiceRequestHandler;
+import app.service.ServicePresenter.ServiceCallback2;
 
 /**
  * Loads the services of the category named by the subclass: cached rows first, network otherwise.
  * Network results are written back to the local repositories.
  */
-public abstract class BaseServicePresenter implements ServiceRequestHandler.ServiceCallback, SimpleServiceCallback,
+public abstract class BaseServicePresenter implements ServiceCallback2, SimpleServiceCallback,
         ServiceByCategoryCallback, SubCategoryRepositoryCallback {
 
     private static final String TAG = "AbstractService";
 
     private final ServiceView serviceView;
-    private final ServiceRequestHandler requestHandler;
+    private final app.service.ServicePresenter requestHandler;
 
     private SubCategoryRepository subCategoryRepository;
     private ServiceRepository serviceRepository;
@@ -48,7 +48,7 @@ public abstract class BaseServicePresenter implements ServiceRequestHandler.Serv
             this.serviceByCategoryRepository = new ServiceByCategoryRepository(application, this);
         }
 
-        requestHandler = new ServiceRequestHandler(activity, this);
+        requestHandler = new app.service.ServicePresenter(activity, this);
 
         this.serviceView = serviceView;
     }

@@ -20,7 +20,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ServiceFragmentBinding;
+import app.ui.binding.ServiceFragmentBinding;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
@@ -44,7 +44,7 @@ import java.util.List;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
-import requests.ServiceRequestHandler;
+import app.service.ServicePresenter.ServiceCallback2;
 
 /**
  * Shows the services of one category and acts as the view for both the presenter and the
@@ -52,7 +52,7 @@ import requests.ServiceRequestHandler;
  * through the activity and does nothing once the fragment is detached.
  */
 public class ServiceFragment extends Fragment implements ServicePresenter.ServicePresenterView,
-        ServiceActionListener, ServiceRequestHandler.ServiceCallback {
+        ServiceActionListener, ServiceCallback2 {
 
     public static final String TAG = "ServiceFragment";
 

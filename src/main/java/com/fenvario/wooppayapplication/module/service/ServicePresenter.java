@@ -16,7 +16,7 @@ import com.fenvario.wooppayapplication.model.PaymentScreenDesignData;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 import com.fenvario.wooppayapplication.model.ProfileKeeperPersistObject;
 
-import servicesearch.ServiceSearchPresenter;
+import app.service.ServicePresenter.ServiceCallback2;
 
 public class ServicePresenter {
 
@@ -67,19 +67,19 @@ public class ServicePresenter {
         }
     }
 
-    @ld.a_2
+    @javax.inject.Inject
     ProfileKeeper profileKeeper;
 
     private final AppCompatActivity activity;
     private final ServicePresenterView view;
-    private final ServiceSearchPresenter searchPresenter;
+    private final app.service.ServicePresenter searchPresenter;
     private boolean darkStyle;
 
     private CategoryInfo selectedCategory;
 
-    public ServicePresenter(ServiceSearchPresenter.ServiceCallback2 searchCallback, AppCompatActivity activity, ServicePresenterView view) {
+    public ServicePresenter(ServiceCallback2 searchCallback, AppCompatActivity activity, ServicePresenterView view) {
         ((FenvarioApp) activity.getApplicationContext()).getAppComponent().inject(this);
-        searchPresenter = new ServiceSearchPresenter(activity, searchCallback);
+        searchPresenter = new app.service.ServicePresenter(activity, searchCallback);
         this.activity = activity;
         this.view = view;
     }

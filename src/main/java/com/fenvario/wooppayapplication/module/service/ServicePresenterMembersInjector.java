@@ -3,27 +3,27 @@ package com.fenvario.wooppayapplication.module.service;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-import dd.g_2;
+import dagger.MembersInjector;
 
-import ld.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills the profileKeeper field of ServicePresenter from its provider.
  */
-@e_2
-@r_2
-public final class ServicePresenterMembersInjector implements g_2<ServicePresenter> {
-  private final c_2<ProfileKeeper> profileKeeperProvider;
+@QualifierMetadata
+@DaggerGenerated
+public final class ServicePresenterMembersInjector implements MembersInjector<ServicePresenter> {
+  private final Provider<ProfileKeeper> profileKeeperProvider;
 
-  public ServicePresenterMembersInjector(c_2<ProfileKeeper> profileKeeperProvider) {
+  public ServicePresenterMembersInjector(Provider<ProfileKeeper> profileKeeperProvider) {
     this.profileKeeperProvider = profileKeeperProvider;
   }
 
-  public static g_2<ServicePresenter> create(
-      c_2<ProfileKeeper> profileKeeperProvider) {
+  public static MembersInjector<ServicePresenter> create(
+      Provider<ProfileKeeper> profileKeeperProvider) {
     return new ServicePresenterMembersInjector(profileKeeperProvider);
   }
 

@@ -33,7 +33,7 @@ import analytics.AnalyticsTracker;
 
 public class SimpleServiceAdapter extends RecyclerView.Adapter<SimpleServiceAdapter.ServiceViewHolder> {
     private static final String SERVICE_ID_KEY = "SERVICE_ID";
-    @ld.a_2
+    @javax.inject.Inject
     ProfileKeeper profileKeeper;
     private final Context context;
     private List<ServiceResponse> services;

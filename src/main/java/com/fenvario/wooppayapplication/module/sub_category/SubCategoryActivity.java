@@ -9,7 +9,7 @@ import com.fenvario.wooppayapplication.common.ToolbarHelper;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 import com.fenvario.wooppayapplication.module.BaseActivity;
 
-import ld.Inject;
+import javax.inject.Inject;
 
 public class SubCategoryActivity extends BaseActivity {
 

@@ -14,7 +14,7 @@ import com.fenvario.wooppayapplication.model.category.SubCategory;
 import java.util.ArrayList;
 import java.util.List;
 
-import ld.Inject;
+import javax.inject.Inject;
 
 /**
  * Lists subcategories, one row each, and hands clicks back to the listener.

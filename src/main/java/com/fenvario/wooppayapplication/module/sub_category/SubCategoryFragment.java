@@ -20,7 +20,7 @@ import com.fenvario.wooppayapplication.model.category.SubCategory;
 import com.fenvario.wooppayapplication.module.service.ServiceActivity;
 import com.fenvario.wooppayapplication.util.AnalyticsLogger;
 
-import ld.Inject;
+import javax.inject.Inject;
 
 public class SubCategoryFragment extends Fragment implements SubCategoryClickListener {
 

@@ -19,7 +19,7 @@ import com.fenvario.wooppayapplication.model.service.Service;
 
 import java.util.List;
 
-import ld.Inject;
+import javax.inject.Inject;
 
 public class SubServiceFragment extends Fragment implements SubServiceView {
 

@@ -1,0 +1,10 @@
+package screenshot;
+
+import android.graphics.drawable.BitmapDrawable;
+
+/**
+ * Receives the blurred screenshot drawn behind a screen, once it is ready.
+ */
+public interface ScreenshotListener {
+    void onBackgroundReady(BitmapDrawable background);
+}
