@@ -110,7 +110,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             component.getIconStart().setBackground(ResourcesCompat.getDrawable(this.context.getResources(), R.drawable.ic_fenvario_wallet_header, null));
         } else {
             Picasso.get().load(category.getPictureUrl())
-                    .g(R.drawable.ic_fenvario_wallet_header)
+                    .error(R.drawable.ic_fenvario_wallet_header)
                     .into(component.getIconStart());
         }
     }

@@ -165,14 +165,14 @@ public class CategoryFragment extends Fragment implements CategoryView, TopServi
         binding.topServiceRecycler.setVisibility(View.GONE);
         binding.popularPaymentsText.setVisibility(View.GONE);
         binding.ivLoading.setVisibility(View.GONE);
-        binding.ivLoading.o();
+        binding.ivLoading.pauseAnimation();
     }
     private void showTopServices(List topServicesList) {
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext());
-        linearLayoutManager.f3(RecyclerView.HORIZONTAL);
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         topServicesAdapter.setServices(topServicesList);
         binding.ivLoading.setVisibility(View.GONE);
-        binding.ivLoading.o();
+        binding.ivLoading.pauseAnimation();
         binding.topServiceRecycler.setVisibility(View.VISIBLE);
         binding.popularPaymentsText.setVisibility(View.VISIBLE);
     }

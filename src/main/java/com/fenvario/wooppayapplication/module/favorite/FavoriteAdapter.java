@@ -97,14 +97,14 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
         if (favorite.getService() != null) {
             // address_transfer is matched ignoring case and takes priority over any picture URL.
             if ("address_transfer".equalsIgnoreCase(favorite.getService().getName())) {
-                component.getIconStart().setImageDrawable(ResourcesCompat.g(context.getResources(), R.drawable.ic_address_transfer_outgoing, null));
+                component.getIconStart().setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_address_transfer_outgoing, null));
             } else if (favorite.getService().getPictureUrl() != null) {
                 ServiceIcons.loadServiceIcon(favorite.getService().getName(), favorite.getService().getPictureUrl(), context, component.getIconStart());
             } else {
-                component.getIconStart().setImageDrawable(ResourcesCompat.g(context.getResources(), R.drawable.ic_operation_service_holder, null));
+                component.getIconStart().setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_operation_service_holder, null));
             }
         } else {
-            component.getIconStart().setImageDrawable(ResourcesCompat.g(context.getResources(), R.drawable.ic_operation_service_holder, null));
+            component.getIconStart().setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_operation_service_holder, null));
         }
     }
 

@@ -42,8 +42,8 @@ public class FavoriteBottomSheet extends BottomSheetDialog {
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
         FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
-            BottomSheetBehavior behavior = BottomSheetBehavior.i0(bottomSheet);
-            behavior.W0(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 
@@ -94,14 +94,14 @@ public class FavoriteBottomSheet extends BottomSheetDialog {
         // Transfer-type favorites, and the address_transfer service matched ignoring case, get the
         // person icon whatever picture URL they have.
         if (type == FavoritePaginationPresenter.FavoriteType.TRANSFER || (favorite.getService()!=null && "address_transfer".equalsIgnoreCase(favorite.getService().getName())))
-                binding.header.getIconStart().setImageDrawable(ResourcesCompat.g(activity.getResources(), R.drawable.ic_person, null));
+                binding.header.getIconStart().setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ic_person, null));
         else {
             // When there is no service, the start icon is left unchanged.
             if (favorite.getService() != null) {
                 if (favorite.getService().getPictureUrl() != null) {
-                    Picasso.k().u(favorite.getService().getPictureUrl()).o(binding.header.getIconStart());
+                    Picasso.get().load(favorite.getService().getPictureUrl()).into(binding.header.getIconStart());
                 } else {
-                    binding.header.getIconStart().setImageDrawable(ResourcesCompat.g(activity.getResources(), R.drawable.ic_operation_service_holder, null));
+                    binding.header.getIconStart().setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ic_operation_service_holder, null));
                 }
             }
         }

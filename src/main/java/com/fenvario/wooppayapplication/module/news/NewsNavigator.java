@@ -81,12 +81,12 @@ public class NewsNavigator {
     private static void buildUnsupportedDialog(final Activity activity) {
         // o(-1) reads the positive button after the dialog is built, and its click listener
         // replaces the default so that tapping help opens support.
-        new f7.b_2(activity, R.style.Fenvario_AlertDialog)
-                .m(R.string.service_unsupported)
-                .B(R.string.help, null)
-                .r(R.string.support_dialog_cancel,
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity, R.style.Fenvario_AlertDialog)
+                .setMessage(R.string.service_unsupported)
+                .setPositiveButton(R.string.help, null)
+                .setNegativeButton(R.string.support_dialog_cancel,
                         (dialogInterface, i) -> dismissDialog(dialogInterface, i))
-                .d(false).a().o(-1)
+                .setCancelable(false).show().getButton(-1)
                 .setOnClickListener(v -> openSupport(activity, v));
     }
 

@@ -42,7 +42,7 @@ public class ServiceIcons {
         if (!setLocalServiceIcon(serviceCode, context, view)) {
             Picasso.get()
                     .load(serviceIcon)
-                    .C(R.drawable.ic_operation_service_holder)
+                    .placeholder(R.drawable.ic_operation_service_holder)
                     .into(view);
         }
     }

@@ -76,7 +76,7 @@ public class SearchActivity extends BaseActivity implements SearchContract, Serv
         presenter.setAnalyticsFrom(getIntent().getStringExtra("from"));
 
         // Dropping focus when the keyboard closes keeps the search field from reopening it.
-        KeyboardVisibilityEvent.f(this, this::onKeyboardVisibilityChanged);
+        KeyboardVisibilityEvent.setEventListener(this, this::onKeyboardVisibilityChanged);
 
         binding.serviceSearchNoElements.suggestServiceButton.setOnClickListener(this::openSuggestService);
     }

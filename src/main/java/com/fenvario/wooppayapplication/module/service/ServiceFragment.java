@@ -134,7 +134,7 @@ public class ServiceFragment extends Fragment implements ServicePresenter.Servic
         // Replaces the whole list rather than appending, so each call must carry the full result
         // set.
         serviceAdapter.replaceItems(items,false);
-        serviceAdapter.m();
+        serviceAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -196,7 +196,7 @@ public class ServiceFragment extends Fragment implements ServicePresenter.Servic
                     getViewLifecycleOwner(), this::onKeyboardVisibilityChanged);
         }
 
-        binding.servicesList.r(new RecyclerView.OnScrollListener() {
+        binding.servicesList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -245,7 +245,7 @@ public class ServiceFragment extends Fragment implements ServicePresenter.Servic
      * pad for the status bar a second time.
      */
     private static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
-        androidx.core.graphics.Insets statusBarInset = insets.f(WindowInsetsCompat.m_2.i());
+        androidx.core.graphics.Insets statusBarInset = insets.getInsets(WindowInsetsCompat.Type.statusBars());
         ViewGroup.MarginLayoutParams param = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         param.topMargin = statusBarInset.b + ScreenUtils.dpToPx(12);
 
@@ -344,7 +344,7 @@ public class ServiceFragment extends Fragment implements ServicePresenter.Servic
         // Shows whatever the downloader has gathered so far; an empty search result therefore
         // restores the unfiltered list.
         serviceAdapter.replaceItems(serviceLoader.getResults(), false);
-        serviceAdapter.m();
+        serviceAdapter.notifyDataSetChanged();
     }
 
     private void showError(List<RequestError> errors) {
@@ -394,7 +394,7 @@ public class ServiceFragment extends Fragment implements ServicePresenter.Servic
         // The adapter is cleared and the query emptied before reload, so the first page does not
         // mix with earlier results.
         serviceAdapter.clearItems();
-        serviceAdapter.m();
+        serviceAdapter.notifyDataSetChanged();
 
         binding.searchView.setQuery("", false);
         serviceLoader.reload();
@@ -415,7 +415,7 @@ public class ServiceFragment extends Fragment implements ServicePresenter.Servic
         // Only the start of a refresh acts here; the end is handled through showContent.
         if (isRefreshing) {
             setLoading(false);
-            serviceAdapter.m();
+            serviceAdapter.notifyDataSetChanged();
             serviceAdapter.resetItems();
         }
     }
@@ -455,7 +455,7 @@ public class ServiceFragment extends Fragment implements ServicePresenter.Servic
 
         // With no items, the suggest-service card replaces the search field, since there is
         // nothing to filter.
-        if (serviceAdapter.g() == 0) {
+        if (serviceAdapter.getItemCount() == 0) {
             binding.suggestServiceInclude.getRoot().setVisibility(View.VISIBLE);
             binding.searchView.setVisibility(View.GONE);
         } else {

@@ -206,9 +206,9 @@ public class ServicePresenter {
      */
     public void checkEndOfList(RecyclerView.LayoutManager layoutManager) {
         if (layoutManager != null) {
-            int itemCount = layoutManager.o0();
+            int itemCount = layoutManager.getItemCount();
             int lastVisibleItemPosition
-                    = ((LinearLayoutManager) layoutManager).A2();
+                    = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
 
             boolean endOfListReached = lastVisibleItemPosition >= itemCount - 1;
             if (endOfListReached) {

@@ -65,7 +65,7 @@ public class TopServicesAdapter extends RecyclerView.Adapter<TopServicesAdapter.
     // Each bind sets a new listener, so a recycled holder opens its current item.
     holder.root.setOnClickListener(v -> onServiceClick(service, v));
     Picasso.get().load(service.getImage())
-        .g(R.drawable.ic_fenvario_logo_grey)
+        .error(R.drawable.ic_fenvario_logo_grey)
         .into(holder.icon);
   }
 
