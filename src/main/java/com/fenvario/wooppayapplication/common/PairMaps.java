@@ -1,7 +1,5 @@
 package com.fenvario.wooppayapplication.common;
 
-import collections.MapFactory;
-
 import java.util.AbstractMap;
 import java.util.Map;
 
@@ -14,6 +12,6 @@ public final class PairMaps {
      * themselves.
      */
     public static Map mapOf(Object k1, Object v1, Object k2, Object v2){
-        return MapFactory.ofEntries(new Map.Entry[]{new AbstractMap.SimpleEntry(k1, v1), new AbstractMap.SimpleEntry(k2, v2)});
+        return Map.ofEntries(new Map.Entry[]{new AbstractMap.SimpleEntry(k1, v1), new AbstractMap.SimpleEntry(k2, v2)});
     }
 }

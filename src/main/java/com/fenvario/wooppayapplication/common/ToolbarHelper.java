@@ -24,15 +24,15 @@ public class ToolbarHelper {
 
             if(activity.getSupportActionBar() != null) {
                 // To remove app name from toolbar
-                activity.getSupportActionBar().A0("");
+                activity.getSupportActionBar().setTitle("");
 
                 // To set customized toolabr title
                 TextView titleTV = actionBar.findViewById(R.id.title);
                 titleTV.setText(title);
 
                 // Turns on the home button in the action bar.
-                activity.getSupportActionBar().Y(true);
-                activity.getSupportActionBar().c0(true);
+                activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
             }
         }
     }
@@ -42,13 +42,13 @@ public class ToolbarHelper {
         // toolbar, or getSupportActionBar returns null and the call throws.
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         activity.setSupportActionBar(toolbar);
-        activity.getSupportActionBar().A0("");
+        activity.getSupportActionBar().setTitle("");
     }
 
     public static void setToolbarTitle(AppCompatActivity activity, int stringRes) {
         Toolbar actionBar = activity.findViewById(R.id.toolbar);
         activity.setSupportActionBar(actionBar);
-        activity.getSupportActionBar().A0("");
+        activity.getSupportActionBar().setTitle("");
 
         ((TextView) actionBar.findViewById(R.id.title))
                 .setText(stringRes);
@@ -57,7 +57,7 @@ public class ToolbarHelper {
     public static void setToolbarText(AppCompatActivity activity, String text) {
         Toolbar actionBar = activity.findViewById(R.id.toolbar);
         activity.setSupportActionBar(actionBar);
-        activity.getSupportActionBar().A0("");
+        activity.getSupportActionBar().setTitle("");
 
         ((TextView) actionBar.findViewById(R.id.title))
                 .setText(text);

@@ -8,7 +8,7 @@ import android.net.Uri;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.j_2;
+import com.google.zxing.common.HybridBinarizer;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
@@ -44,12 +44,12 @@ public class BitmapUtils {
         int[] intArray = new int[bMap.getWidth() * bMap.getHeight()];
         bMap.getPixels(intArray, 0, bMap.getWidth(), 0, 0, bMap.getWidth(), bMap.getHeight());
         RGBLuminanceSource source = new RGBLuminanceSource(bMap.getWidth(), bMap.getHeight(), intArray);
-        BinaryBitmap bitmap = new BinaryBitmap(new j_2(source));
+        BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
 
         MultiFormatReader reader = new MultiFormatReader();
 
         try {
-            decoded = reader.c(bitmap).g();
+            decoded = reader.decode(bitmap).getText();
         } catch (Exception e) {
             new StringBuilder().append("convertBitmapToString: exception occurred while decode bitmap ")
                     .append(e.getMessage());

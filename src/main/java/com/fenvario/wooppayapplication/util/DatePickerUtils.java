@@ -26,9 +26,9 @@ public class DatePickerUtils {
      */
     public static void setupDatePickerWithMaxDate(AppCompatActivity activity, TextFieldComponent textField, String format, long endDate, String errorText) {
          CalendarConstraints calendarConstraints = new CalendarConstraints.Builder()
-                .c(endDate)
-                .b(endDate)
-                .a();
+                .setEnd(endDate)
+                .setOpenAt(endDate)
+                .build();
          setupDatePicker(activity, textField, format, calendarConstraints, endDate, errorText);
     }
 
@@ -60,13 +60,13 @@ public class DatePickerUtils {
         // Changes the JVM-wide default locale to Russian as a side effect, affecting all later
         // default-locale formatting.
         Locale.setDefault(new Locale("ru", "RU"));
-        final MaterialDatePicker datePicker = MaterialDatePicker.Builder.d()
-                .g(calendarConstraints)
-                .p(textFieldComponent.getTextInputEditText().getHint())
-                .a();
+        final MaterialDatePicker datePicker = MaterialDatePicker.Builder.datePicker()
+                .setCalendarConstraints(calendarConstraints)
+                .setTitleText(textFieldComponent.getTextInputEditText().getHint())
+                .build();
         // Picks at or after endDate clear the field and show the error, so endDate itself is
         // rejected.
-        datePicker.d4((MaterialPickerOnPositiveButtonClickListener<Long>) date -> validateAndSetDate(endDate, textFieldComponent, format, errorText, date));
+        datePicker.addOnPositiveButtonClickListener((MaterialPickerOnPositiveButtonClickListener<Long>) date -> validateAndSetDate(endDate, textFieldComponent, format, errorText, date));
         // The picker opens on focus, on layout click and on text click; showPicker keeps it from
         // opening twice.
         textFieldComponent.getTextInputEditText().setOnFocusChangeListener((view, hasFocus) -> onDateFieldFocusChanged(activity, datePicker, view, hasFocus));

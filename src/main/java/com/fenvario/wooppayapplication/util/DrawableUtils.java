@@ -12,10 +12,10 @@ public class DrawableUtils {
     /**
      * Returns null when no resource id is given or the drawable cannot be loaded.
      */
-    public static Drawable getTintedDrawable(Context context, @androidx.annotation.v_2 Integer drawable, int tint) {
+    public static Drawable getTintedDrawable(Context context, @androidx.annotation.DrawableRes Integer drawable, int tint) {
         Drawable tinted = null;
         if (drawable != null) {
-            tinted = ResourcesCompat.g(
+            tinted = ResourcesCompat.getDrawable(
                     context.getResources(),
                     drawable,
                     null

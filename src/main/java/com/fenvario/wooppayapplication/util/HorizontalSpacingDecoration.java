@@ -18,7 +18,7 @@ public class HorizontalSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.r0(view);
+        int position = parent.getChildAdapterPosition(view);
         // Only the first item gets a left margin, so each gap between items is one margin wide.
         if (position == 0) {
             outRect.left = ScreenUtils.dpToPx(margin);

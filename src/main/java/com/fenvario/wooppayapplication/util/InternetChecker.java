@@ -26,15 +26,15 @@ public class InternetChecker {
 
     public static void showNoInternetDialog(final Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.d(true);
-        builder.m(R.string.no_internet)
-                .B(R.string.got_to_settings, (dialogInterface, i) -> openSettings(context, dialogInterface, i))
-                .r(R.string.cancel, (dialog, which) -> onCancelClick(dialog, which))
-                .x(dialogInterface -> onDismissed(dialogInterface));
+        builder.setCancelable(true);
+        builder.setMessage(R.string.no_internet)
+                .setPositiveButton(R.string.got_to_settings, (dialogInterface, i) -> openSettings(context, dialogInterface, i))
+                .setNegativeButton(R.string.cancel, (dialog, which) -> onCancelClick(dialog, which))
+                .setOnDismissListener(dialogInterface -> onDismissed(dialogInterface));
         // Showing a dialog on a finishing or destroyed activity would fail, so it is skipped then.
         // Context must be an Activity, or the cast throws.
         if (!((Activity)context).isFinishing() && !((Activity)context).isDestroyed()) {
-            builder.O();
+            builder.show();
         }
 
     }

@@ -90,13 +90,13 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
 
     // Invoked when the screen is redrawn
     @Override
-    public void k(@androidx.annotation.o0_2 Canvas c, @androidx.annotation.o0_2 RecyclerView parent, @androidx.annotation.o0_2 RecyclerView.State state) {
-        super.k(c, parent, state);
+    public void onDrawOver(@androidx.annotation.NonNull Canvas c, @androidx.annotation.NonNull RecyclerView parent, @androidx.annotation.NonNull RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
 
         if (parent.getAdapter() == null) return;
 
         // One indicator per 8 grid cells
-        int adapterItemCount = parent.getAdapter().g()/8; //Number of icons
+        int adapterItemCount = parent.getAdapter().getItemCount()/8; //Number of icons
 
         // Counting the center of the canvas
         final float totalLength = dotWidth * adapterItemCount + Math.max(0, adapterItemCount - 1) * dotSpacing;
@@ -109,12 +109,12 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
 
         GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
         if (layoutManager == null) return;
-        final int activePosition = layoutManager.x2();
+        final int activePosition = layoutManager.findFirstVisibleItemPosition();
         if (activePosition == RecyclerView.NO_POSITION) {
             return;
         }
         // The active position is taken as a page index even though it is an item position.
-        final View activeChild = layoutManager.R(activePosition);
+        final View activeChild = layoutManager.findViewByPosition(activePosition);
         if (activeChild == null) {
             return;
         }

@@ -77,8 +77,8 @@ public class PageIndicatorDecoration2 extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void k(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        super.k(c, parent, state);
+    public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
 
         RecyclerView.Adapter adapter = parent.getAdapter();
         if (adapter == null) {
@@ -101,12 +101,12 @@ public class PageIndicatorDecoration2 extends RecyclerView.ItemDecoration {
 
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
             // Without a GridLayoutManager only the inactive dots are drawn.
-            int activePosition = ((GridLayoutManager) parent.getLayoutManager()).x2();
+            int activePosition = ((GridLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition();
             if (activePosition == RecyclerView.NO_POSITION) {
                 return;
             }
 
-            if (parent.getLayoutManager().R(activePosition) == null) {
+            if (parent.getLayoutManager().findViewByPosition(activePosition) == null) {
                 return;
             }
 

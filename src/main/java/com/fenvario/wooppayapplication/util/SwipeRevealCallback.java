@@ -88,7 +88,7 @@ public abstract class SwipeRevealCallback extends ItemTouchHelper.SimpleCallback
 
             Point point = new Point((int) event.getRawX(), (int) event.getRawY());
 
-            View swipedItem = recyclerView.h0(swipedPosition).itemView;
+            View swipedItem = recyclerView.findViewHolderForAdapterPosition(swipedPosition).itemView;
             Rect rect = new Rect();
             swipedItem.getGlobalVisibleRect(rect);
 
@@ -118,9 +118,9 @@ public abstract class SwipeRevealCallback extends ItemTouchHelper.SimpleCallback
      */
     private void setRootLayoutsEnabled(boolean enabled) {
         for (int i = 0; i < recyclerView.getAdapter().getItemCount(); i++) {
-            if (recyclerView.j0(i) != null
-                    && recyclerView.j0(i).itemView.findViewById(R.id.root_layout) != null)
-                recyclerView.j0(i).itemView.findViewById(R.id.root_layout).setEnabled(enabled);
+            if (recyclerView.findViewHolderForLayoutPosition(i) != null
+                    && recyclerView.findViewHolderForLayoutPosition(i).itemView.findViewById(R.id.root_layout) != null)
+                recyclerView.findViewHolderForLayoutPosition(i).itemView.findViewById(R.id.root_layout).setEnabled(enabled);
         }
     }
 
@@ -150,7 +150,7 @@ public abstract class SwipeRevealCallback extends ItemTouchHelper.SimpleCallback
             int position = pendingRemovals.poll();
             // Skips the -1 queued when no row was swiped before.
             if (position > -1) {
-                recyclerView.getAdapter().n(position);
+                recyclerView.getAdapter().notifyItemChanged(position);
             }
         }
     }
@@ -160,13 +160,13 @@ public abstract class SwipeRevealCallback extends ItemTouchHelper.SimpleCallback
      */
 
     @Override
-    public boolean A(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         return false;
     }
 
     @Override
-    public void D(RecyclerView.ViewHolder viewHolder, int direction) {
-        int position = viewHolder.j();
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        int position = viewHolder.getAdapterPosition();
         // Queues the previously swiped row so it redraws closed when another row is swiped.
         if (swipedPosition != position) pendingRemovals.add(swipedPosition);
 
@@ -192,27 +192,27 @@ public abstract class SwipeRevealCallback extends ItemTouchHelper.SimpleCallback
     }
 
     @Override
-    public float n(RecyclerView.ViewHolder viewHolder) {
+    public float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
         return swipeThreshold;
     }
 
     @Override
-    public float m(float defaultValue) {
+    public float getSwipeEscapeVelocity(float defaultValue) {
         // Escape velocity is lowered to a tenth, so a fast fling dismisses a row more easily.
         return defaultValue * 0.1f;
     }
 
     @Override
-    public float o(float defaultValue) {
+    public float getSwipeVelocityThreshold(float defaultValue) {
         // Velocity threshold is raised fivefold, so a fling must be faster to count as a swipe.
         return defaultValue * 5.0f;
     }
 
     @Override
-    public void w(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                   float dX, float dY, int actionState, boolean isCurrentlyActive) {
 
-        int position = viewHolder.k();
+        int position = viewHolder.getBindingAdapterPosition();
         View itemView = viewHolder.itemView;
         // A negative position means the holder is being removed; clearing the swiped state stops
         // the touch listener from looking it up.
@@ -243,7 +243,7 @@ public abstract class SwipeRevealCallback extends ItemTouchHelper.SimpleCallback
             }
         }
 
-        super.w(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     public abstract void instantiateButtons(RecyclerView.ViewHolder viewHolder, List<SwipeButton> buffer);

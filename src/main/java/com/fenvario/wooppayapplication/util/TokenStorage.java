@@ -22,8 +22,8 @@ public class TokenStorage {
                 KeystoreEncryptor keystoreEncryptor = new KeystoreEncryptor("token al");
                 byte[] encryptedData = keystoreEncryptor.encrypt("token al", encodedToken);
                 Gson gson = new Gson();
-                encryptionResult = gson.z(encryptedData);
-                iv = gson.z(keystoreEncryptor.getIv());
+                encryptionResult = gson.toJson(encryptedData);
+                iv = gson.toJson(keystoreEncryptor.getIv());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -13,7 +13,7 @@ public class UnscrollableLinearLayoutManager extends LinearLayoutManager {
      * Always returning false keeps the layout from scrolling in that direction.
      */
     @Override
-    public boolean w() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

@@ -8,8 +8,6 @@ import android.os.Bundle;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
-import otp.OtpListener;
-
 /**
  * Handles the SMS Retriever broadcast and forwards its status to an optional listener.
  */
@@ -43,7 +41,7 @@ public class SmsReceiver extends BroadcastReceiver {
                 case CommonStatusCodes.ERROR:
                 case CommonStatusCodes.API_NOT_CONNECTED:
                     if (otpListener != null) {
-                        otpListener.onFailure(errorMessage);
+                        otpListener.onOtpError(errorMessage);
                     }
                     break;
 
@@ -51,12 +49,12 @@ public class SmsReceiver extends BroadcastReceiver {
                     // Extras cannot be null here, since a non-null status came from them.
                     String message = (String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                     if (otpListener != null) {
-                        otpListener.onSmsReceived(message);
+                        otpListener.onOtpReceived(message);
                     }
                     break;
                 case CommonStatusCodes.TIMEOUT:
                     if (otpListener != null) {
-                        otpListener.onTimeout();
+                        otpListener.onSmsTimeout();
                     }
                     break;
             }

@@ -20,7 +20,7 @@ public class BusModule {
     @Provides
     @Singleton
     Bus provideBus() {
-        return new Bus(ThreadEnforcer.a);
+        return new Bus(ThreadEnforcer.ANY);
     }
 
 }

@@ -35,6 +35,6 @@ public final class BusModuleFactory implements Factory<Bus> {
    * A null from provideBus is rejected here rather than handed to subscribers.
    */
   public static Bus proxyProvideBus(BusModule instance) {
-    return Preconditions.f(instance.provideBus());
+    return Preconditions.checkNotNullFromProvides(instance.provideBus());
   }
 }

@@ -35,6 +35,6 @@ public final class ContextModuleFactory implements Factory<PreferenceStore> {
    * injected class.
    */
   public static PreferenceStore proxyProvideCommonHelper(ContextModule instance) {
-    return Preconditions.f(instance.provideCommonHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideCommonHelper());
   }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.fenvario.wooppayapplication.ApplicationController;
 import com.fenvario.wooppayapplication.module.BaseActivity;
 import com.fenvario.wooppayapplication.module.preloader.PreloaderActivity;
 
@@ -16,6 +17,7 @@ public class InactiveActivity extends BaseActivity {
     private InactiveBinding binding;
 
     private void openPreloader(View v) {
+        ApplicationController.pendingLogout = false;
 
         Intent intent = new Intent(this, PreloaderActivity.class);
         // NO_HISTORY keeps the preloader off the back stack; NEW_TASK with CLEAR_TASK drops this

@@ -1,6 +1,6 @@
 package com.fenvario.wooppayapplication.refactoring.mobservices;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.recaptcha.RecaptchaTasksClient;

@@ -11,9 +11,9 @@ import java.lang.annotation.Target;
  * Map key for multibinding: the annotated method's ViewModel class becomes the key its binding is
  * stored under.
  */
-@dd.MapKey
-@md.Target(allowedTargets = {md.AnnotationTarget.FUNCTION, md.AnnotationTarget.PROPERTY_GETTER, md.AnnotationTarget.PROPERTY_SETTER})
-@md.Retention(md.AnnotationRetention.RUNTIME)
+@dagger.MapKey
+@kotlin.annotation.Target(allowedTargets = {kotlin.annotation.AnnotationTarget.FUNCTION, kotlin.annotation.AnnotationTarget.PROPERTY_GETTER, kotlin.annotation.AnnotationTarget.PROPERTY_SETTER})
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.RUNTIME)
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD})
 public @interface ViewModelKey {

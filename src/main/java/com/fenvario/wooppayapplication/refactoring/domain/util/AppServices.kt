@@ -1,3 +1,5 @@
+@file:JvmName("AppServices")
+
 package com.fenvario.wooppayapplication.refactoring.domain.util
 
 import android.app.Application
@@ -16,3 +18,10 @@ val Application.infrasystemService: InfrasystemService
  */
 val Context.infrasystemService: InfrasystemService
     get() = (applicationContext as FenvarioApp).infrasystemService
+
+/** Java access: AppServices.get(context), from(context) and getInstance(context) are the same lookup. */
+fun get(context: Context): InfrasystemService = context.infrasystemService
+
+fun from(context: Context): InfrasystemService = context.infrasystemService
+
+fun getInstance(context: Context): InfrasystemService = context.infrasystemService

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.j1_2
-import kotlinx.coroutines.k3_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
@@ -19,14 +19,14 @@ open class BaseViewModel : ViewModel(), CoroutineScope, CoroutineErrorHandler {
      */
     private val pendingJobs = ConcurrentHashMap<String, Job>()
 
-    private val jobLazy = lazy { k3_2.c() }
+    private val jobLazy = lazy { SupervisorJob() }
     private val exceptionHandler = lazy { ExceptionHandlerImpl() }
 
     /**
      * The handler is part of the context, so uncaught failures in launched blocks reach
      * handleError.
      */
-    override val coroutineContext: CoroutineContext = jobLazy.value + j1_2.c() + exceptionHandler.value
+    override val coroutineContext: CoroutineContext = jobLazy.value + Dispatchers.Main + exceptionHandler.value
 
     override fun handleError(context: CoroutineContext, exception: Throwable) {
         println(context)

@@ -1,6 +1,6 @@
 package com.fenvario.wooppayapplication.refactoring.feature.base;
 
-import ag.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.coroutines.CoroutineContext;
 

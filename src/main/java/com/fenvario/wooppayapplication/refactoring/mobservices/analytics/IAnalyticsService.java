@@ -1,6 +1,6 @@
 package com.fenvario.wooppayapplication.refactoring.mobservices.analytics;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Contract for Analytic-class

@@ -13,9 +13,9 @@ interface ICaptcha {
      * The same uuid must be passed to stopPreloader to hide this preloader.
      */
     fun startPreloader(baseActivity: BaseActivity, uuid: String) {
-        baseActivity.dialogController.showPreloader(baseActivity, uuid)
+        baseActivity.dialogController.openSpinnerDialog(baseActivity, uuid)
     }
     fun stopPreloader(baseActivity: BaseActivity, uuid: String) {
-        baseActivity.dialogController.hidePreloader(baseActivity, uuid)
+        baseActivity.dialogController.closeDialog(baseActivity, uuid)
     }
 }

@@ -1,6 +1,6 @@
 package com.fenvario.wooppayapplication.refactoring.mobservices.push;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import android.app.NotificationManager;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.fenvario.wooppayapplication.refactoring.mobservices.remote;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Contract for RemoteConfig-class
