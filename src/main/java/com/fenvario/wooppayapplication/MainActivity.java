@@ -64,14 +64,14 @@ import com.fenvario.wooppayapplication.util.ImageLoader;
 import com.fenvario.wooppayapplication.util.PushMessageHandler;
 import com.fenvario.wooppayapplication.util.TokenStorage;
 
-import analytics.AnalyticsTracker;
+import analytics.service.AnalyticsTracker;
 
 import app.ui.binding.MainActivityBinding;
 
 import com.fenvario.wooppayapplication.module.favorite.add.FavoriteAddCallback;
 import favorite.FavoriteAddPresenter;
 
-import f7.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -145,23 +145,23 @@ public class MainActivity extends BaseActivity implements SingleCategoryCallback
   }
 
   private void showSetEmailDialog() {
-    new b_2(this, R.style.Fenvario_AlertDialog)
-        .m(R.string.set_email_message)
-        .B(R.string.go_to_site,
+    new MaterialAlertDialogBuilder(this, R.style.Fenvario_AlertDialog)
+        .setMessage(R.string.set_email_message)
+        .setPositiveButton(R.string.go_to_site,
             (dialog, which) -> openWebsite(dialog, which))
-        .d(false)
-        .a().show();
+        .setCancelable(false)
+        .create().show();
   }
 
   private void showCloseAppDialog() {
-    new b_2(this, R.style.Fenvario_AlertDialog)
-        .K(getString(R.string.close_app_text))
-        .s(getString(R.string.no),
+    new MaterialAlertDialogBuilder(this, R.style.Fenvario_AlertDialog)
+        .setTitle(getString(R.string.close_app_text))
+        .setNegativeButton(getString(R.string.no),
             (dialog, which) -> onCloseAppCancelled(dialog, which))
-        .C(getString(R.string.yes),
+        .setPositiveButton(getString(R.string.yes),
             (dialog, which) -> onCloseAppConfirmed(dialog, which))
-        .d(false)
-        .a().show();
+        .setCancelable(false)
+        .create().show();
   }
 
   private void showOnboardingForNewUser() {
@@ -185,22 +185,22 @@ public class MainActivity extends BaseActivity implements SingleCategoryCallback
       String tag,
       FragmentTransaction ft, boolean isAddOp) {
     if (currentFragment != null) {
-      ft.y(currentFragment);
+      ft.hide(currentFragment);
     }
     if (isAddOp) {
-      ft.g(R.id.contentView, fragment, tag);
+      ft.add(R.id.contentView, fragment, tag);
     } else {
-      ft.T(fragment);
+      ft.show(fragment);
     }
-    ft.q();
+    ft.commit();
     currentFragment = fragment;
   }
 
   private void loadStartupData() {
     ImageLoader.observe(MainActivity.this)
-        .n6(Schedulers.a())
-        .y4(AndroidSchedulers.mainThread())
-        .l6(this::handleLoadedResult,
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::handleLoadedResult,
             MainActivity::ignoreError,
             ImageLoader::onComplete);
   }
@@ -217,8 +217,8 @@ public class MainActivity extends BaseActivity implements SingleCategoryCallback
    */
   private void handlePendingPush() {
     if (profileKeeper.getPush() != null) {
-      AnalyticsTracker.logServiceOpen(profileKeeper, "push", profileKeeper.getServiceNameFromPush());
-      AnalyticsTracker.logNotificationOpen(profileKeeper, profileKeeper.getTitleNotification());
+      AnalyticsTracker.startEventWithService(profileKeeper, "push", profileKeeper.getServiceNameFromPush());
+      AnalyticsTracker.recordPushTitle(profileKeeper, profileKeeper.getTitleNotification());
       Push push = profileKeeper.getPush();
       // Pushes with the "invoice" and "news" actions are not cleared here, so they stay available
       // for other screens to handle.
@@ -314,13 +314,13 @@ public class MainActivity extends BaseActivity implements SingleCategoryCallback
       bundle.putString("name", profileKeeper.getServiceNameFromLink());
       if (profileKeeper.getQrService() != null) {
         AnalyticsLogger.logEvent("open_qr_service_from_link", bundle, app);
-        AnalyticsTracker.logServiceOpen(profileKeeper, "main_qr", profileKeeper.getQrService().getServiceName());
+        AnalyticsTracker.startEventWithService(profileKeeper, "main_qr", profileKeeper.getQrService().getServiceName());
         startActivity(PaymentActivity.Companion
             .createIntent(this, profileKeeper.getQrService().getServiceName(), false, false, null)
             .putExtra("FROM_QR", true));
       } else {
         AnalyticsLogger.logEvent("open_service_from_link", bundle, app);
-        AnalyticsTracker.logServiceOpen(profileKeeper, "link", profileKeeper.getServiceNameFromLink());
+        AnalyticsTracker.startEventWithService(profileKeeper, "link", profileKeeper.getServiceNameFromLink());
         startActivity(PaymentActivity.Companion
             .createIntent(this, profileKeeper.getServiceNameFromLink(), false, false, null));
       }
@@ -349,7 +349,7 @@ public class MainActivity extends BaseActivity implements SingleCategoryCallback
     }
     if (profileKeeper.getPushInvoiceData() != null) {
       AnalyticsTracker
-          .logServiceOpen(profileKeeper, "invoice_push", "Оплата инвойса");
+          .startEventWithService(profileKeeper, "invoice_push", "Оплата инвойса");
       startActivity(
           InvoiceActivity.newIntent(this, profileKeeper.getPushInvoiceData().getId(),
               profileKeeper.getPushInvoiceData().getKey()));
@@ -392,7 +392,7 @@ public class MainActivity extends BaseActivity implements SingleCategoryCallback
         break;
       case 1:
         binding.onboardingForNewUsers.setVisibility(View.GONE);
-        selectedTab.o(1);
+        selectedTab.postValue(1);
         break;
       case 0:
         binding.onboardingForNewUsers.setVisibility(View.GONE);
@@ -483,7 +483,7 @@ public class MainActivity extends BaseActivity implements SingleCategoryCallback
    */
   private void handleBack() {
     if (fragmentManager.findFragmentById(android.R.id.content) != null) {
-      fragmentManager.s1();
+      fragmentManager.popBackStack();
     } else if (exitConfirmed) {
       profileKeeper.setAccount(null);
       profileKeeper.clearDataBeforeCloseApp();
@@ -659,8 +659,8 @@ public class MainActivity extends BaseActivity implements SingleCategoryCallback
     if (requestCode == 49374) {
       IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
 
-      if (result.b() != null && !result.b().isEmpty()) {
-        QrPaymentParser.handleQrString(result.b(), profileKeeper, this);
+      if (result.getContents() != null && !result.getContents().isEmpty()) {
+        QrPaymentParser.handleQrString(result.getContents(), profileKeeper, this);
       } else {
         Toast.makeText(this, R.string.qr_read_error, Toast.LENGTH_SHORT).show();
       }
@@ -677,7 +677,7 @@ public class MainActivity extends BaseActivity implements SingleCategoryCallback
 
     ToolbarHelper.setLightStatusBar(this);
     app = (FenvarioApp) getApplication();
-    app.getAppComponent().inject(this);
+    app.getAppComponent().injectMainActivity(this);
     loadStartupData();
     finishIfLocked();
 

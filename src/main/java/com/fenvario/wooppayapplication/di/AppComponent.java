@@ -185,7 +185,7 @@ public interface AppComponent {
 
     // The annotation on the parameter is kept as written; injection still depends only on the
     // declared activity type.
-    void injectCameraActivity(@ag.l_2 IdentificationCameraPhotoAndVideoActivity cameraVideoActivity);
+    void injectCameraActivity(@org.jetbrains.annotations.NotNull IdentificationCameraPhotoAndVideoActivity cameraVideoActivity);
 
     void injectMobileActivity(MobileActivity mobileActivity);
 
@@ -193,7 +193,7 @@ public interface AppComponent {
 
     // Despite the name, this method injects a CameraFragment; the annotation on the parameter does
     // not change which fields are filled.
-    void injectNonNullTarget(@ag.l_2 CameraFragment cameraFragment);
+    void injectNonNullTarget(@org.jetbrains.annotations.NotNull CameraFragment cameraFragment);
 
     void injectDocumentCameraScreen(DocumentCameraScreen documentCameraScreen);
 

@@ -320,15 +320,15 @@ public final class DaggerAppComponent {
   private static final class AppComponentImpl implements AppComponent {
     private final AppComponentImpl self = this;
 
-    private ld.c_2<HttpCallService> okHttpClientProvider;
+    private javax.inject.Provider<HttpCallService> okHttpClientProvider;
 
-    private ld.c_2<ProfileKeeper> profileKeeperProvider;
+    private javax.inject.Provider<ProfileKeeper> profileKeeperProvider;
 
-    private ld.c_2<IdentificationKeeper> identificationKeeperProvider;
+    private javax.inject.Provider<IdentificationKeeper> identificationKeeperProvider;
 
-    private ld.c_2<Bus> eventBusProvider;
+    private javax.inject.Provider<Bus> eventBusProvider;
 
-    private ld.c_2<RegistrationKeeper> registrationKeeperProvider;
+    private javax.inject.Provider<RegistrationKeeper> registrationKeeperProvider;
 
     /**
      * All bindings are wired in the constructor. Nothing is instantiated until the first get() on
@@ -424,12 +424,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectActivateAccountView(ActivateAccountPresenter activateAccountPresenter) {
+    public void injectActivateAccountStepView(ActivateAccountPresenter activateAccountPresenter) {
       injectActivateAccountPresenter(activateAccountPresenter);
     }
 
     @Override
-    public void injectResendSmsView(ResendSmsPresenter resendSmsPresenter) {
+    public void injectActivateAccountView(ResendSmsPresenter resendSmsPresenter) {
       injectResendSmsPresenter(resendSmsPresenter);
     }
 
@@ -536,7 +536,7 @@ public final class DaggerAppComponent {
      * Empty: ActivateAccountFragment gets nothing injected here.
      */
     @Override
-    public void injectActivateAccountStepView(ActivateAccountFragment activateAccountFragment) {}
+    public void injectActivateAccountFragment(ActivateAccountFragment activateAccountFragment) {}
 
     @Override
     public void injectPrepaidActivity(PrepaidActivity prepaidActivity) {
@@ -580,7 +580,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectPaymentHistoryFragment(PaymentHistoryFragment paymentHistoryFragment) {
+    public void injectHistoryView(PaymentHistoryFragment paymentHistoryFragment) {
       injectPaymentHistoryFragment2(paymentHistoryFragment);
     }
 
@@ -623,7 +623,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectPhoto(CameraFragment cameraFragment) {
+    public void injectNonNullTarget(CameraFragment cameraFragment) {
       injectCameraFragment(cameraFragment);
     }
 
@@ -638,12 +638,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectStatusFragment(NoIdentStatusFragment noIdentStatusFragment) {
+    public void injectStatusDetailView(NoIdentStatusFragment noIdentStatusFragment) {
       injectNoIdentStatusFragment(noIdentStatusFragment);
     }
 
     @Override
-    public void injectAddressFragment(IdentificationAddressFragment identificationAddressFragment) {
+    public void injectAddressView(IdentificationAddressFragment identificationAddressFragment) {
       injectIdentificationAddressFragment(identificationAddressFragment);
     }
 
@@ -659,12 +659,12 @@ public final class DaggerAppComponent {
     public void injectChangePassOrEmailView(ChangePassOrEmailFragment fragment) {}
 
     @Override
-    public void injectProfileFragment(ProfileFragment profileFragment) {
+    public void injectProfileView(ProfileFragment profileFragment) {
       injectProfileFragment2(profileFragment);
     }
 
     @Override
-    public void injectTransferInfoAdapter(TransferInfoFragment transferInfoFragment) {
+    public void injectTransferInfoDetailView(TransferInfoFragment transferInfoFragment) {
       injectTransferInfoFragment(transferInfoFragment);
     }
 
@@ -689,8 +689,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectPersonalNewsView(PersonalNewsService personalNewsService) {
-      injectPersonalNewsService(personalNewsService);
+    public void injectPersonalNewsService(PersonalNewsService personalNewsService) {
+      injectPersonalNewsService2(personalNewsService);
     }
 
     @Override
@@ -725,7 +725,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectSubServiceFragment(SubServiceFragment subServiceFragment) {
+    public void injectSubServiceView(SubServiceFragment subServiceFragment) {
       injectSubServiceFragment2(subServiceFragment);
     }
 
@@ -840,7 +840,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectDocumentFormView(IdentificationDocumentPresenter documentFormView) {
+    public void injectDocumentCaptureView(IdentificationDocumentPresenter documentFormView) {
       injectIdentificationDocumentPresenter(documentFormView);
     }
 
@@ -928,7 +928,7 @@ public final class DaggerAppComponent {
       injectWorldTransferCalculatorActivity2(worldTransferCalculatorActivity);
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ApplicationController injectApplicationController(
         ApplicationController instance) {
       ApplicationController_MembersInjector.injectProfileKeeper(instance,
@@ -936,7 +936,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private MainActivity injectMainActivity2(MainActivity instance) {
       MainActivity_MembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
@@ -946,20 +946,20 @@ public final class DaggerAppComponent {
      * Fills the two fields every AbstractPresenter declares. Subclass helpers below repeat these
      * two calls before adding their own fields.
      */
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private AbstractPresenter injectBasePresenter(AbstractPresenter instance) {
       AbstractPresenterMembersInjector.injectHttpCallService(instance, okHttpClientProvider.get());
       AbstractPresenterMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private SimpleServiceAdapter injectSimpleServiceAdapter(SimpleServiceAdapter instance) {
       SimpleServiceAdapterMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ActivateAccountPresenter injectActivateAccountPresenter(
         ActivateAccountPresenter instance) {
       // Base presenter fields are injected first, then the registration-specific keeper.
@@ -969,7 +969,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ResendSmsPresenter injectResendSmsPresenter(ResendSmsPresenter instance) {
       AbstractPresenterMembersInjector.injectHttpCallService(instance, okHttpClientProvider.get());
       AbstractPresenterMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
@@ -977,7 +977,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private SuccessPaymentPresenter injectSuccessPaymentPresenter(
         SuccessPaymentPresenter instance) {
       AbstractPresenterMembersInjector.injectHttpCallService(instance, okHttpClientProvider.get());
@@ -988,82 +988,82 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private WalletFragment injectWalletFragment(WalletFragment instance) {
       WalletFragmentMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ErrorCardPaymentByCardActivity injectErrorCardPaymentByCardActivity(
         ErrorCardPaymentByCardActivity instance) {
       ErrorCardPaymentByCardActivity_MembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private InvoicePresenter injectInvoicePresenter(InvoicePresenter instance) {
       InvoicePresenterFactory.injectHttpService(instance, okHttpClientProvider.get());
       InvoicePresenterFactory.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ServicePresenter injectServicePresenter(ServicePresenter instance) {
       ServicePresenterMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private PaymentService injectPaymentService2(PaymentService instance) {
       PaymentService_MembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ClientStatusBottomSheetHolder injectClientStatusBottomSheetHolder(
         ClientStatusBottomSheetHolder instance) {
       ClientStatusBottomSheetHolderMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ConfirmPinPresenter injectConfirmPinPresenter(ConfirmPinPresenter instance) {
       ConfirmPinPresenterMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private CreatePinPresenter injectCreatePinPresenter(CreatePinPresenter instance) {
       CreatePinPresenterMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private EnterPinPresenter injectEnterPinPresenter(EnterPinPresenter instance) {
       EnterPinPresenterMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private EnterPinFragment injectEnterPinFragment(EnterPinFragment instance) {
       EnterPinFragmentMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private PreloaderPresenter injectPreloaderPresenter(PreloaderPresenter instance) {
       PreloaderPresenterMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private LoginPresenter injectLoginPresenter(LoginPresenter instance) {
       LoginPresenterMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private SignUpPresenter injectSignUpPresenter(SignUpPresenter instance) {
       AbstractPresenterMembersInjector.injectHttpCallService(instance, okHttpClientProvider.get());
       AbstractPresenterMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
@@ -1071,7 +1071,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private CreatePasswordPresenter injectCreatePasswordPresenter(CreatePasswordPresenter instance) {
       AbstractPresenterMembersInjector.injectHttpCallService(instance, okHttpClientProvider.get());
       AbstractPresenterMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
@@ -1079,44 +1079,44 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private PrepaidActivity injectPrepaidActivity2(PrepaidActivity instance) {
       PrepaidActivityMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ReplenishActivity injectReplenishActivity2(ReplenishActivity instance) {
       ReplenishActivityMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private SuggestIdeaActivity injectSuggestIdeaActivity2(SuggestIdeaActivity instance) {
       SuggestIdeaActivityMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private SppHelper injectSppHelper(SppHelper instance) {
       SppHelperMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private IdentificationDataFromVisaPresenter injectIdentificationDataFromVisaPresenter(
         IdentificationDataFromVisaPresenter instance) {
       IdentificationDataFromVisaPresenter_MembersInjector.injectIdentificationKeeper(instance, identificationKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ReceiptHelper injectReceiptHelper(ReceiptHelper instance) {
       ReceiptHelperMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private IdentificationVerifyUserPresenter injectIdentificationVerifyUserPresenter(
         IdentificationVerifyUserPresenter instance) {
       AbstractPresenterMembersInjector.injectHttpCallService(instance, okHttpClientProvider.get());
@@ -1125,14 +1125,14 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private IdPhotoFromGalleryPresenter injectIdPhotoFromGalleryPresenter(
         IdPhotoFromGalleryPresenter instance) {
       IdPhotoFromGalleryPresenterMembersInjector.injectIdentificationKeeper(instance, identificationKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private PaymentHistoryFragment injectPaymentHistoryFragment2(PaymentHistoryFragment instance) {
       // The history fragment gets the component-wide Bus, so it receives only events posted on
       // that same instance.
@@ -1141,20 +1141,20 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private IdentificationDocumentFragment injectIdentificationDocumentFragment(
         IdentificationDocumentFragment instance) {
       DocumentFragmentMembersInjector.injectIdentificationKeeper(instance, identificationKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ChangePasswordFragment injectChangePasswordFragment(ChangePasswordFragment instance) {
       ChangePasswordFragmentMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ConfirmSmsEgovPresenter injectConfirmSmsEgovPresenter(
         ConfirmSmsEgovPresenter instance) {
       AbstractPresenterMembersInjector.injectHttpCallService(instance, okHttpClientProvider.get());
@@ -1163,14 +1163,14 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private NativeIdentificationPresenter injectNativeIdentificationPresenter(
         NativeIdentificationPresenter instance) {
       NativeIdentificationPresenter_Factory.injectIdentificationKeeper(instance, identificationKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private IdentificationResidentDocumentPresenter injectIdentificationResidentDocumentPresenter(
         IdentificationResidentDocumentPresenter instance) {
       AbstractPresenterMembersInjector.injectHttpCallService(instance, okHttpClientProvider.get());
@@ -1179,40 +1179,40 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private CameraFragment injectCameraFragment(CameraFragment instance) {
       IdentificationCameraFragmentInjector.injectIdentificationKeeper(instance, identificationKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private IdentificationSuccessPresenter injectIdentificationSuccessPresenter(
         IdentificationSuccessPresenter instance) {
       IdentificationSuccessPresenter_MembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private DocumentPhotoPresenter injectDocumentPhotoPresenter(
         DocumentPhotoPresenter instance) {
       IdentificationDocumentPhotoPresenterMembersInjector.injectIdentificationKeeper(instance, identificationKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private NoIdentStatusFragment injectNoIdentStatusFragment(NoIdentStatusFragment instance) {
       NoIdentStatusFragmentMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private IdentificationAddressFragment injectIdentificationAddressFragment(
         IdentificationAddressFragment instance) {
       AddressFragmentMembersInjector.injectIdentificationKeeper(instance, identificationKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private PhoneNumberEgovPresenter injectPhoneNumberEgovPresenter(
         PhoneNumberEgovPresenter instance) {
       AbstractPresenterMembersInjector.injectHttpCallService(instance, okHttpClientProvider.get());
@@ -1221,64 +1221,64 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ProfileFragment injectProfileFragment2(ProfileFragment instance) {
       ProfileFragmentMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private TransferInfoFragment injectTransferInfoFragment(
         TransferInfoFragment instance) {
       TransferInfoFragmentMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private TransferInfoPresenter injectTransferInfoPresenter(
         TransferInfoPresenter instance) {
       TransferInfoPresenterMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private AbstractPaymentDetailActivity injectAbstractPaymentDetailActivity(
         AbstractPaymentDetailActivity instance) {
       AbstractPaymentDetailActivityMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private SearchActivity injectSearchActivity2(SearchActivity instance) {
       SearchActivity_MembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private CategoryFragment injectCategoryFragment(CategoryFragment instance) {
       CategoryFragmentMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
-    private PersonalNewsService injectPersonalNewsService(PersonalNewsService instance) {
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
+    private PersonalNewsService injectPersonalNewsService2(PersonalNewsService instance) {
       PersonalNewsServiceFactory.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private SubCategoryAdapter injectSubCategoryAdapter(SubCategoryAdapter instance) {
       SubCategoryAdapterInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private WalletPresenter injectWalletPresenter(WalletPresenter instance) {
       WalletPresenterMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private WalletPromoInteractor injectWalletPromoInteractor(WalletPromoInteractor instance) {
       // This is not an AbstractPresenter, yet it still takes both the HTTP service and
       // ProfileKeeper through its own injector.
@@ -1287,67 +1287,67 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private SubCategoryActivity injectSubCategoryActivity2(SubCategoryActivity instance) {
       SubCategoryActivityInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private SubCategoryFragment injectSubCategoryFragment2(SubCategoryFragment instance) {
       SubCategoryFragmentInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private SubServiceFragment injectSubServiceFragment2(SubServiceFragment instance) {
       SubServiceFragmentInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private PaymentTypeAdapter injectPaymentTypeAdapter(PaymentTypeAdapter instance) {
       PaymentTypeAdapterInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private PaymentActivity injectPaymentActivity2(PaymentActivity instance) {
       PaymentActivity_MembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private PaymentTypeService injectPaymentTypeService(PaymentTypeService instance) {
       PaymentTypeServiceInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private BottomSheetReplenish injectBottomSheetReplenish(BottomSheetReplenish instance) {
       BottomSheetReplenishMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private IdentStatusFragment injectIdentStatusFragment(IdentStatusFragment instance) {
       IdentStatusFragmentMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private FavoritesFragment injectFavoritesFragment(FavoritesFragment instance) {
       FavoritesFragmentMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private MobileActivity injectMobileActivity2(MobileActivity instance) {
       MobileActivity_MembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private OperationPaymentInfoHandler injectOperationPaymentInfoHandler2(
         OperationPaymentInfoHandler instance) {
       // Only the HTTP service is injected here. This handler gets no ProfileKeeper from this
@@ -1356,7 +1356,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private IdentificationOnboardingPresenter injectIdentificationOnboardingPresenter(
         IdentificationOnboardingPresenter instance) {
       AbstractPresenterMembersInjector.injectHttpCallService(instance, okHttpClientProvider.get());
@@ -1365,19 +1365,19 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private CompleteSignUpActivity injectCompleteSignUpActivity2(CompleteSignUpActivity instance) {
       CompleteSignUpMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ScanQrActivity injectScanQrActivity2(ScanQrActivity instance) {
       ScanQrActivity_MembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ArchiveProfilePresenter injectArchiveProfilePresenter(
         ArchiveProfilePresenter instance) {
       AbstractPresenterMembersInjector.injectHttpCallService(instance, okHttpClientProvider.get());
@@ -1388,14 +1388,14 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private PassportPhotoFromGalleryPresenter injectPassportPhotoFromGalleryPresenter(
         PassportPhotoFromGalleryPresenter instance) {
       PassportPhotoFromGalleryPresenterMembersInjector.injectIdentificationKeeper(instance, identificationKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private TakePhotoAndVideoPresenter injectTakePhotoAndVideoPresenter(
         TakePhotoAndVideoPresenter instance) {
       // The injector method is named injectKeeper, but the value passed is the shared
@@ -1404,20 +1404,20 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private UpdateAvailableActivity injectUpdateAvailableActivity2(
         UpdateAvailableActivity instance) {
       UpdateAvailableActivityMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private TransferActivity injectTransferActivity2(TransferActivity instance) {
       TransferActivityMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private FenvarioCardRepo injectFenvarioCardRepo(FenvarioCardRepo instance) {
       // Only the HTTP service is injected. Its first use triggers creation of the shared
       // ProfileKeeper too, because the HTTP binding depends on it.
@@ -1425,7 +1425,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private CoinPresenter injectCoinPresenter2(CoinPresenter instance) {
       AbstractPresenterMembersInjector.injectHttpCallService(instance, okHttpClientProvider.get());
       AbstractPresenterMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
@@ -1434,7 +1434,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private IdentificationDocumentPresenter injectIdentificationDocumentPresenter(
         IdentificationDocumentPresenter instance) {
       AbstractPresenterMembersInjector.injectHttpCallService(instance, okHttpClientProvider.get());
@@ -1443,75 +1443,75 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private CountryListPresenter injectCountryListPresenter(CountryListPresenter instance) {
       CountriesPresenter_MembersInjector.injectIdentificationKeeper(instance, identificationKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private StoriesActivity injectStoriesActivity2(StoriesActivity instance) {
       StoriesActivity_MembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private WithdrawalActivity injectWithdrawalActivity2(WithdrawalActivity instance) {
       WithdrawalActivityMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private PreloaderActivity injectPreloaderActivity2(PreloaderActivity instance) {
       PreloaderActivityMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private AtmWithdrawalActivity injectAtmWithdrawalActivity2(AtmWithdrawalActivity instance) {
       AtmWithdrawalActivityMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private BaseBuilder injectBaseBuilder(BaseBuilder instance) {
       BaseBuilderMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private IdentificationCameraPhotoAndVideoActivity injectIdentificationCameraPhotoAndVideoActivity(
         IdentificationCameraPhotoAndVideoActivity instance) {
       IdentificationCameraActivityInjector.injectIdentificationKeeper(instance, identificationKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ReceiptActivity injectReceiptActivity2(ReceiptActivity instance) {
       ReceiptActivityMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private StoryOverlayFragment injectStoryOverlayFragment(StoryOverlayFragment instance) {
       StoryOverlayFragment_MembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private DeepLinkActivity injectDeepLinkActivity2(DeepLinkActivity instance) {
       DeepLinkActivity_MembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private com.fenvario.wooppayapplication.module.wallet.WalletFragment injectWalletFragment2(
         com.fenvario.wooppayapplication.module.wallet.WalletFragment instance) {
       WalletFragment_MembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
-    @d8.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private WorldTransferCalculatorActivity injectWorldTransferCalculatorActivity2(
         WorldTransferCalculatorActivity instance) {
       WorldTransferActivityMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());

@@ -91,6 +91,16 @@ public class AnalyticsLogger {
 
 
 
+    /** The Bundle form of logEvent: the parameters go out as they are. */
+    public static void logEvent(String eventName, Bundle params, FenvarioApp fenvarioApp) {
+        sendEvent2(eventName, params, fenvarioApp);
+    }
+
+    /** Same as sendEvent2. */
+    public static void sendEvent(String eventName, Bundle params, FenvarioApp fenvarioApp) {
+        sendEvent2(eventName, params, fenvarioApp);
+    }
+
     /**
      * A null app makes this do nothing, so events sent before the app is available are lost.
      */

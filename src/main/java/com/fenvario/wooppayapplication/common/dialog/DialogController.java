@@ -128,12 +128,12 @@ public class DialogController {
                         getObservers().put(activity, new DialogLifecycleObserver(new ConcurrentHashMap<>()));
                     }
                     DialogLifecycleObserver binder = (DialogLifecycleObserver) getObservers().get(activity);
-                    activity.getLifecycle().a(binder);
+                    activity.getLifecycle().addObserver(binder);
                     if (binder.getHolders() == null) {
                         binder.setHolders(new ConcurrentHashMap<>());
                     }
                     // Deferred closes are run before a new dialog is shown.
-                    if (Lifecycle.State.RESUMED.equals(activity.getLifecycle().b())) {
+                    if (Lifecycle.State.RESUMED.equals(activity.getLifecycle().getCurrentState())) {
                         hideMarkedDialogs(activity);
                     }
                     AlertDialog externalDialog;
@@ -141,16 +141,16 @@ public class DialogController {
                         // A null alertDialog means a non-cancelable dialog with a looping Lottie
                         // spinner.
                         externalDialog = new AlertDialog.Builder(activity)
-                                .d(false)
-                                .a();
+                                .setCancelable(false)
+                                .create();
                         LottieAnimationView spinnerLottie = new LottieAnimationView(activity);
                         spinnerLottie.setAnimation(R.raw.spinner);
                         spinnerLottie.setRepeatMode(ValueAnimator.RESTART);
                         spinnerLottie.setRepeatCount(ValueAnimator.INFINITE);
                         externalDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         externalDialog.setCanceledOnTouchOutside(false);
-                        spinnerLottie.F();
-                        externalDialog.A(spinnerLottie);
+                        spinnerLottie.playAnimation();
+                        externalDialog.setView(spinnerLottie);
                     } else {
                         externalDialog = alertDialog;
                     }
@@ -168,7 +168,7 @@ public class DialogController {
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             if (observers != null
                     && observers.size() > 0) {
-                activity.getLifecycle().d(observers.get(activity));
+                activity.getLifecycle().removeObserver(observers.get(activity));
                 observers.remove(activity);
             }
         }
@@ -231,7 +231,7 @@ public class DialogController {
                     .append(" is alive");
             // Only a resumed activity can dismiss; in any other state the holder is marked for a
             // later close.
-            if (Lifecycle.State.RESUMED.equals(activity.getLifecycle().b())) {
+            if (Lifecycle.State.RESUMED.equals(activity.getLifecycle().getCurrentState())) {
                 try {
                     if (dialogHolder.getDialog() != null) {
                         new StringBuilder()
@@ -318,7 +318,7 @@ public class DialogController {
             AlertDialog alertDialog = dialogHolder.getDialog();
             // Sets the holder's own dialog back on it.
             dialogHolder.setDialog(alertDialog);
-            if (Lifecycle.State.RESUMED.equals(activity.getLifecycle().b())) {
+            if (Lifecycle.State.RESUMED.equals(activity.getLifecycle().getCurrentState())) {
                 // Does not show a dialog that is already showing.
                 if (!activity.isFinishing() && !alertDialog.isShowing()) {
                     try {
@@ -357,7 +357,7 @@ public class DialogController {
                     && binder.getHolders() != null
                     && binder.getHolders().size() == 0) {
 
-                activity.getLifecycle().d(binder);
+                activity.getLifecycle().removeObserver(binder);
                 observers.remove(activity);
 
             }

@@ -68,7 +68,7 @@ public abstract class PagedDataLoader<T> extends AbstractPresenter {
                     if (this.currentPage>=totalPageCount) {
                         state = LoadState.END;
                         adapter.appendItems((List<T>) response, false);
-                        adapter.v(itemCount);
+                        adapter.notifyItemRemoved(itemCount);
                     } else if (((List<T>) response).size()==0 && this.currentPage==1){
                         state = LoadState.EMPTY;
                         showEmptyState();
@@ -77,7 +77,7 @@ public abstract class PagedDataLoader<T> extends AbstractPresenter {
                         adapter.appendItems((List<T>) response, true);
                     }
                     // Also runs on the empty-first-page path, where the response size is 0.
-                    adapter.t(itemCount, ((List<T>) response).size());
+                    adapter.notifyItemRangeInserted(itemCount, ((List<T>) response).size());
                 }
             } else {
                 state = LoadState.EMPTY;
@@ -108,7 +108,7 @@ public abstract class PagedDataLoader<T> extends AbstractPresenter {
     }
 
     private void notifyAdapterChanged() {
-        adapter.t(0, adapter.getItemCount());
+        adapter.notifyItemRangeInserted(0, adapter.getItemCount());
     }
 
     private void dispatchSuccess(Object response) {
@@ -178,7 +178,7 @@ public abstract class PagedDataLoader<T> extends AbstractPresenter {
                 currentPage++;
                 // baseUrl must already hold a query string, since the parameters are joined with
                 // "&".
-                httpCallService.d(null, baseUrl + "&per-page=" + perPage + "&page=" + currentPage, this, modelClass);
+                httpCallService.get(null, baseUrl + "&per-page=" + perPage + "&page=" + currentPage, this, modelClass);
             }
         }
     }
@@ -190,7 +190,7 @@ public abstract class PagedDataLoader<T> extends AbstractPresenter {
             state = LoadState.REFRESHING;
             setRefreshing(true);
             adapter.clearItems();
-            adapter.m();
+            adapter.notifyDataSetChanged();
             reload();
         } else {
             setRefreshing(false);
@@ -225,9 +225,9 @@ public abstract class PagedDataLoader<T> extends AbstractPresenter {
     public void onSuccess(Object response, Headers headers) {
         // Each pagination header must be present and numeric, or parsing throws before the UI
         // update is posted.
-        int currentPage = Integer.parseInt(headers.d("X-Pagination-Current-Page"));
-        int currentPerPage = Integer.parseInt(headers.d("X-Pagination-Per-Page"));
-        int totalPageCount = Integer.parseInt(headers.d("X-Pagination-Page-Count"));
+        int currentPage = Integer.parseInt(headers.get("X-Pagination-Current-Page"));
+        int currentPerPage = Integer.parseInt(headers.get("X-Pagination-Per-Page"));
+        int totalPageCount = Integer.parseInt(headers.get("X-Pagination-Page-Count"));
         ((Activity) getContext()).runOnUiThread(() -> dispatchPageResponse(response, currentPage, currentPerPage, totalPageCount));
     }
 

@@ -23,6 +23,8 @@ import com.fenvario.wooppayapplication.util.PushMessageHandler;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import app.ui.binding.ActivityPreloaderBinding;
 import sms.SmsSignatureProvider;
 
@@ -32,7 +34,7 @@ import sms.SmsSignatureProvider;
  */
 public class PreloaderActivity extends BaseActivity implements PreloaderView, LogoAnimator.AnimationCallback {
     public static final String ONBOARDING_OFF = "ONBOARDING_OFF";
-    @ld.a_2
+    @Inject
     ProfileKeeper profileKeeper;
     private PreloaderPresenter presenter;
     private LogoAnimator animator;
@@ -45,7 +47,7 @@ public class PreloaderActivity extends BaseActivity implements PreloaderView, Lo
     }
 
     private void onRetryClick(View view) {
-        presenter.checkConnection();
+        presenter.startPreload();
     }
 
     private void onSettingsClick(View view) {
@@ -109,41 +111,40 @@ public class PreloaderActivity extends BaseActivity implements PreloaderView, Lo
     }
 
     @Override
-    public void onConnectionAvailable() {
+    public void showLoading() {
         showLogo(true);
         showNoConnection(false);
         animator.playGrow();
     }
 
     @Override
-    public void showUpdateAvailable(boolean isCriticalUpdate, String description) {
+    public void showUpdateDialog(boolean isCriticalUpdate, String description) {
         startActivity(new Intent(this, UpdateAvailableActivity.class).putExtra("critical", isCriticalUpdate)
                 .putExtra("update_description", description));
         finish();
     }
 
     @Override
-    public void onPreloadError() {
+    public void onReset() {
         Toast.makeText(this, getString(R.string.try_later), Toast.LENGTH_SHORT).show();
         finish();
     }
 
     @Override
     public void onShowAnimationEnd() {
-        presenter.preload();
+        presenter.onDependencyReady();
     }
 
     @Override
     public void onHideAnimationEnd() {
     }
 
-    @Override
     public void onCloseRequested() {
         finish();
     }
 
     @Override
-    public void onPreloadFinished() {
+    public void openMainScreen() {
         // Preloading can finish before the grow-then-shrink animation does. In that case nothing
         // happens here, and nothing else shown opens the main screen later.
         if (animator.isShownState()) {
@@ -177,7 +178,7 @@ public class PreloaderActivity extends BaseActivity implements PreloaderView, Lo
             data.put("target", getIntent().getStringExtra("target"));
             data.put("action", getIntent().getStringExtra("action"));
             PushManager.RemoteMessage message = new PushManager.RemoteMessage(notification, data);
-            PushMessageHandler.handle(profileKeeper, message);
+            PushMessageHandler.handlePushMessage(profileKeeper, message);
         }
 
         new StringBuilder().append("onCreate: ").append(getIntent());
@@ -209,7 +210,7 @@ public class PreloaderActivity extends BaseActivity implements PreloaderView, Lo
         // A new animator is made on every start, so its played-state flags reset each time the
         // screen returns.
         animator = new LogoAnimator(this, binding.imageViewSplash, this);
-        presenter.checkConnection();
+        presenter.startPreload();
     }
 
     @Override
@@ -218,13 +219,18 @@ public class PreloaderActivity extends BaseActivity implements PreloaderView, Lo
         // Connectivity is checked again on regaining focus, e.g. after coming back from system
         // settings.
         if (hasFocus) {
-            presenter.checkConnection();
+            presenter.startPreload();
         }
     }
 
     @Override
-    public void onConnectionLost() {
+    public void showNoConnection() {
         showLogo(false);
         showNoConnection(true);
+    }
+
+    @Override
+    public void showRetry() {
+        showNoConnection();
     }
 }

@@ -4,23 +4,23 @@ import com.fenvario.wooppayapplication.model.ProfileKeeper;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Dagger members injector that fills PreloaderActivity.profileKeeper.
  */
 @e_2
-@dagger.internal.r_2
+@dagger.internal.DaggerGenerated
 public final class PreloaderActivityMembersInjector
     implements MembersInjector<PreloaderActivity> {
-  private final ld.c_2<ProfileKeeper> profileKeeperProvider;
+  private final javax.inject.Provider<ProfileKeeper> profileKeeperProvider;
 
-  public PreloaderActivityMembersInjector(ld.c_2<ProfileKeeper> profileKeeperProvider) {
+  public PreloaderActivityMembersInjector(javax.inject.Provider<ProfileKeeper> profileKeeperProvider) {
     this.profileKeeperProvider = profileKeeperProvider;
   }
 
   public static MembersInjector<PreloaderActivity> create(
-      ld.c_2<ProfileKeeper> profileKeeperProvider) {
+      javax.inject.Provider<ProfileKeeper> profileKeeperProvider) {
     return new PreloaderActivityMembersInjector(profileKeeperProvider);
   }
 

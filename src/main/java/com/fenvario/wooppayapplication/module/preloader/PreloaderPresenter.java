@@ -9,7 +9,7 @@ import com.fenvario.wooppayapplication.model.ServiceHolder;
 import com.fenvario.wooppayapplication.model.Summary;
 import com.fenvario.wooppayapplication.module.BaseActivity;
 
-import ld.Inject;
+import javax.inject.Inject;
 
 import bookmakers.BookmakerLoader;
 
@@ -41,7 +41,7 @@ public class PreloaderPresenter {
         this.view = (PreloaderView) context;
         this.context = context;
 
-        ((FenvarioApp) context.getApplicationContext()).getAppComponent().inject(this);
+        ((FenvarioApp) context.getApplicationContext()).getAppComponent().injectPreloaderView(this);
 
         // Runs after injection, so profileKeeper is already set when the preloaders are built.
         initPreloaders(context);

@@ -6,9 +6,9 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import dd.MembersInjector;
+import dagger.MembersInjector;
 
-import ld.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the injected profileKeeper field on a PreloaderPresenter from its provider.

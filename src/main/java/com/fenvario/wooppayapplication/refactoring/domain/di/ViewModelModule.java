@@ -1,6 +1,6 @@
 package com.fenvario.wooppayapplication.refactoring.domain.di;
 
-import ag.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.ViewModel;
@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvario.wooppayapplication.refactoring.feature.wallet.WalletViewModel;
 
-import dd.Module;
+import dagger.Module;
 
 @StabilityInferred(parameters = 0)
 @Module
 public abstract class ViewModelModule {
 
-    @dd.Binds
+    @dagger.Binds
     @NotNull
     public abstract ViewModelProvider.Factory bindViewModelFactory(@NotNull ViewModelFactory viewModelFactory);
 
@@ -23,7 +23,7 @@ public abstract class ViewModelModule {
      * model needs its own method like this.
      */
     @ViewModelKey(WalletViewModel.class)
-    @dd.Binds
+    @dagger.Binds
     @fd.IntoMap
     @NotNull
     public abstract ViewModel bindViewModel(@NotNull WalletViewModel viewModel);
