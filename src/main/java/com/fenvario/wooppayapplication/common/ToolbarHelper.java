@@ -1,5 +1,7 @@
 package com.fenvario.wooppayapplication.common;
 
+import android.app.Activity;
+import android.content.res.Configuration;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -10,6 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import com.fenvario.wooppayapplication.R;
+
+import java.util.Locale;
 
 public class ToolbarHelper {
     /**
@@ -77,5 +81,28 @@ public class ToolbarHelper {
         // little contrast.
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(color);
+    }
+
+    /**
+     * The app's texts and number formats are Russian whatever the device language (the date
+     * pickers set the same default locale).
+     */
+    public static void applyLocale(Activity activity) {
+        Locale locale = new Locale("ru", "RU");
+        Locale.setDefault(locale);
+        Configuration configuration = new Configuration(activity.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
+    }
+
+    /** First-screen setup (the splash): applies the app locale. */
+    public static void setup(Activity activity) {
+        applyLocale(activity);
+    }
+
+    /** A screen with the layout's toolbar as action bar and a white status bar. */
+    public static void setupScreen(AppCompatActivity activity) {
+        initToolbar(activity);
+        setLightStatusBar(activity);
     }
 }
