@@ -1,5 +1,7 @@
 package com.fenvario.wooppayapplication.common;
 
+import android.app.Activity;
+import android.content.res.Configuration;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -10,6 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import com.fenvario.wooppayapplication.R;
+
+import java.util.Locale;
 
 public class ToolbarHelper {
     /**
@@ -24,15 +28,15 @@ public class ToolbarHelper {
 
             if(activity.getSupportActionBar() != null) {
                 // To remove app name from toolbar
-                activity.getSupportActionBar().A0("");
+                activity.getSupportActionBar().setTitle("");
 
                 // To set customized toolabr title
                 TextView titleTV = actionBar.findViewById(R.id.title);
                 titleTV.setText(title);
 
                 // Turns on the home button in the action bar.
-                activity.getSupportActionBar().Y(true);
-                activity.getSupportActionBar().c0(true);
+                activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
             }
         }
     }
@@ -42,13 +46,13 @@ public class ToolbarHelper {
         // toolbar, or getSupportActionBar returns null and the call throws.
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         activity.setSupportActionBar(toolbar);
-        activity.getSupportActionBar().A0("");
+        activity.getSupportActionBar().setTitle("");
     }
 
     public static void setToolbarTitle(AppCompatActivity activity, int stringRes) {
         Toolbar actionBar = activity.findViewById(R.id.toolbar);
         activity.setSupportActionBar(actionBar);
-        activity.getSupportActionBar().A0("");
+        activity.getSupportActionBar().setTitle("");
 
         ((TextView) actionBar.findViewById(R.id.title))
                 .setText(stringRes);
@@ -57,7 +61,7 @@ public class ToolbarHelper {
     public static void setToolbarText(AppCompatActivity activity, String text) {
         Toolbar actionBar = activity.findViewById(R.id.toolbar);
         activity.setSupportActionBar(actionBar);
-        activity.getSupportActionBar().A0("");
+        activity.getSupportActionBar().setTitle("");
 
         ((TextView) actionBar.findViewById(R.id.title))
                 .setText(text);
@@ -77,5 +81,28 @@ public class ToolbarHelper {
         // little contrast.
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(color);
+    }
+
+    /**
+     * The app's texts and number formats are Russian whatever the device language (the date
+     * pickers set the same default locale).
+     */
+    public static void applyLocale(Activity activity) {
+        Locale locale = new Locale("ru", "RU");
+        Locale.setDefault(locale);
+        Configuration configuration = new Configuration(activity.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
+    }
+
+    /** First-screen setup (the splash): applies the app locale. */
+    public static void setup(Activity activity) {
+        applyLocale(activity);
+    }
+
+    /** A screen with the layout's toolbar as action bar and a white status bar. */
+    public static void setupScreen(AppCompatActivity activity) {
+        initToolbar(activity);
+        setLightStatusBar(activity);
     }
 }
