@@ -39,7 +39,7 @@ public class BalancePresenter extends AbstractPresenter {
      * Passes a null request id, whereas refreshBalance sends a fresh random one on every call.
      */
     public void loadBalance() {
-        httpCallService.request(
+        httpCallService.getDefaultVersion(
                 null,
                 "/balance",
                 this,
@@ -47,7 +47,7 @@ public class BalancePresenter extends AbstractPresenter {
     }
 
     public void refreshBalance() {
-        httpCallService.request(
+        httpCallService.getDefaultVersion(
                 UUID.randomUUID().toString(),
                 "/balance",
                 this,

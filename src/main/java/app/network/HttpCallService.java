@@ -26,10 +26,10 @@ import org.json.JSONException;
  * delivers the results to presenters. Asynchronous calls report through JsonResponseObserver. The
  * execute* methods block and return the parsed object.
  */
-@di.Singleton
+@javax.inject.Singleton
 public class HttpCallService
 {
-    private static final MediaType JSON_MEDIA_TYPE = MediaType.j("application/json; charset=utf-8");
+    private static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
     private static final String TAG = "HttpCallService";
 
     private ProfileKeeper profileKeeper;
@@ -82,7 +82,7 @@ public class HttpCallService
             final BaseActivity activity = callback.getActivity();
             if (activity != null)
             {
-                activity.getDialogController().showProgress(activity, uuid);
+                activity.getDialogController().openSpinnerDialog(activity, uuid);
             }
         }
 
@@ -113,7 +113,7 @@ public class HttpCallService
             final BaseActivity activity = callback.getActivity();
             if (activity != null)
             {
-                activity.getDialogController().showProgress(activity, uuid);
+                activity.getDialogController().openSpinnerDialog(activity, uuid);
             }
         }
 
@@ -159,14 +159,14 @@ public class HttpCallService
         Response response = null;
         // execute() can throw IOException, which reaches the caller unchanged.
         response = client.newCall(request).execute();
-        if (response.u() != null)
+        if (response.body() != null)
         {
             // The body is read in full and then closed. It cannot be read a second time after
             // this.
-            responseJson = response.u().C();
-            response.u().close();
+            responseJson = response.body().string();
+            response.body().close();
             {
-                int responseCode = response.C();
+                int responseCode = response.code();
                 String responseCodeInfo = "RESPONSE CODE: " + responseCode;
 
                 String responseInfo = "RECEIVED JSON: " + responseJson;
@@ -253,7 +253,7 @@ public class HttpCallService
             final BaseActivity activity = callback.getActivity();
             if (activity != null)
             {
-                activity.getDialogController().showProgress(activity, uuid);
+                activity.getDialogController().openSpinnerDialog(activity, uuid);
             }
         }
         client.newCall(request).enqueue(new JsonResponseObserver(uuid, callback, jsonClass));
@@ -292,7 +292,7 @@ public class HttpCallService
             final BaseActivity activity = callback.getActivity();
             if (activity != null)
             {
-                activity.getDialogController().showProgress(activity, uuid);
+                activity.getDialogController().openSpinnerDialog(activity, uuid);
             }
         }
         client.newCall(request).enqueue(new JsonResponseObserver(uuid, callback, jsonClass));
@@ -313,13 +313,54 @@ public class HttpCallService
             final BaseActivity activity = callback.getActivity();
             if (activity != null)
             {
-                activity.getDialogController().showProgress(activity, uuid);
+                activity.getDialogController().openSpinnerDialog(activity, uuid);
             }
         }
         final OkHttpRequestFactory requestFactory = new OkHttpRequestFactory(profileKeeper.getAccount());
         final Request request = requestFactory.put(queryUrl, body, false);
 
         final OkHttpClient client = HttpClientProvider.getClient(queryUrl, callback.getContext());
+        client.newCall(request).enqueue(new JsonResponseObserver(uuid, callback, jsonClass));
+    }
+
+    /**
+     * GET of a path under "/v1" with the given parameters added to its query.
+     */
+    public void requestWithQuery(final String uuid,
+                                 final String method,
+                                 final Map<String, String> params,
+                                 final AbstractPresenter callback,
+                                 final Class<?> jsonClass)
+    {
+        final okhttp3.HttpUrl.Builder url = okhttp3.HttpUrl.get("https://api.payments.example/v1" + method).newBuilder();
+        if (params != null)
+        {
+            params.forEach(url::addQueryParameter);
+        }
+        getFullWithHeaders(uuid, url.build().toString(), callback, jsonClass, false, null);
+    }
+
+    /**
+     * POST of a path under "/v1" with an empty body.
+     */
+    public void postWithoutBody(final String uuid,
+                                final String method,
+                                final AbstractPresenter callback,
+                                final Class<?> jsonClass)
+    {
+        final String queryUrl = "https://api.payments.example/v1";
+        final OkHttpClient client = HttpClientProvider.getClient(queryUrl, callback.getContext());
+        final OkHttpRequestFactory requestFactory = new OkHttpRequestFactory(profileKeeper.getAccount());
+        final Request request = requestFactory.post(queryUrl + method, RequestBody.create(new byte[0], null), false);
+
+        if (uuid != null)
+        {
+            final BaseActivity activity = callback.getActivity();
+            if (activity != null)
+            {
+                activity.getDialogController().openSpinnerDialog(activity, uuid);
+            }
+        }
         client.newCall(request).enqueue(new JsonResponseObserver(uuid, callback, jsonClass));
     }
 
@@ -375,12 +416,12 @@ public class HttpCallService
         String responseJson = null;
         Response response = null;
         response = client.newCall(request).execute();
-        if (response.u() != null)
+        if (response.body() != null)
         {
-            responseJson = response.u().C();
-            response.u().close();
+            responseJson = response.body().string();
+            response.body().close();
             {
-                int responseCode = response.C();
+                int responseCode = response.code();
                 String responseCodeInfo = "RESPONSE CODE: " + responseCode;
 
                 String responseInfo = "RECEIVED JSON: " + responseJson;
@@ -392,7 +433,7 @@ public class HttpCallService
                 Class<?> clazz = jsonClass;
                 // The success status decides the target class, so callers must check whether the
                 // result is a RequestError.
-                if (!response.T1())
+                if (!response.isSuccessful())
                 {
                     clazz = RequestError.class;
                 }
@@ -419,7 +460,7 @@ public class HttpCallService
     {
         final OkHttpClient client = HttpClientProvider.getClient(queryUrl, callback.getContext());
 
-        final String jsonStr = new com.google.gson.f_2().e().d().A(jsonObject, jsonObject.getClass());
+        final String jsonStr = new com.google.gson.GsonBuilder().disableHtmlEscaping().create().toJson(jsonObject, jsonObject.getClass());
         final RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, jsonStr);
         {
             String requestInfo = "Request UUID: " + uuid + ", CALLED URL : " + queryUrl + " SERIALIZED STR: " + jsonStr;
@@ -432,7 +473,7 @@ public class HttpCallService
             final BaseActivity activity = callback.getActivity();
             if (activity != null)
             {
-                activity.getDialogController().showProgress(activity, uuid);
+                activity.getDialogController().openSpinnerDialog(activity, uuid);
             }
         }
 
@@ -488,7 +529,7 @@ public class HttpCallService
             final BaseActivity activity = callback.getActivity();
             if (activity != null)
             {
-                activity.getDialogController().showProgress(activity, uuid);
+                activity.getDialogController().openSpinnerDialog(activity, uuid);
             }
         }
         client.newCall(request).enqueue(new JsonResponseObserver(uuid, callback, jsonClass));
@@ -504,7 +545,7 @@ public class HttpCallService
                         final String uuid)
     {
         {
-            String requestInfo = "repeat request url" + request.q();
+            String requestInfo = "repeat request url" + request.url();
         }
 
         // Passing the fixed https host always selects the https client, whatever the request's own
@@ -517,14 +558,14 @@ public class HttpCallService
             : "";
         final String INFO = "ADD TOKEN: " + token;
         // Replace the authorization header with the current token
-        Request newRequest = request.n().t("Authorization").n("Authorization", token).b();
+        Request newRequest = request.newBuilder().removeHeader("Authorization").addHeader("Authorization", token).build();
 
         if (uuid != null)
         {
             final BaseActivity activity = callbackHandler.getActivity();
             if (activity != null)
             {
-                activity.getDialogController().showProgress(activity, uuid);
+                activity.getDialogController().openSpinnerDialog(activity, uuid);
             }
         }
 

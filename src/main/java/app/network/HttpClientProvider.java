@@ -2,7 +2,7 @@ package app.network;
 
 import android.content.Context;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -23,7 +23,7 @@ public class HttpClientProvider
      * The first caller's Context fixes the cache directory. Later callers get the existing client
      * whatever Context they pass.
      */
-    @o0_2
+    @NonNull
     private static OkHttpClient createHttpsClient(final Context context)
     {
         // Checked once without the lock, to skip synchronisation after creation, and again inside
@@ -39,14 +39,15 @@ public class HttpClientProvider
                     // with a 10 * 1024 * 1024 = 10485760 byte limit.
                     final File cache = new File(context.getCacheDir(), "responses");
                     httpsClient = new OkHttpClient.Builder()
-                        .t(true)
-                        .u(true)
-                        .l0(true)
+                        .followRedirects(true)
+                        .followSslRedirects(true)
+                        .retryOnConnectionFailure(true)
                         .cache(new Cache(cache, 10 * 1024 * 1024))
-                        .k(75, TimeUnit.SECONDS)
-                        .R0(75, TimeUnit.SECONDS)
-                        .j0(90, TimeUnit.SECONDS)
-                        .f();
+                        .connectTimeout(75, TimeUnit.SECONDS)
+                        .writeTimeout(75, TimeUnit.SECONDS)
+                        .readTimeout(90, TimeUnit.SECONDS)
+                        .addInterceptor(ApiBase.INTERCEPTOR)
+                        .build();
                 }
                 else
                 {
@@ -57,13 +58,13 @@ public class HttpClientProvider
         return httpsClient;
     }
 
-    @o0_2
+    @NonNull
     public static OkHttpClient getClient(final String url, final Context context)
     {
         return url.startsWith("https") ? createHttpsClient(context) : getPlainClient(context);
     }
 
-    @o0_2
+    @NonNull
     private static OkHttpClient getPlainClient(final Context context)
     {
         if (plainClient == null)
@@ -76,10 +77,11 @@ public class HttpClientProvider
                     final File cache = new File(context.getCacheDir(), "responses");
                     plainClient = new OkHttpClient.Builder()
                         .cache(new Cache(cache, 10 * 1024 * 1024))
-                        .k(75, TimeUnit.SECONDS)
-                        .j0(75, TimeUnit.SECONDS)
-                        .R0(75, TimeUnit.SECONDS)
-                        .f();
+                        .connectTimeout(75, TimeUnit.SECONDS)
+                        .readTimeout(75, TimeUnit.SECONDS)
+                        .writeTimeout(75, TimeUnit.SECONDS)
+                        .addInterceptor(ApiBase.INTERCEPTOR)
+                        .build();
                 }
                 else
                 {

@@ -8,7 +8,7 @@ public final class Maps {
      * Pairs arguments as orig to lineInfo and shiftId to created, giving a two-entry map.
      */
     public static Map mapOf(Object orig, Object lineInfo, Object shiftId, Object created) {
-        return TaxPaymentViewModel.ofEntries(new Map.Entry[]{
+        return Map.ofEntries(new Map.Entry[]{
                 new AbstractMap.SimpleEntry<>(orig, lineInfo),
                 new AbstractMap.SimpleEntry<>(shiftId, created)
         });

@@ -58,22 +58,22 @@ public class OkHttpRequestFactory {
         String token = (account != null && account.getToken() != null) ? account.getToken() : "";
         final Request.Builder builder = new Request
                 .Builder()
-                .B(url)
-                .n("Authorization", token)
-                .n("partner-name", "fenvario_app_kz")
-                .n("User-Agent", toLatinDigits(USER_AGENT))
-                .n("Time-Zone", "Asia/Almaty");
+                .url(url)
+                .addHeader("Authorization", token)
+                .addHeader("partner-name", "fenvario_app_kz")
+                .addHeader("User-Agent", toLatinDigits(USER_AGENT))
+                .addHeader("Time-Zone", "Asia/Almaty");
 
         // The login endpoint drops the Authorization header set above, so no stale token goes out
         // with a fresh login.
         if (url.contains("/auth/mobile")) {
-            builder.t("Authorization");
+            builder.removeHeader("Authorization");
         } else {
             new StringBuilder().append("ADD TOKEN: ").append(token);
         }
         // Extra headers are applied after the defaults; null means none.
         if (headers != null) {
-            headers.forEach(builder::a);
+            headers.forEach(builder::addHeader);
         }
         // Cache control is only set when shouldCache is true; otherwise the builder keeps its
         // default.
@@ -81,9 +81,9 @@ public class OkHttpRequestFactory {
             builder.cacheControl(
                     new CacheControl
                             .Builder()
-                            .d(1000, TimeUnit.SECONDS)
-                            .e(1000, TimeUnit.SECONDS)
-                            .a()
+                            .maxAge(1000, TimeUnit.SECONDS)
+                            .maxStale(1000, TimeUnit.SECONDS)
+                            .build()
             );
         }
         return builder;
@@ -95,47 +95,47 @@ public class OkHttpRequestFactory {
      */
     public Request post(String full_url, RequestBody body, boolean shouldCache) {
         return buildRequest(full_url, shouldCache, null)
-                .e(body)
-                .b();
+                .post(body)
+                .build();
     }
 
     public Request postWithHeaders(String full_url, RequestBody body, boolean shouldCache, Map<String, String> headers) {
         return buildRequest(full_url, shouldCache, headers)
-                .e(body)
-                .b();
+                .post(body)
+                .build();
     }
 
     public Request get(final String full_url, boolean shouldCache) {
         return buildRequest(full_url, shouldCache, null)
-                .b();
+                .build();
     }
 
     public Request getWithHeaders(final String full_url, boolean shouldCache, Map<String, String> headers) {
         return buildRequest(full_url, shouldCache, headers)
-                .b();
+                .build();
     }
 
     public Request put(String full_url, RequestBody body, boolean shouldCache) {
         return buildRequest(full_url, shouldCache, null)
-                .r(body)
-                .b();
+                .put(body)
+                .build();
     }
 
     public Request putWithHeaders(String full_url, RequestBody body, boolean shouldCache, Map<String, String> headers) {
         return buildRequest(full_url, shouldCache, headers)
-                .r(body)
-                .b();
+                .put(body)
+                .build();
     }
 
     public Request patch(String full_url, RequestBody body, boolean shouldCache) {
         return buildRequest(full_url, shouldCache, null)
-                .s(body)
-                .b();
+                .patch(body)
+                .build();
     }
 
     public Request patchWithHeaders(String full_url, RequestBody body, boolean shouldCache, Map<String, String> headers) {
         return buildRequest(full_url, shouldCache, headers)
-                .s(body)
-                .b();
+                .patch(body)
+                .build();
     }
 }

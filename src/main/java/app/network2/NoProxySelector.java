@@ -1,7 +1,7 @@
 package app.network2;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 import java.net.Proxy;
@@ -10,7 +10,7 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.util.List;
 
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton ProxySelector that routes every connection directly, without a proxy.
@@ -28,7 +28,7 @@ public final class NoProxySelector extends ProxySelector {
 			throw new IllegalArgumentException("uri must not be null".toString());
 		}
 
-		return u_2.k(Proxy.NO_PROXY);
+		return CollectionsKt.listOf(Proxy.NO_PROXY);
 	}
 
 	/**

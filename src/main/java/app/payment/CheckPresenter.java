@@ -22,7 +22,7 @@ public class CheckPresenter extends AbstractPresenter {
      * Every call passes a new random UUID string as the first argument of sendRequest.
      */
     public void checkPayment(ServicePaymentCheck pay) {
-        httpCallService.sendRequest(UUID.randomUUID().toString(), "/payment/check", pay, this, ServicePaymentCheck.class);
+        httpCallService.postJson(UUID.randomUUID().toString(), "/payment/check", pay, this, ServicePaymentCheck.class);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class ServicePresenter extends AbstractPresenter {
      * A null categoryId is concatenated as the text "null" into the query.
      */
     public void loadByCategoryId(Long categoryId) {
-        httpCallService.request(
+        httpCallService.getDefaultVersion(
                 UUID.randomUUID().toString(),
                 "/service?expand=instruction,promo&category_id=" + categoryId + "&status=0",
                 this,
@@ -44,7 +44,7 @@ public class ServicePresenter extends AbstractPresenter {
      * characters.
      */
     public void loadByCategoryName(String requestId, String categoryName) {
-        httpCallService.request(
+        httpCallService.getDefaultVersion(
                 requestId,
                 "/service?expand=instruction,promo&category_name=" + categoryName + "&status=0",
                 this,

@@ -37,7 +37,7 @@ public class CommissionRequest extends AbstractPresenter {
         params.put("amount", amount);
         // Loading is switched off again in both onError and onSuccess.
         view.setLoading(true);
-        httpCallService.sendRequest(null, "/service/commission/" + serviceId, params, this, Amount.class);
+        httpCallService.postJson(null, "/service/commission/" + serviceId, params, this, Amount.class);
     }
 
     public void setCommission(BigDecimal bigDecimal) {

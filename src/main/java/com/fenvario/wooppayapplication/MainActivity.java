@@ -754,7 +754,7 @@ public class MainActivity extends BaseActivity implements SingleCategoryCallback
       return;
     }
 
-    SessionStore.INSTANCE.setTitle(profileKeeper.getAccount().getToken());
+    SessionStore.INSTANCE.setToken(profileKeeper.getAccount().getToken());
 
     BalanceService.INSTANCE.fetch();
     CardService.INSTANCE.fetch();

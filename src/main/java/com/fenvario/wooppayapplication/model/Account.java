@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import n9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Account implements Parcelable {
 
@@ -31,23 +31,23 @@ public class Account implements Parcelable {
         return account;
     }
 
-    @c_2("subject_id")
+    @SerializedName("subject_id")
     private Long subjectId;
-    @c_2("parent_id")
+    @SerializedName("parent_id")
     private Long parentId;
-    @c_2("username")
+    @SerializedName("username")
     private String userName;
-    @c_2("subject_type")
+    @SerializedName("subject_type")
     private Integer subjectType;
-    @c_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @c_2("iin_fixed")
+    @SerializedName("iin_fixed")
     private Boolean iinFixed;
-    @c_2("activation_code")
+    @SerializedName("activation_code")
     private String sms;
     private String login;
     private String password;
-    @c_2("new_password")
+    @SerializedName("new_password")
     private String newPassword;
     private String email;
     private Profile profile;

@@ -2,7 +2,7 @@ package com.fenvario.wooppayapplication.model;
 
 import androidx.room.Entity;
 
-import n9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stored in the user_balance table and also serialized whole inside an Account parcel.
@@ -12,13 +12,13 @@ public class Balance extends SerializableEntity {
     /**
      * Amounts are doubles, so sums and comparisons are subject to binary rounding.
      */
-    @c_2("acc_commission")
+    @SerializedName("acc_commission")
     private double accCommission;
     private double active;
     private double blocked;
-    @c_2("acc_base")
+    @SerializedName("acc_base")
     private double accBase;
-    @c_2("pay_delayed")
+    @SerializedName("pay_delayed")
     private long payDelayed;
 
 

@@ -3,12 +3,12 @@ package com.fenvario.wooppayapplication.model;
 import java.io.Serializable;
 import java.util.Objects;
 
-import n9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Bank implements Serializable {
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("picture_url")
+    @SerializedName("picture_url")
     private String iconUrl;
 
     public String getName() {

@@ -3,13 +3,13 @@ package com.fenvario.wooppayapplication.model;
 import java.io.Serializable;
 import java.util.Objects;
 
-import n9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Card implements Serializable {
     private long id;
     private boolean approve;
     private String reference;
-    @c_2("mask")
+    @SerializedName("mask")
     private String cardMask;
     private Bank bank;
 

@@ -1,6 +1,6 @@
 package com.fenvario.wooppayapplication.model;
 
-import ag.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class CategoryUiHolder {
      * Stores a copy, so later changes to the caller's list do not show up here; a null list
      * throws.
      */
-    public void setUiData(@l_2 List<PaymentScreenDesignData.CategoryData> uiData) {
+    public void setUiData(@NotNull List<PaymentScreenDesignData.CategoryData> uiData) {
         this.uiData = new ArrayList<>(uiData);
     }
 }

@@ -1,30 +1,30 @@
 package com.fenvario.wooppayapplication.model;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-import n9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CheckData extends Check implements Serializable {
-    @c_2("service_name")
+    @SerializedName("service_name")
     private String serviceName;
-    @c_2("fields")
+    @SerializedName("fields")
     private Map<String, Object> fields = new HashMap<>();
-    @c_2("operation_id")
+    @SerializedName("operation_id")
     private String operationId;
-    @c_2("favorite_name")
+    @SerializedName("favorite_name")
     private String favoriteName;
 
-    private m_2 token;
+    private JsonObject token;
 
     /**
      * Defaults to false when the JSON leaves this field out, provided the deserializer keeps field
      * initializers.
      */
-    @c_2("approve_by_wsa")
+    @SerializedName("approve_by_wsa")
     private boolean approveByWsa = false;
 
     public String getServiceName() {
@@ -55,11 +55,11 @@ public class CheckData extends Check implements Serializable {
         return favoriteName;
     }
 
-    public m_2 getToken() {
+    public JsonObject getToken() {
         return token;
     }
 
-    public void setToken(m_2 token) {
+    public void setToken(JsonObject token) {
         this.token = token;
     }
 

@@ -1,13 +1,13 @@
 package com.fenvario.wooppayapplication.model;
 
-import n9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CreateCardCashoutResponse {
-    @c_2("cashout_url")
+    @SerializedName("cashout_url")
     private String cashoutUrl;
-    @c_2("list_url")
+    @SerializedName("list_url")
     private String listUrl;
-    @c_2("delete_url")
+    @SerializedName("delete_url")
     private String deleteUrl;
     /**
      * Has no JSON name annotation, so it maps through the field name itself.

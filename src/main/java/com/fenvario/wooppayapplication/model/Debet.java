@@ -1,6 +1,6 @@
 package com.fenvario.wooppayapplication.model;
 
-import n9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Debet extends SerializableEntity {
     private String account;
@@ -8,11 +8,11 @@ public class Debet extends SerializableEntity {
      * The amount is a whole int while outcomeAmount is kept as a string.
      */
     private int amount;
-    @c_2("service_id")
+    @SerializedName("service_id")
     private int serviceId;
-    @c_2("txn_id")
+    @SerializedName("txn_id")
     private String txnId;
-    @c_2("outcome_amount")
+    @SerializedName("outcome_amount")
     private String outcomeAmount;
     /**
      * Has no JSON name annotation, so its key is the field name itself.

@@ -10,7 +10,7 @@ import com.fenvario.wooppayapplication.model.service.Service;
 import java.util.List;
 import java.util.Objects;
 
-import n9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class News implements Parcelable {
 

@@ -2,7 +2,7 @@ package com.fenvario.wooppayapplication.model;
 
 import java.math.BigDecimal;
 
-import n9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status snapshot of one operation; amount is a BigDecimal, so callers compare it with compareTo

@@ -1,6 +1,6 @@
 package com.fenvario.wooppayapplication.model;
 
-import n9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * frame holds the JSON "frame_url" value; operationId is a String here, while other models hold it

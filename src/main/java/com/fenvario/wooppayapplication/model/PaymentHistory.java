@@ -6,7 +6,7 @@ import com.fenvario.wooppayapplication.model.service.Service;
 
 import java.util.Map;
 
-import n9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentHistory {
 

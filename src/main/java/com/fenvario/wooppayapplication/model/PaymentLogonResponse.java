@@ -1,6 +1,6 @@
 package com.fenvario.wooppayapplication.model;
 
-import n9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentLogonResponse {
 

@@ -6,7 +6,7 @@ import com.fenvario.wooppayapplication.R;
 
 import java.util.List;
 
-import n9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-category and per-service colour and theme settings for payment screens; colours arrive as

@@ -1,12 +1,12 @@
 package com.fenvario.wooppayapplication.model;
 
-import ld.f_2;
+import javax.inject.Singleton;
 
 /**
  * Holds the state of one registration or phone-change flow between screens; clearKeeper returns
  * every field to its initial value.
  */
-@f_2
+@Singleton
 public class RegistrationKeeper {
 
     private String phone;

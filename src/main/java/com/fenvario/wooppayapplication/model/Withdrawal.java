@@ -1,16 +1,16 @@
 package com.fenvario.wooppayapplication.model;
 
-import n9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Withdrawal {
 
     /**
      * The serialized names below map JSON keys to these fields, so renaming a key breaks parsing.
      */
-    @c_2("frame_url")
+    @SerializedName("frame_url")
     private String frame;
 
-    @c_2("operation_id")
+    @SerializedName("operation_id")
     private String operationId;
 
     public String getFrame() {

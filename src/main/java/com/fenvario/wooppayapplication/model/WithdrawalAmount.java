@@ -2,14 +2,14 @@ package com.fenvario.wooppayapplication.model;
 
 import java.math.BigDecimal;
 
-import n9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WithdrawalAmount extends Amount {
 
     /**
      * Always sent as true unless changed by reflection, since no setter exists.
      */
-    @c_2("mobile_scripts")
+    @SerializedName("mobile_scripts")
     private boolean mobileScripts = true;
 
     public WithdrawalAmount(final BigDecimal amount) {

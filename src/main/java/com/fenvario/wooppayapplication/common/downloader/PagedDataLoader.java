@@ -178,7 +178,7 @@ public abstract class PagedDataLoader<T> extends AbstractPresenter {
                 currentPage++;
                 // baseUrl must already hold a query string, since the parameters are joined with
                 // "&".
-                httpCallService.d(null, baseUrl + "&per-page=" + perPage + "&page=" + currentPage, this, modelClass);
+                httpCallService.getDefaultVersion(null, baseUrl + "&per-page=" + perPage + "&page=" + currentPage, this, modelClass);
             }
         }
     }

@@ -1,23 +1,23 @@
 package com.fenvario.wooppayapplication.model.category;
 
 import androidx.room.Ignore;
-import androidx.room.t0_2;
-import androidx.room.u_2;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
-import n9.c_2;
+import com.google.gson.annotations.SerializedName;
 
-@u_2
+@Entity
 public class LastModifiedCategory {
 
     /**
      * The annotated field is the Room key, so a second row with the same category id replaces or
      * conflicts with the first.
      */
-    @t0_2
-    @c_2("category_id")
+    @PrimaryKey
+    @SerializedName("category_id")
     private long categoryId;
 
-    @c_2("date_modify")
+    @SerializedName("date_modify")
     private String dateModifyCategory;
 
     public LastModifiedCategory() {}

@@ -3,13 +3,13 @@ package com.fenvario.wooppayapplication.model.coin;
 import java.util.ArrayList;
 import java.util.List;
 
-import n9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CoinRemoteConfig {
 
-    @c_2("is_coin_enabled")
+    @SerializedName("is_coin_enabled")
     private boolean isCoinEnabled;
-    @c_2("services")
+    @SerializedName("services")
     private List<CoinServices> coinServicesList = new ArrayList<>();
     /**
      * Fields without a serialized name map by their own field names; text and banner default to ""

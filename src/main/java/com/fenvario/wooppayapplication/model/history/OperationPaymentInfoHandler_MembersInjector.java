@@ -3,18 +3,18 @@ package com.fenvario.wooppayapplication.model.history;
 import app.network.HttpCallService;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
 
-import dd.g_2;
+import dagger.MembersInjector;
 
-import ld.c_2;
+import javax.inject.Provider;
 
-@dagger.internal.e_2
-@r_2
-public final class OperationPaymentInfoHandler_MembersInjector implements g_2<OperationPaymentInfoHandler> {
-    private final c_2<HttpCallService> httpServiceProvider;
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
+public final class OperationPaymentInfoHandler_MembersInjector implements MembersInjector<OperationPaymentInfoHandler> {
+    private final Provider<HttpCallService> httpServiceProvider;
 
-    public OperationPaymentInfoHandler_MembersInjector(c_2<HttpCallService> httpServiceProvider) {
+    public OperationPaymentInfoHandler_MembersInjector(Provider<HttpCallService> httpServiceProvider) {
         this.httpServiceProvider = httpServiceProvider;
     }
 
@@ -25,7 +25,7 @@ public final class OperationPaymentInfoHandler_MembersInjector implements g_2<Op
         injectHttpService(instance, this.httpServiceProvider.get());
     }
 
-    public static g_2<OperationPaymentInfoHandler> create(c_2<HttpCallService> httpServiceProvider) {
+    public static MembersInjector<OperationPaymentInfoHandler> create(Provider<HttpCallService> httpServiceProvider) {
         return new OperationPaymentInfoHandler_MembersInjector(httpServiceProvider);
     }
 

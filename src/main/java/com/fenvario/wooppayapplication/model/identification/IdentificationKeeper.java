@@ -10,13 +10,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ld.f_2;
+import javax.inject.Singleton;
 
 /**
  * Keeps identification state across screens; person and addressInfo are transient, so Gson leaves
  * them out of toJson.
  */
-@f_2
+@Singleton
 public class IdentificationKeeper implements Parcelable {
 
     private int progress = 0;

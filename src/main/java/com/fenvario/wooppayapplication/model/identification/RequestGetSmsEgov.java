@@ -1,6 +1,6 @@
 package com.fenvario.wooppayapplication.model.identification;
 
-import n9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the values for requesting an e-government SMS code: phone, IIN, client phone and uid.
@@ -11,7 +11,7 @@ public class RequestGetSmsEgov {
 
     private String iin;
 
-    @c_2("client_phone")
+    @SerializedName("client_phone")
     private String clientPhone;
 
     private String uid;

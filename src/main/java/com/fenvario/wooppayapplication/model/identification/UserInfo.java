@@ -1,6 +1,6 @@
 package com.fenvario.wooppayapplication.model.identification;
 
-import n9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User profile whose birth date is kept as a string rather than a Date.
@@ -9,18 +9,18 @@ public class UserInfo  {
 
     private String login;
 
-    @c_2("first_name")
+    @SerializedName("first_name")
     private String firstName;
 
-    @c_2("last_name")
+    @SerializedName("last_name")
     private String lastName;
 
-    @c_2("middle_name")
+    @SerializedName("middle_name")
     private String middleName;
 
     private String iin;
 
-    @c_2("birth_date")
+    @SerializedName("birth_date")
     private String birthDate;
 
     /**

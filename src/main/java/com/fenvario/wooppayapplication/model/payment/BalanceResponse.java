@@ -2,7 +2,7 @@ package com.fenvario.wooppayapplication.model.payment;
 
 import java.util.List;
 
-import n9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the result of a balance lookup, filled by field name except where an annotation gives the
@@ -14,9 +14,9 @@ public class BalanceResponse {
     /**
      * Primitive long, so an absent key leaves 0, not null.
      */
-    @c_2("service_id")
+    @SerializedName("service_id")
     private long serviceId;
-    @c_2("txn_id")
+    @SerializedName("txn_id")
     private String txnId;
 
     public BalanceResponse() {

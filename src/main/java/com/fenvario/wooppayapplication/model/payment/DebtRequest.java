@@ -2,7 +2,7 @@ package com.fenvario.wooppayapplication.model.payment;
 
 import java.util.Map;
 
-import n9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Debt query body: a service name plus arbitrary keyed fields.
@@ -12,7 +12,7 @@ public class DebtRequest {
      * Values are untyped Objects, so their serialized form depends on each value's runtime type.
      */
     private Map<String, Object> fields;
-    @c_2("service_name")
+    @SerializedName("service_name")
     private String serviceName;
 
     public DebtRequest() {

@@ -4,7 +4,7 @@ import com.fenvario.wooppayapplication.refactoring.data.entity.ExchangeInfo;
 
 import java.util.List;
 
-import n9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Debt lookup result; address, invoices, service id and transaction id share keys with
@@ -15,17 +15,17 @@ public class DebtResponse {
      * No annotation here, so the serialized key is the field name.
      */
     private String account;
-    @c_2("address")
+    @SerializedName("address")
     private String address;
     /**
      * Unannotated, so it is read under the key "exchangeInfo".
      */
     private ExchangeInfo exchangeInfo;
-    @c_2("invoices")
+    @SerializedName("invoices")
     private List<Invoice> invoices;
-    @c_2("service_id")
+    @SerializedName("service_id")
     private long serviceId;
-    @c_2("txn_id")
+    @SerializedName("txn_id")
     private String txnId;
 
     public DebtResponse() {

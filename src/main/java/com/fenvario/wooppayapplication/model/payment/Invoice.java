@@ -3,7 +3,7 @@ package com.fenvario.wooppayapplication.model.payment;
 import java.math.BigDecimal;
 import java.util.List;
 
-import n9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One invoice with its amount, commission, dates and the services it covers.
@@ -15,9 +15,9 @@ public class Invoice {
      */
     private BigDecimal amount;
     private double commission;
-    @c_2("expire_at")
+    @SerializedName("expire_at")
     private String expireAt;
-    @c_2("formed_at")
+    @SerializedName("formed_at")
     private String formedAt;
     private String id;
     private List<Service> services;
@@ -27,7 +27,7 @@ public class Invoice {
      */
     public static class Service {
         private BigDecimal amount;
-        @c_2("info")
+        @SerializedName("info")
         private String hint;
         /**
          * Service id is a primitive long while the invoice id is a String.

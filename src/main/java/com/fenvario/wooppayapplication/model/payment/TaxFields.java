@@ -2,13 +2,13 @@ package com.fenvario.wooppayapplication.model.payment;
 
 import java.util.List;
 
-import n9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the list of tax fields that is read under the key "fields".
  */
 public class TaxFields {
-    @c_2("fields")
+    @SerializedName("fields")
     private List<TaxField> taxFields;
 
     public List<TaxField> getTaxFields() {

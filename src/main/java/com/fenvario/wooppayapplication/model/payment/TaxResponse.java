@@ -2,19 +2,19 @@ package com.fenvario.wooppayapplication.model.payment;
 
 import java.util.List;
 
-import n9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tax debt lookup result.
  */
 public class TaxResponse {
-    @c_2("account")
+    @SerializedName("account")
     private String account;
-    @c_2("service_id")
+    @SerializedName("service_id")
     private Long serviceId;
-    @c_2("debtInfo")
+    @SerializedName("debtInfo")
     private List<TaxFields> taxFields;
-    @c_2("txn_id")
+    @SerializedName("txn_id")
     private String txnId;
 
     public String getAccount() {

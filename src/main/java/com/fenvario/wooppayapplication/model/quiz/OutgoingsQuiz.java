@@ -3,18 +3,18 @@ package com.fenvario.wooppayapplication.model.quiz;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import n9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One answer option of a quiz, with its result share in whole percent.
  */
 public class OutgoingsQuiz {
 
-    @c_2("answer_id")
+    @SerializedName("answer_id")
     private int answerId;
-    @c_2("is_correct")
+    @SerializedName("is_correct")
     private boolean isCorrect;
-    @c_2("is_choosed")
+    @SerializedName("is_choosed")
     private boolean isChoosed;
 
     /**

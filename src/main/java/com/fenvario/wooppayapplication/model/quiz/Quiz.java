@@ -2,7 +2,7 @@ package com.fenvario.wooppayapplication.model.quiz;
 
 import java.util.List;
 
-import n9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A quiz with its question, dates, answer options and banner.
@@ -17,26 +17,26 @@ public class Quiz {
      * Both dates stay raw strings; nothing checks their format or whether the end date comes after
      * the start.
      */
-    @c_2("date")
+    @SerializedName("date")
     private String date;
 
-    @c_2("end_date")
+    @SerializedName("end_date")
     private String endDate;
 
     /**
      * Read from "outgoings". QuizUsersAnswerPending updates these elements in place and needs
      * their order to match the answer views.
      */
-    @c_2("outgoings")
+    @SerializedName("outgoings")
     private List<OutgoingsQuiz> outgoingsQuiz;
 
     /**
      * Matches quizId in QuizUsersAnswerModel.
      */
-    @c_2("quiz_id")
+    @SerializedName("quiz_id")
     private int quizId;
 
-    @c_2("banner_url")
+    @SerializedName("banner_url")
     private String bannerUrl;
 
     public String getBannerUrl() {

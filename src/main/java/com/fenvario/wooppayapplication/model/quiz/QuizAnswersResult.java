@@ -1,6 +1,6 @@
 package com.fenvario.wooppayapplication.model.quiz;
 
-import n9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Vote count and share for one answer, as returned after a user answers.
@@ -9,7 +9,7 @@ public class QuizAnswersResult {
     /**
      * Matched against OutgoingsQuiz.answerId to apply the returned percent.
      */
-    @c_2("quiz_answer_id")
+    @SerializedName("quiz_answer_id")
     private int idAnswer;
     private int votes;
     private double percent;

@@ -2,23 +2,23 @@ package com.fenvario.wooppayapplication.model.quiz;
 
 import java.util.List;
 
-import n9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries a quiz answer to the server and the per-answer results back.
  */
 public class QuizUsersAnswerModel {
 
-    @c_2("quiz_id")
+    @SerializedName("quiz_id")
     private int quizId;
 
-    @c_2("answer_id")
+    @SerializedName("answer_id")
     private int answerId;
 
     /**
      * Null when the response leaves it out; callers check for null before use.
      */
-    @c_2("results")
+    @SerializedName("results")
     private List<QuizAnswersResult> quizAnswersResultList;
 
 

@@ -114,7 +114,7 @@ public class MrpRepository extends AbstractPresenter {
      * listener.
      */
     public void loadMRPFromAPI() {
-        httpCallService.sendRequest(null, MRP_REQUEST, this, MRP.class);
+        httpCallService.getDefaultVersion(null, MRP_REQUEST, this, MRP.class);
     }
 
 

@@ -9,8 +9,8 @@ import com.fenvario.wooppayapplication.model.category.Category;
 import java.io.Serializable;
 import java.util.List;
 
-import n9.JsonAdapter;
-import n9.SerializedName;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 @Entity(tableName = "services")
 public class Service implements Serializable {

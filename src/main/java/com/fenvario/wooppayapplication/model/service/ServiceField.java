@@ -1,13 +1,13 @@
 package com.fenvario.wooppayapplication.model.service;
 
 import androidx.room.PrimaryKey;
-import androidx.room.t_2;
+import androidx.room.Ignore;
 import androidx.room.Entity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Room entity for service_fields; fields without a constructor parameter (buttonTitle, values,
@@ -50,7 +50,7 @@ public class ServiceField {
      * This annotation is not one Room defines by that name, so how it affects storing values
      * cannot be told from here.
      */
-    @t_2
+    @Ignore
     private ArrayList<FieldValue> values;
 
     /**

@@ -31,7 +31,7 @@ public class FavoritesRequest extends AbstractPresenter {
     }
 
     public void loadFavorites() {
-        httpCallService.get(null, FAVORITES_URL, this, Favorite.class);
+        httpCallService.getDefaultVersion(null, FAVORITES_URL, this, Favorite.class);
     }
 
     @Override

@@ -193,7 +193,7 @@ public class PaymentHistoryPresenter extends AbstractPresenter {
             if (loadState == LoadState.NONE)
                 showLoading(true);
             loadState = LoadState.LOADING;
-            httpCallService.request(null, queryBuilder.buildUrl() + "&per-page="
+            httpCallService.getDefaultVersion(null, queryBuilder.buildUrl() + "&per-page="
                     + pageSize + "&page=" + ++currentPage, this, PaymentHistory.class);
         }
 

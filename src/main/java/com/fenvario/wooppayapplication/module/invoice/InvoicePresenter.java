@@ -212,7 +212,7 @@ public class InvoicePresenter implements PaymentTypeCallback, PaymentTypeService
         // The service name is read once, when the request is sent, and the callbacks below report
         // that value.
         String service = this.service != null ? this.service.getName() : this.defaultServiceName;
-        api.enqueuePost(
+        api.postJson(
                 UUID.randomUUID().toString(),
                 "/invoice/pay-from-wallet",
                 request,

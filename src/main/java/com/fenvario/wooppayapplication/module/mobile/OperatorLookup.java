@@ -28,7 +28,7 @@ public class OperatorLookup extends AbstractPresenter {
     void requestOperator(String phone) {
         // The phone is put into the query unencoded, so callers should pass a normalized number.
         String url = "/operator?phone=" + phone;
-        httpCallService.get(null, url, this, Map.class);
+        httpCallService.getDefaultVersion(null, url, this, Map.class);
     }
 
     public String getOperator() {

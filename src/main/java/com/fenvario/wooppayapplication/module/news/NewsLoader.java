@@ -23,7 +23,7 @@ public class NewsLoader extends AbstractPresenter {
      * response into; it must not be null.
      */
     public void loadNewsByType(final String type, final Object modelList) {
-        httpCallService.get(null,
+        httpCallService.getDefaultVersion(null,
                 "/news?expand=service&content_type=" + type, this, modelList.getClass());
     }
 

@@ -115,7 +115,7 @@ class RestorePasswordRequester extends AbstractPresenter {
         new PreferenceStore(app).putString("RESTORING_LOGIN", login);
         // Each request gets its own random id and goes to the v2 API with the captcha and app
         // check tokens as headers.
-        httpCallService.sendRequest(UUID.randomUUID().toString(), restorePath, request, this, Account.class, false, "/v2", headersMap);
+        httpCallService.postJsonFullHeaders(UUID.randomUUID().toString(), restorePath, request, this, Account.class, false, "/v2", headersMap);
         mobServices.stopPreloader(getActivity(), uuid);
 
         return null;

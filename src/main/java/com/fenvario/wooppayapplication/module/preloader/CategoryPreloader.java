@@ -62,7 +62,7 @@ public class CategoryPreloader extends BasePreloadTask {
 
 
       private void requestLastModified(Map<String, List<Long>> currentModifiedCategory) {
-            httpCallService.requestWithParams(null, "/service/last-modified", currentModifiedCategory, this, LastModifiedCategory.class);
+            httpCallService.postJson(null, "/service/last-modified", currentModifiedCategory, this, LastModifiedCategory.class);
       }
 
       private void saveLastModified(List<LastModifiedCategory> serviceCategories) {

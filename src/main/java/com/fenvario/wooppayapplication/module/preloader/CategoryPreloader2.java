@@ -124,7 +124,7 @@ public class CategoryPreloader2 extends BasePreloadTask implements CategoryRepos
         String url = String.format("/service-category?expand=children.children.children&page=1&per-page=999&parent_id=%d,%d"
                 , preferenceStore.getInt("general_root_id"), preferenceStore.getInt("transfer_root_id"));
         state = PreloadState.IN_PROGRESS;
-        httpCallService.request(null, url, this, CategoryResponse.class);
+        httpCallService.getDefaultVersion(null, url, this, CategoryResponse.class);
     }
 
     @Override

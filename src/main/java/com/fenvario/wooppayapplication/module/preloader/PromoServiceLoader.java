@@ -33,7 +33,7 @@ public class PromoServiceLoader extends AbstractPresenter {
     }
 
     public void loadPromoServices() {
-        httpCallService.request(null, "/coupon/get-promo-service", this, PromoServices.class);
+        httpCallService.getDefaultVersion(null, "/coupon/get-promo-service", this, PromoServices.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class SummaryPreloader extends BasePreloadTask {
     }
 
     public void fetchSummary() {
-        httpCallService.request(null, "/summary", this, Summary.class);
+        httpCallService.getDefaultVersion(null, "/summary", this, Summary.class);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class PrepaidCardPanRequest extends AbstractPresenter {
         Map<String, String> content = new HashMap<>();
         content.put("operation_id", String.valueOf(operationId));
 
-        httpCallService.requestWithParams(
+        httpCallService.postJson(
                 UUID.randomUUID().toString(),
                 "/card/get-prepaid-card",
                 content,

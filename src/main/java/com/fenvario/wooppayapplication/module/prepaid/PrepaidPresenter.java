@@ -174,7 +174,7 @@ public class PrepaidPresenter extends AbstractPresenter implements ServiceFields
     // request's id.
     Map<String, String> headers = new HashMap<>();
     headers.put("operation_id", String.valueOf(operationId));
-    httpCallService.sendRequest(UUID.randomUUID().toString(),
+    httpCallService.postJson(UUID.randomUUID().toString(),
         "/card/get-prepaid-card",
         headers,
         this,

@@ -70,7 +70,7 @@ public class ProfileInfoRequest extends AbstractPresenter {
         // User info is requested only for accounts whose identified value is not zero.
         if (profileKeeper.getAccount() != null && profileKeeper.getAccount().getIdentified() != 0) {
             String APIKey = UUID.randomUUID().toString();
-            httpCallService.request(APIKey, "/user/info", this, UserInfo.class);
+            httpCallService.getDefaultVersion(APIKey, "/user/info", this, UserInfo.class);
         }
 
     }

@@ -49,7 +49,7 @@ public class QuizInteractor extends AbstractPresenter {
     }
 
     public void init() {
-        httpCallService.get(null,
+        httpCallService.getDefaultVersion(null,
                 "/quiz",
                 this,
                 Quiz.class);
@@ -59,7 +59,7 @@ public class QuizInteractor extends AbstractPresenter {
         lastQuizId = quizUsersAnswerModel.getQuizId();
         answeredQuizId = quizUsersAnswerModel.getQuizId();
 
-        httpCallService.post(null,
+        httpCallService.postJson(null,
                 "/quiz/answer",
                 quizUsersAnswerModel,
                 this,

@@ -45,14 +45,14 @@ public class ReceiptLoader extends AbstractPresenter {
     public void requestPaymentHistory(long receiptId) {
         // Each request gets a new random id, so repeated calls are separate requests.
         String requestId = UUID.randomUUID().toString();
-        httpCallService.get(requestId,
+        httpCallService.getDefaultVersion(requestId,
                 "/history/" + receiptId + "?expand=service.categories", this,
                 PaymentHistory.class);
     }
 
     public void requestReceipt(long receiptId) {
         String requestId = UUID.randomUUID().toString();
-        httpCallService.get(requestId,
+        httpCallService.getDefaultVersion(requestId,
                 "/history/receipt/" + receiptId, this,
                 ReceiptHistory.class);
     }

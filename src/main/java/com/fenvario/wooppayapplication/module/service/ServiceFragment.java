@@ -369,7 +369,7 @@ public class ServiceFragment extends Fragment implements ServicePresenter.Servic
 
     private void showCouponDialog() {
         BigScoreInfoViewModel bigScoreInfoViewModel = new BigScoreInfoViewModel(new BigScoreInfoRepository(
-                CoreNetworkClient.Companion.getService(), new PreferenceStore(getActivity())
+                CoreNetworkClient.INSTANCE.getService(), new PreferenceStore(getActivity())
         ), this);
 
         binding.bigScoreInfo.setVisibility(View.VISIBLE);

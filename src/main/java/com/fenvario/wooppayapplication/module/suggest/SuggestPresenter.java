@@ -49,7 +49,7 @@ public class SuggestPresenter extends AbstractPresenter {
   public void sendMessage(SuggestMessage suggestMessage) {
     // Needs more than 10 characters, so exactly 10 is still rejected.
     if (suggestMessage.getMessage().length() > 10) {
-      httpCallService.postRequest(
+      httpCallService.postJson(
           UUID.randomUUID().toString(),
           "/spp/feedback",
           suggestMessage,

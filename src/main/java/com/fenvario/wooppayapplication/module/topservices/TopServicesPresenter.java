@@ -37,7 +37,7 @@ public class TopServicesPresenter extends AbstractPresenter implements
   }
 
   public void fetchServices() {
-    httpCallService.getRequest(
+    httpCallService.getDefaultVersion(
         null,
         "/service-top?sort=priority&platform=mobile",
         this,

@@ -26,7 +26,7 @@ public class FavoriteAddRequest extends AbstractPresenter {
     public void addFavorite(Favorite.FavoriteAdd favoriteAdd) {
         // A fresh random identifier is generated per call, so repeated calls are never treated as
         // the same request.
-        this.httpCallService.post(UUID.randomUUID().toString(), "/favorite", favoriteAdd, this, Favorite.class);
+        this.httpCallService.postJson(UUID.randomUUID().toString(), "/favorite", favoriteAdd, this, Favorite.class);
     }
 
     @Override public void onSuccess(Object responseData) {

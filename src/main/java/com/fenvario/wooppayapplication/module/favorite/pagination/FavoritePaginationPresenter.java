@@ -90,7 +90,7 @@ public class FavoritePaginationPresenter extends PagedDataLoader<Favorite> {
 
     public void loadFirstPage() {
         // Requests only a short first page: for ALL this ends in sort=-update_time&per-page=5.
-        httpCallService.get(null, this.type.getRequest() + "&per-page=5", this, Favorite.class);
+        httpCallService.getDefaultVersion(null, this.type.getRequest() + "&per-page=5", this, Favorite.class);
     }
 
     public void onFavoriteItemClick(Favorite item) {

@@ -4,7 +4,7 @@ import app.network.HttpCallService;
 
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 import com.fenvario.wooppayapplication.model.identification.IdentificationKeeper;
-import com.fenvario.wooppayapplication.module.AbstractPresenter_MembersInjector;
+import com.fenvario.wooppayapplication.module.AbstractPresenterMembersInjector;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -48,8 +48,8 @@ public final class CountriesPresenter_MembersInjector implements dd.g_2<Countrie
   // declared on CountriesPresenter itself.
   @Override
   public void injectMembers(CountriesPresenter instance) {
-    AbstractPresenter_MembersInjector.injectHttpCallService(instance, httpCallServiceProvider.get());
-    AbstractPresenter_MembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
+    AbstractPresenterMembersInjector.injectHttpCallService(instance, httpCallServiceProvider.get());
+    AbstractPresenterMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
     injectIdentificationKeeper(instance, identificationKeeperProvider.get());
   }
 

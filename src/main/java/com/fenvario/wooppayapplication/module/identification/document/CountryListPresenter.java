@@ -81,7 +81,7 @@ public class CountryListPresenter extends AbstractPresenter {
         if (keeper.getIdentificationCountries() != null)
             view.showCountries(keeper.getIdentificationCountries());
         else
-            httpCallService.get(UUID.randomUUID().toString(), COUNTRY_LIST_URL, this, Country.class,
+            httpCallService.getWithHeaders(UUID.randomUUID().toString(), COUNTRY_LIST_URL, this, Country.class,
                     Collections.singletonMap("language", "ru"));
     }
 

@@ -56,7 +56,7 @@ public class IdentificationResidentDocumentPresenter extends AbstractPresenter {
         if(!requestPending){
             // Each lookup gets a fresh random request id; while one is pending further calls are
             // dropped, not queued.
-            httpCallService.sendRequest(UUID.randomUUID().toString(), "/profile/get-client-info-by-iin/" + iin, this, UserInfo.class);
+            httpCallService.getDefaultVersion(UUID.randomUUID().toString(), "/profile/get-client-info-by-iin/" + iin, this, UserInfo.class);
             requestPending = true;
         }
     }

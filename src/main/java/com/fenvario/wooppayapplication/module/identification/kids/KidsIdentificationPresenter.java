@@ -46,7 +46,7 @@ public class KidsIdentificationPresenter extends AbstractPresenter {
         SuggestMessage message = new SuggestMessage("ИД младше 16 лет", text);
         // Each call uses a fresh random UUID as the request key, so repeated taps send separate
         // requests.
-        httpCallService.post(UUID.randomUUID().toString(), FEEDBACK_PATH, message, this, null);
+        httpCallService.postJson(UUID.randomUUID().toString(), FEEDBACK_PATH, message, this, null);
     }
 
     private boolean isPhoneValid(String phone) {

@@ -355,7 +355,7 @@ public class PaymentDetailPresenter implements ServiceFieldsView, PaymentDataLis
         if (profileKeeper.getService() != null) {
             if (ServiceHolder.getInstance().isCouponService(profileKeeper.getService().getName())) {
                 hasCoupon = true;
-                couponPresenter = new CouponRangeService(CoreNetworkClient.ApiProvider.getApi(), profileKeeper.getService().getName());
+                couponPresenter = new CouponRangeService(CoreNetworkClient.INSTANCE.getService(), profileKeeper.getService().getName());
             }
         }
         paymentTypeService.startPayment();

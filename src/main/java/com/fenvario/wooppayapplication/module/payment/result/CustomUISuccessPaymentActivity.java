@@ -173,7 +173,7 @@ public class CustomUISuccessPaymentActivity extends SuccessPaymentActivity {
     public void showCoupons(String titleCoupons) {
         BigScoreInfoViewModel model = new BigScoreInfoViewModel(
                 new BigScoreInfoRepository(
-                        CoreNetworkClient.ApiProvider.getApi(),
+                        CoreNetworkClient.INSTANCE.getService(),
                         new PreferenceStore(this)),
                 this
         );

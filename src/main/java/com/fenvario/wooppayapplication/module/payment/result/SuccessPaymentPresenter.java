@@ -175,7 +175,7 @@ public class SuccessPaymentPresenter extends AbstractPresenter implements Paymen
         // The promo request is sent only on a fresh start. After a restore, restoreState brings
         // back the dialog from the saved Bundle instead.
         if (view.getSavedState() == null)
-            httpCallService.sendRequest(UUID.randomUUID().toString(), String.format(Locale.getDefault(), "/coin?operation_id=%s", operationId), this, PromoCheckResponse.class);
+            httpCallService.getDefaultVersion(UUID.randomUUID().toString(), String.format(Locale.getDefault(), "/coin?operation_id=%s", operationId), this, PromoCheckResponse.class);
     }
 
     private void showServiceInfo() {

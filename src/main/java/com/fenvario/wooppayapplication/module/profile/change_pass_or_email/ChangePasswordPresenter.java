@@ -73,7 +73,7 @@ public class ChangePasswordPresenter extends AbstractPresenter {
             HashMap<String, Object> params = new HashMap<>();
             params.put("password", password);
             params.put("new_password", this.newPassword);
-            httpCallService.sendRequest(UUID.randomUUID().toString(),
+            httpCallService.postJson(UUID.randomUUID().toString(),
                     "/security/password", params, this, f0_2.class);
         }
     }

@@ -126,7 +126,7 @@ public class EmailChangePresenter extends AbstractPresenter {
 			changeEmailFields.put("email", email);
 			// Each call uses a fresh random request id, so repeated submits are sent as separate
 			// requests.
-			httpCallService.sendRequest(UUID.randomUUID().toString(), "/security/email",
+			httpCallService.postJson(UUID.randomUUID().toString(), "/security/email",
 					changeEmailFields, this, f0_2.class);
 		}
 	}

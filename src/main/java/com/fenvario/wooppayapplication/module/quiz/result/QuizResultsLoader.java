@@ -86,7 +86,7 @@ public class QuizResultsLoader extends AbstractPresenter {
             }
             state = LoadState.LOADING;
             page++;
-            httpCallService.get(null,
+            httpCallService.getDefaultVersion(null,
                     "/quiz/results?per-page=" + pageSize + "&page=" + page,
                     this,
                     Quiz.class);

@@ -4,7 +4,7 @@ import com.fenvario.wooppayapplication.common.PreferenceStore
 import com.fenvario.wooppayapplication.model.Balance
 import com.fenvario.wooppayapplication.refactoring.data.entity.NetworkResponse
 import network.CoreService
-import network.map
+import network.NetworkResponseMapper
 
 class BalanceRepository2(
     private val service: CoreService,
@@ -16,7 +16,7 @@ class BalanceRepository2(
      * success and failure.
      */
     suspend fun getBalance(): NetworkResponse<Balance> {
-        return service.getBalance().map()
+        return NetworkResponseMapper.map(service.getBalance())
     }
 
     /**

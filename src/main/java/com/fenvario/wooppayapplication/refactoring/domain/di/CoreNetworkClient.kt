@@ -4,7 +4,8 @@ import android.content.Context
 import com.google.gson.Gson
 import com.fenvario.wooppayapplication.common.PreferenceStore
 import com.fenvario.wooppayapplication.model.Account
-import com.fenvario.wooppayapplication.refactoring.domain.util.CredentialsFactory
+import com.fenvario.wooppayapplication.refactoring.domain.util.resolveCredentials
+import app.network.ApiBase
 import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -70,8 +71,8 @@ object CoreNetworkClient {
                         // Paths containing "auth" never get the Authorization header, so login
                         // requests go out without the stored token.
                         if (!chain.request().url.encodedPath.contains("auth")) {
-                            if (SessionStore.token != null) requestBuilder.header(
-                                "Authorization", SessionStore.token!!
+                            if (SessionStore.INSTANCE.token != null) requestBuilder.header(
+                                "Authorization", SessionStore.INSTANCE.token!!
                             )
                         }
                         val newRequest: Request = requestBuilder.build()
@@ -100,8 +101,8 @@ object CoreNetworkClient {
                         // and still returns the response.
                         try {
                             val acStore = Gson().fromJson(accountInfoFromResponse, Account::class.java)
-                            SessionStore.token = acStore.token
-                            SessionStore.account = acStore
+                            SessionStore.INSTANCE.token = acStore.token
+                            SessionStore.INSTANCE.account = acStore
                         } catch (e: Exception) {
 
                         }
@@ -117,8 +118,8 @@ object CoreNetworkClient {
                             // The 401 body is closed before another call is made on the same
                             // chain.
                             response.body?.close()
-                            val creds = CredentialsFactory.create(
-                                SessionStore.account,
+                            val creds = resolveCredentials(
+                                SessionStore.INSTANCE.account,
                                 PreferenceStore(tmpContext)
                             )
                             val body = Gson().toJson(creds)
@@ -131,14 +132,16 @@ object CoreNetworkClient {
                                     .url("https://api-core.example/auth/mobile")
                                     .post(bodyRequest)
                                     .build()
-                            // On success the login request is sent a second time and that reply is
-                            // returned, not a retry of the original request.
+                            // On success the new token is stored and the original request is
+                            // sent again with it.
                             val authResponse = chain.proceed(newAuthRequest)
                             if (authResponse.isSuccessful) {
-                                // The first login body is closed before the repeat call on the
-                                // same chain.
-                                authResponse.body?.close()
-                                chain.proceed(newAuthRequest)
+                                val account = Gson().fromJson(authResponse.body?.string(), Account::class.java)
+                                SessionStore.INSTANCE.token = account.token
+                                SessionStore.INSTANCE.account = account
+                                chain.proceed(
+                                    oldRequest.newBuilder().header("Authorization", account.token ?: "").build()
+                                )
                             } else {
                                 authResponse
                             }
@@ -149,6 +152,7 @@ object CoreNetworkClient {
                 }
             })
             .addInterceptor(loggingInterceptor)
+            .addInterceptor(ApiBase.INTERCEPTOR)
             .build()
         val retrofit = Retrofit.Builder()
             .baseUrl("https://api-core.example")

@@ -1,18 +1,18 @@
 package com.fenvario.wooppayapplication.refactoring.domain.di;
 
-import ag.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import dd.Module;
-import dd.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 @Module
 @StabilityInferred(parameters = 0)
 public final class SessionModule {
 
     @Provides
-    @ld.Singleton
+    @javax.inject.Singleton
     @NotNull
     public final SessionStore provideSessionStore() {
         return SessionStore.INSTANCE;

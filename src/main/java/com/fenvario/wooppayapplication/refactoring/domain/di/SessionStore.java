@@ -1,7 +1,7 @@
 package com.fenvario.wooppayapplication.refactoring.domain.di;
 
-import ag.NotNull;
-import ag.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -17,7 +17,7 @@ public final class SessionStore {
     private static Account account;
 
     @Nullable
-    private static String title;
+    private static String token;
 
     private SessionStore() {
     }
@@ -28,18 +28,18 @@ public final class SessionStore {
     }
 
     @Nullable
-    public final String getTitle() {
-        return title;
+    public final String getToken() {
+        return token;
     }
 
     public final void setAccount(@Nullable Account account) {
         this.account = account;
     }
 
-    public final void setTitle(@Nullable String str) {
+    public final void setToken(@Nullable String str) {
         // the combined text is built but not used
-        String change = title + ": " + str;
-        // A null argument clears the stored title.
-        title = str;
+        String change = token + ": " + str;
+        // A null argument clears the stored token.
+        token = str;
     }
 }

@@ -37,7 +37,7 @@ class NotificationTokenWorker : PushApiInterface {
         // Each call builds a new scope on the shared context, so every request runs under the same
         // SupervisorJob and one failure does not cancel the others.
         CoroutineScope(context).launch {
-            CoreNetworkClient.getService().deleteFcmToken(token)
+            CoreNetworkClient.service.deleteFcmToken(token)
         }
     }
     
@@ -49,7 +49,7 @@ class NotificationTokenWorker : PushApiInterface {
         // Fire-and-forget, so a caller cannot tell whether the token was saved; repeated calls
         // send repeated requests.
         CoroutineScope(context).launch {
-            CoreNetworkClient.getService().saveFcmToken(SaveFcmTokenRequest(token))
+            CoreNetworkClient.service.saveFcmToken(SaveFcmTokenRequest(token))
         }
     }
     

@@ -9,11 +9,11 @@ object BalanceService {
      * Taken once on first access to the object; later changes to the service instance are not seen
      * here.
      */
-    private val api = CoreNetworkClient.getService()
+    private val api = CoreNetworkClient.service
     private val resource = CachedResource<Balance>()
-    val balanceFlow: StateFlow<CachedResource.ResourceState<Balance>> = resource.flow
+    val balanceFlow: StateFlow<CachedResource.ResourceState> = resource.state
 
-    fun isCached(): Boolean = resource.isCached()
+    fun isCached(): Boolean = resource.canFetch()
 
     /**
      * Delegates to CachedResource, so whether a network call happens depends on its cache state.
@@ -23,6 +23,6 @@ object BalanceService {
     }
 
     fun refresh() {
-        resource.refresh { api.getBalance() }
+        resource.retry { api.getBalance() }
     }
 }

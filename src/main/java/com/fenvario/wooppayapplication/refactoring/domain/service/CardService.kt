@@ -5,11 +5,11 @@ import com.fenvario.wooppayapplication.refactoring.domain.di.CoreNetworkClient
 import kotlinx.coroutines.flow.StateFlow
 
 object CardService {
-    private val api = CoreNetworkClient.getService()
+    private val api = CoreNetworkClient.service
     private val resource = CachedResource<List<Card>>()
-    val cardsFlow: StateFlow<CachedResource.ResourceState<List<Card>>> = resource.flow
+    val cardsFlow: StateFlow<CachedResource.ResourceState> = resource.state
 
-    fun isCached(): Boolean = resource.isCached()
+    fun isCached(): Boolean = resource.canFetch()
 
     /**
      * Delegates to CachedResource, so whether a network call happens depends on its cache state.
@@ -23,7 +23,7 @@ object CardService {
      * cardsFlow.
      */
     fun refresh() {
-        resource.refresh { api.getCards() }
+        resource.retry { api.getCards() }
     }
 
 }

@@ -5,7 +5,7 @@ import com.fenvario.wooppayapplication.refactoring.data.entity.NetworkResponse
 import com.fenvario.wooppayapplication.refactoring.feature.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import network.mapResponse
+import network.NetworkResponseMapper
 
 class AuthViewModel(private val repository: AuthRepository) : BaseViewModel() {
     private val _state: MutableStateFlow<AuthState> = MutableStateFlow(AuthState.Initial)
@@ -18,7 +18,7 @@ class AuthViewModel(private val repository: AuthRepository) : BaseViewModel() {
             // Loading is set inside the coroutine, so it only appears once the job has actually
             // started.
             _state.value = AuthState.Loading
-            val res = repository.login(request).mapResponse()
+            val res = NetworkResponseMapper.map(repository.login(request))
             when (res) {
                 is NetworkResponse.Success -> {
                     // A Success is expected to carry data here. A null value throws inside the

@@ -4,7 +4,7 @@ import com.fenvario.wooppayapplication.common.PreferenceStore
 import com.fenvario.wooppayapplication.refactoring.data.entity.NetworkResponse
 import com.fenvario.wooppayapplication.refactoring.data.entity.big_score.PrizeFund
 import network.CoreService
-import network.map
+import network.NetworkResponseMapper
 
 class BigScoreInfoRepository(
     private val service: CoreService,
@@ -12,7 +12,7 @@ class BigScoreInfoRepository(
 ) {
 
     suspend fun getPrizeFound(): NetworkResponse<PrizeFund> {
-        return service.getPrizeFund().map()
+        return NetworkResponseMapper.map(service.getPrizeFund())
     }
 
     /**

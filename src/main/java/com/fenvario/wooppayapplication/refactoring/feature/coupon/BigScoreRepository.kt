@@ -4,7 +4,7 @@ import com.fenvario.wooppayapplication.common.PreferenceStore
 import com.fenvario.wooppayapplication.refactoring.data.entity.NetworkResponse
 import com.fenvario.wooppayapplication.refactoring.data.entity.big_score.CountCoupon
 import network.CoreService
-import network.map
+import network.NetworkResponseMapper
 
 class BigScoreRepository(
     private val service: CoreService,
@@ -12,7 +12,7 @@ class BigScoreRepository(
 ) {
 
     suspend fun getCountCoupon(): NetworkResponse<List<CountCoupon>> {
-        return service.getCountCoupon().map()
+        return NetworkResponseMapper.map(service.getCountCoupon())
     }
 
     fun getSavedCountCoupon(): Int {

@@ -87,7 +87,7 @@ class WalletViewModel(
             // SessionStore.title is set only for a non-empty token; otherwise it keeps its earlier
             // value.
             if (!it.token.isNullOrEmpty()) {
-                SessionStore.title = profileKeeper.account?.token
+                SessionStore.INSTANCE.token = profileKeeper.account?.token
             }
         }
 

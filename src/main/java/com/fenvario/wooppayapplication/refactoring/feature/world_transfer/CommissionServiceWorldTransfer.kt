@@ -2,8 +2,8 @@ package com.fenvario.wooppayapplication.refactoring.feature.world_transfer
 
 import com.fenvario.wooppayapplication.model.Amount
 import com.fenvario.wooppayapplication.refactoring.data.entity.NetworkResponse
-import core.CoreService
-import core.NetworkResponseMapper
+import network.CoreService
+import network.NetworkResponseMapper
 import java.math.BigDecimal
 
 class CommissionServiceWorldTransfer( private val coreService: CoreService) {

@@ -1,7 +1,7 @@
 package com.fenvario.wooppayapplication.refactoring.feature.world_transfer
 
-import api.CoreService
-import api.toNetworkResponse
+import network.CoreService
+import network.NetworkResponseMapper
 import com.fenvario.wooppayapplication.common.PreferenceStore
 import com.fenvario.wooppayapplication.model.Amount
 import com.fenvario.wooppayapplication.model.category.CategoryResponse
@@ -72,7 +72,7 @@ class WorldTransferCalculatorRepository(
     }
 
     private suspend fun getServicesFromServer(authToken: String, id: Long): List<Service> {
-        val response = service.getServices(authToken).toNetworkResponse()
+        val response = NetworkResponseMapper.map(service.getServices(authToken))
         // A null or empty server list is treated like a failure: nothing is recorded or cached and
         // an empty list is returned.
         if (response is NetworkResponse.Success && response.data?.isNotEmpty() == true) {

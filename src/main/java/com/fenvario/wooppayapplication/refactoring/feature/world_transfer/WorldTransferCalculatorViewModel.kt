@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import rc.AnalyticsSendUseCase
-import sc.NetworkResponseMapper
+import network.NetworkResponseMapper
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -43,7 +43,7 @@ public class PayByCardPresenter extends AbstractPresenter {
         }
         // Each call uses a new random key, so a repeated tap is sent as a separate request.
         String idempotenceKey = UUID.randomUUID().toString();
-        httpCallService.sendRequest(idempotenceKey, formAction, cardFields, this, PaymentAuthResponse.class);
+        httpCallService.postGson(idempotenceKey, formAction, cardFields, this, PaymentAuthResponse.class);
     }
 
     public PaymentAuth getCardFields() {
@@ -56,7 +56,7 @@ public class PayByCardPresenter extends AbstractPresenter {
 
     public void logonToWsa(final NativeCreateOperationResponse createOperationResponse) {
         String idempotenceKey = UUID.randomUUID().toString();
-        httpCallService.sendRequest(idempotenceKey, createOperationResponse.getFormAction(), createOperationResponse.getFields(), this, PaymentLogonResponse.class);
+        httpCallService.postGson(idempotenceKey, createOperationResponse.getFormAction(), createOperationResponse.getFields(), this, PaymentLogonResponse.class);
 
     }
 

@@ -29,7 +29,7 @@ public class TransferCheckStrategy extends AbstractPresenter implements CheckReq
     @Override
     public void check() {
         // Each call sends a fresh random request id, so repeated calls are separate requests.
-        httpCallService.sendRequest(UUID.randomUUID().toString(), "/payment/transfer-addressless", transfer, this, TransferCreateResponse.class);
+        httpCallService.postJson(UUID.randomUUID().toString(), "/payment/transfer-addressless", transfer, this, TransferCreateResponse.class);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class PayByWalletPresenter extends AbstractPresenter {
 
     public void transferRequest(CheckData checkData) {
         // The check data goes out as the request body; the answer is parsed as PaymentResponse.
-        httpCallService.sendRequest(UUID.randomUUID().toString(), "/payment/pay-from-wallet", checkData, this, PaymentResponse.class);
+        httpCallService.postJson(UUID.randomUUID().toString(), "/payment/pay-from-wallet", checkData, this, PaymentResponse.class);
     }
 
 }

@@ -2,8 +2,8 @@ package com.fenvario.wooppayapplication.refactoring.feature.payment.config
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import api.CoreService
-import api.NetworkResponseMapper
+import network.CoreService
+import network.NetworkResponseMapper
 import com.fenvario.wooppayapplication.model.Amount
 import com.fenvario.wooppayapplication.refactoring.data.entity.NetworkResponse
 import java.math.BigDecimal

@@ -1,7 +1,7 @@
 package com.fenvario.wooppayapplication.refactoring.feature.payment.processing
 
-import api.CoreService
-import api.NetworkResponseMapper
+import network.CoreService
+import network.NetworkResponseMapper
 import com.google.gson.JsonParser
 import com.fenvario.wooppayapplication.model.CheckData
 import com.fenvario.wooppayapplication.refactoring.data.entity.NetworkResponse

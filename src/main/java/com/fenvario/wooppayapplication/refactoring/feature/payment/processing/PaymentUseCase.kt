@@ -5,8 +5,8 @@ import com.fenvario.wooppayapplication.refactoring.data.entity.NetworkResponse
 import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.PaymentResult.CheckResult
 import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.PaymentResult.PayResult
 import com.fenvario.wooppayapplication.refactoring.mobservices.crashlytics.ICrashlytics
-import sc.CoreService
-import sc.NetworkResponseMapper
+import network.CoreService
+import network.NetworkResponseMapper
 
 /**
  * Runs a check before any payment. Failures come back as result values rather than thrown

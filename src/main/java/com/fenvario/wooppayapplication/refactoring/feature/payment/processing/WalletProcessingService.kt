@@ -8,8 +8,8 @@ import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.Pa
 import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.PaymentResult.PayResult.PayError
 import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.PaymentResult.PayResult.PayException
 import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.PaymentResult.PayResult.PaySuccess
-import sc.CoreService
-import sc.NetworkResponseMapper
+import network.CoreService
+import network.NetworkResponseMapper
 
 class WalletProcessingService(
     val coreService: CoreService,

@@ -24,7 +24,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import network.CoreService
-import network.mapNetworkResponse
+import network.NetworkResponseMapper
 
 /**
  * paymentTypes exposes the live mutable list, so readers see entries appear while loading is still
@@ -50,7 +50,7 @@ class PaymentTypeService(
     suspend fun initPaymentTypes(context: Context) {
 
         val paymentTypesCall = coreService.fetchPaymentTypes(serviceName)
-        val paymentTypesResponse = mapNetworkResponse(paymentTypesCall)
+        val paymentTypesResponse = NetworkResponseMapper.map(paymentTypesCall)
 
         val paymentAvailableTypes = if (paymentTypesResponse is NetworkResponse.Success) {
             paymentTypesResponse.data as List<PaymentAvailableTypes>
@@ -111,8 +111,8 @@ class PaymentTypeService(
         }
         // first() suspends until a Success state arrives; if the flow never reaches Success, this
         // child never completes and join() never returns.
-        val cards = CardService.cardsFlow.first { it is CachedResource.ResourceState.Success }.let {
-            if (it is CachedResource.ResourceState.Success) {
+        val cards = CardService.cardsFlow.first { it is CachedResource.ResourceState.DataState }.let {
+            if (it is CachedResource.ResourceState.DataState) {
                 it.data as List<Card>?
             } else {
                 null
@@ -173,9 +173,9 @@ class PaymentTypeService(
             BalanceService.refresh()
         }
         val balance =
-            BalanceService.balanceFlow.first { it is CachedResource.ResourceState.Success }
+            BalanceService.balanceFlow.first { it is CachedResource.ResourceState.DataState }
                 .let {
-                    if (it is CachedResource.ResourceState.Success) {
+                    if (it is CachedResource.ResourceState.DataState) {
                         it.data as Balance?
                     } else {
                         null

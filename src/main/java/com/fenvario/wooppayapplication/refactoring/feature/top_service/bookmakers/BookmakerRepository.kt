@@ -1,7 +1,7 @@
 package com.fenvario.wooppayapplication.refactoring.feature.top_service.bookmakers
 
 import android.content.Context
-import api.CoreService
+import network.CoreService
 import com.fenvario.wooppayapplication.common.PreferenceStore
 import com.fenvario.wooppayapplication.model.ServiceHolder
 import com.fenvario.wooppayapplication.model.service.Service

@@ -9,7 +9,7 @@ import com.fenvario.wooppayapplication.util.MoneyFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import mapper.map
+import network.NetworkResponseMapper
 
 class SuperBookmakersViewModel(
     private val repository: BookmakerRepository,
@@ -48,7 +48,7 @@ class SuperBookmakersViewModel(
             var services = repository.getBookmakerServiceList2()
 
             if (services == null) {
-                val response = repository.fetchBookmakersAndLotteries().map()
+                val response = NetworkResponseMapper.map(repository.fetchBookmakersAndLotteries())
                 if (response is NetworkResponse.Success) {
                     val data = response.data
                     if (data != null) {

@@ -6,7 +6,7 @@ import com.fenvario.wooppayapplication.refactoring.data.entity.NetworkResponse
 import com.fenvario.wooppayapplication.refactoring.data.entity.world_transfer.WorldTransferExchangeInfo
 import com.fenvario.wooppayapplication.refactoring.model.dao.WorldTransferExchangeDao
 import network.CoreService
-import network.toNetworkResponse
+import network.NetworkResponseMapper
 import java.util.Date
 
 class ExchangeInfoRepository(
@@ -98,7 +98,7 @@ class ExchangeInfoRepository(
     ): ExchangeInfo? {
         val exchangeInfoInDb = worldTransferExchangeInfoRepositoryDao.findExchangeInfo(id)
         if (exchangeInfoInDb == null || (Date().time - (exchangeInfoInDb.timeLastRequest)) >= 30 * 60 * 1000L) {
-            return when (val response = service.requestDebt(debtRequest).toNetworkResponse()) {
+            return when (val response = NetworkResponseMapper.map(service.requestDebt(debtRequest))) {
                 is NetworkResponse.Success -> {
                     val exchangeInfo = response.data?.exchangeInfo
                     return if (exchangeInfo != null) {

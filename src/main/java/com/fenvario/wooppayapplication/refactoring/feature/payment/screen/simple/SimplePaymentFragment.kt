@@ -88,7 +88,7 @@ class SimplePaymentFragment : Fragment(), PaymentCheckSource {
         sharedVM = ViewModelProvider(requireActivity()).get(PaymentViewModel::class.java)
         val viewModel = SimplePaymentViewModel(
             sharedVM.profileKeeper.service.name,
-            CoreNetworkClient.apiProvider,
+            CoreNetworkClient.service,
             AppServices[requireContext()].crashlytics
         )
 

@@ -1,0 +1,51 @@
+package app.network;
+
+import java.io.IOException;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * The one host setting of the app's API clients. When the system property wallet.api.base is set
+ * (e.g. http://127.0.0.1:8080), every request of the legacy client (HttpClientProvider) and of
+ * CoreNetworkClient goes to that base instead of its own host, keeping its path and query.
+ * Unset (the default), requests go to the hosts written in the code.
+ */
+public final class ApiBase {
+
+    /** Read once, when the class is first used. */
+    private static final HttpUrl BASE = parse(System.getProperty("wallet.api.base"));
+
+    /** Added as the last application interceptor, after the ones that look at the original host. */
+    public static final Interceptor INTERCEPTOR = new Interceptor() {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
+            return chain.proceed(BASE == null ? request : request.newBuilder().url(rewrite(request.url())).build());
+        }
+    };
+
+    private ApiBase() {
+    }
+
+    private static HttpUrl parse(String base) {
+        return base == null || base.trim().isEmpty() ? null : HttpUrl.get(base.trim());
+    }
+
+    private static HttpUrl rewrite(HttpUrl url) {
+        if (url.host().equals(BASE.host()) && url.port() == BASE.port()) {
+            return url;
+        }
+        String prefix = BASE.encodedPath().endsWith("/")
+                ? BASE.encodedPath().substring(0, BASE.encodedPath().length() - 1)
+                : BASE.encodedPath();
+        return url.newBuilder()
+                .scheme(BASE.scheme())
+                .host(BASE.host())
+                .port(BASE.port())
+                .encodedPath(prefix + url.encodedPath())
+                .build();
+    }
+}

@@ -1,0 +1,153 @@
+package callbacks;
+
+import com.fenvario.wooppayapplication.model.RequestError;
+import com.fenvario.wooppayapplication.model.RequestFailure;
+import com.fenvario.wooppayapplication.module.AbstractPresenter;
+import com.fenvario.wooppayapplication.module.BaseActivity;
+import com.fenvario.wooppayapplication.util.JsonUtils;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.util.Collections;
+import java.util.List;
+
+import app.network.AuthFlow;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Turns the reply of an HttpCallService call into the presenter's callbacks: a 2xx body parsed
+ * as jsonClass (a body in [ ] as a list of it) goes to onSuccess, with the headers when the reply
+ * is paged; an error list to onError; anything else to onFailure. A 401 logs in again through
+ * AuthFlow and re-sends the request with the new token. The progress dialog opened under uuid is
+ * closed first.
+ */
+public class JsonResponseObserver implements Callback {
+
+    private final String uuid;
+    private final AbstractPresenter presenter;
+    private final Class<?> jsonClass;
+
+    public JsonResponseObserver(String uuid, AbstractPresenter presenter, Class<?> jsonClass) {
+        this.uuid = uuid;
+        this.presenter = presenter;
+        this.jsonClass = jsonClass;
+    }
+
+    private void closeProgress() {
+        BaseActivity activity = presenter.getActivity();
+        if (uuid != null && activity != null) {
+            activity.getDialogController().closeDialog(activity, uuid);
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        closeProgress();
+        if (e instanceof SocketTimeoutException) {
+            String message = e.getMessage();
+            if (message != null && message.toLowerCase().contains("connect")) {
+                presenter.onFailureConnectTimeout();
+            } else {
+                presenter.onFailureReadTimeout();
+            }
+            return;
+        }
+        presenter.onFailure(new RequestFailure(0, e.getMessage(), 0));
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        ResponseBody responseBody = response.body();
+        String json = responseBody != null ? responseBody.string() : "";
+        response.close();
+        closeProgress();
+
+        if (response.code() == 401 && !call.request().url().encodedPath().contains("/auth/mobile")
+                && presenter.getActivity() != null) {
+            relogin(call);
+            return;
+        }
+
+        if (response.isSuccessful()) {
+            Object result;
+            try {
+                result = parse(json, jsonClass, responseBody);
+            } catch (RuntimeException e) {
+                presenter.onFailure(new RequestFailure(0, e.getMessage(), response.code()));
+                return;
+            }
+            if (response.header("X-Pagination-Current-Page") != null) {
+                presenter.onSuccess(result, response.headers());
+            } else {
+                presenter.onSuccess(result);
+            }
+            return;
+        }
+
+        String trimmed = json.trim();
+        if (trimmed.startsWith("[")) {
+            List<RequestError> errors;
+            try {
+                errors = (List<RequestError>) JsonUtils.fromJsonArray(trimmed, RequestError.class);
+            } catch (RuntimeException e) {
+                errors = Collections.emptyList();
+            }
+            presenter.onError(errors);
+            return;
+        }
+        RequestFailure failure = null;
+        if (trimmed.startsWith("{")) {
+            try {
+                failure = (RequestFailure) JsonUtils.fromJson(trimmed, RequestFailure.class);
+            } catch (RuntimeException ignored) {
+                // not an error object: reported below with the HTTP status only
+            }
+        }
+        if (failure == null) {
+            failure = new RequestFailure(0, response.message(), response.code());
+        } else if (failure.getStatus() == 0) {
+            failure.setStatus(response.code());
+        }
+        presenter.onFailure(failure);
+    }
+
+    private static Object parse(String json, Class<?> jsonClass, ResponseBody responseBody) {
+        if (jsonClass == null || json.isEmpty()) {
+            return null;
+        }
+        if (ResponseBody.class.isAssignableFrom(jsonClass)) {
+            return ResponseBody.create(json, responseBody != null ? responseBody.contentType() : null);
+        }
+        if (json.startsWith("[") && json.endsWith("]")) {
+            return JsonUtils.fromJsonArray(json, jsonClass);
+        }
+        return JsonUtils.fromJson(json, jsonClass);
+    }
+
+    /**
+     * Logs in again with the stored credentials; on success the request goes out once more with the
+     * new token, otherwise the presenter gets the failure.
+     */
+    private void relogin(Call call) {
+        AuthFlow.login(presenter.getHttpCallService(), presenter.getProfileKeeper(), presenter.getActivity())
+                .subscribeOn(Schedulers.io())
+                .subscribe(result -> {
+                    if (result instanceof AuthFlow.AuthResult.Success) {
+                        presenter.getHttpCallService().retryRequest(call.request(), presenter, jsonClass, uuid);
+                        return;
+                    }
+                    if (result instanceof AuthFlow.AuthResult.ErrorResult) {
+                        presenter.onError(Collections.singletonList(new RequestError("login",
+                                ((AuthFlow.AuthResult.ErrorResult) result).getMessage2(), 3051)));
+                    } else {
+                        presenter.onFailure(new RequestFailure(0, null, 401));
+                    }
+                }, throwable -> {
+                    presenter.onFailure(new RequestFailure(0, throwable.getMessage(), 401));
+                });
+    }
+}

@@ -1,0 +1,11 @@
+package com.fenvario.wooppayapplication.model
+
+import com.google.gson.annotations.SerializedName
+import java.math.BigDecimal
+
+/**
+ * Body and reply of the commission calls: {"amount": ...}.
+ */
+open class Amount(@SerializedName("amount") var value: BigDecimal? = null) {
+    override fun toString(): String = value?.toString() ?: ""
+}

@@ -1,0 +1,3 @@
+package com.fenvario.wooppayapplication.model
+
+data class SaveFcmTokenRequest(val token: String)

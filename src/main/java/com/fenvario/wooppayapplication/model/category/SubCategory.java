@@ -1,0 +1,94 @@
+package com.fenvario.wooppayapplication.model.category;
+
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+import java.io.Serializable;
+import java.util.List;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A category below a top-level one; its children are the next level.
+ */
+@Entity(tableName = "sub_categories")
+public class SubCategory implements Serializable {
+    @PrimaryKey
+    private Long id;
+    private String name;
+    private String title;
+    @SerializedName("parent_id")
+    private Long parentId;
+    private int position;
+    @SerializedName("picture_url")
+    private String pictureUrl;
+    private int status;
+    @Ignore
+    private List<SubCategory> children;
+
+    public SubCategory() {
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public Long getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(Long parentId) {
+        this.parentId = parentId;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public String getPictureUrl() {
+        return pictureUrl;
+    }
+
+    public void setPictureUrl(String pictureUrl) {
+        this.pictureUrl = pictureUrl;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public List<SubCategory> getChildren() {
+        return children;
+    }
+
+    public void setChildren(List<SubCategory> children) {
+        this.children = children;
+    }
+}

@@ -1,0 +1,29 @@
+package com.fenvario.wooppayapplication.model.payment;
+
+
+/**
+ * One line of a tax debt: its caption and value.
+ */
+public class TaxField {
+    private String title;
+    private String value;
+
+    public TaxField() {
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,129 @@
+package com.fenvario.wooppayapplication.model.service;
+
+import androidx.room.Entity;
+import java.io.Serializable;
+import androidx.room.PrimaryKey;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A child service of a service (its "children" in the API), kept in sub_services.
+ */
+@Entity(tableName = "sub_services")
+public class SubService implements Serializable {
+    @PrimaryKey
+    private Long id;
+    private String name;
+    @SerializedName("parent_id")
+    private Long parentId;
+    private String title;
+    private String description;
+    private String picture;
+    @SerializedName("picture_url")
+    private String pictureUrl;
+    private String merchant;
+    private int status;
+    @SerializedName("is_simple")
+    private boolean simple;
+    @SerializedName("updated_at")
+    private String updatedAt;
+    private int type;
+
+    public SubService() {
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public Long getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(Long parentId) {
+        this.parentId = parentId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getPicture() {
+        return picture;
+    }
+
+    public void setPicture(String picture) {
+        this.picture = picture;
+    }
+
+    public String getPictureUrl() {
+        return pictureUrl;
+    }
+
+    public void setPictureUrl(String pictureUrl) {
+        this.pictureUrl = pictureUrl;
+    }
+
+    public String getMerchant() {
+        return merchant;
+    }
+
+    public void setMerchant(String merchant) {
+        this.merchant = merchant;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public boolean isSimple() {
+        return simple;
+    }
+
+    public void setSimple(boolean simple) {
+        this.simple = simple;
+    }
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public void setUpdatedAt(String updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

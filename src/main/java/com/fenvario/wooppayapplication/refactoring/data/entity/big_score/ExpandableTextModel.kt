@@ -1,0 +1,3 @@
+package com.fenvario.wooppayapplication.refactoring.data.entity.big_score
+
+data class ExpandableTextModel(val title: String, val body: String)
