@@ -4,14 +4,15 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * The last exchange rate fetched for a world-transfer service, kept 30 minutes as a cache
- * (world_transfer_exchange_rate, one row per idService).
+ * Last exchange rate fetched for an international transfer service, kept for 30 minutes.
  */
 @Entity(tableName = "world_transfer_exchange_rate")
-data class WorldTransferExchangeInfo(
-    @PrimaryKey
-    val idService: Long,
+class WorldTransferExchangeInfo(
+    id: Long,
     val timeLastRequest: Long,
     val rate: Double,
     val symbolCurrency: String?
-)
+) {
+    @PrimaryKey
+    val idService: Long = id
+}
