@@ -238,4 +238,11 @@ public class ServiceResponse {
     public void setCategories(List<Category> categories) {
         this.categories = categories;
     }
+
+    /**
+     * This response as the Service that is stored and passed on.
+     */
+    public Service getService() {
+        return new Service(this);
+    }
 }
