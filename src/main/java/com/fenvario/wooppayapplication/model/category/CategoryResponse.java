@@ -1,12 +1,14 @@
 package com.fenvario.wooppayapplication.model.category;
 
+import androidx.room.Relation;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
  * A top-level category with its sub-categories, as the server sends it from /service-category and
- * as ComplexCategoryDao builds it from categories and sub_categories.
+ * as ComplexCategoryDao reads it back from categories with its rows of sub_categories.
  */
 public class CategoryResponse {
     private Long id;
@@ -18,21 +20,8 @@ public class CategoryResponse {
     @SerializedName("picture_url")
     private String pictureUrl;
     private int position;
+    @Relation(parentColumn = "id", entityColumn = "parentId")
     private List<SubCategory> children;
-
-    public CategoryResponse() {
-    }
-
-    public CategoryResponse(Category category, List<SubCategory> children) {
-        this.id = category.getId();
-        this.name = category.getName();
-        this.title = category.getTitle();
-        this.parentId = category.getParentId();
-        this.picture = category.getPicture();
-        this.pictureUrl = category.getPictureUrl();
-        this.position = category.getPosition();
-        this.children = children;
-    }
 
     /**
      * The row of this response for the categories table, without its children.
@@ -79,5 +68,37 @@ public class CategoryResponse {
 
     public List<SubCategory> getChildren() {
         return children;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setParentId(Long parentId) {
+        this.parentId = parentId;
+    }
+
+    public void setPicture(String picture) {
+        this.picture = picture;
+    }
+
+    public void setPictureUrl(String pictureUrl) {
+        this.pictureUrl = pictureUrl;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public void setChildren(List<SubCategory> children) {
+        this.children = children;
     }
 }

@@ -10,7 +10,6 @@ import com.fenvario.wooppayapplication.model.category.Category;
 import com.fenvario.wooppayapplication.model.category.CategoryResponse;
 import com.fenvario.wooppayapplication.model.category.SubCategory;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,17 +17,23 @@ import java.util.List;
  */
 @Dao
 public abstract class ComplexCategoryDao {
+    @Transaction
     @Query("SELECT * FROM categories ORDER BY position ASC")
-    public abstract List<Category> selectCategories();
+    public abstract List<CategoryResponse> getCategories();
 
+    /**
+     * Null when no category has that id.
+     */
+    @Transaction
     @Query("SELECT * FROM categories WHERE id = :id")
-    public abstract Category selectCategoryById(long id);
+    public abstract CategoryResponse getCategoryById(long id);
 
+    /**
+     * Null when no category has that name.
+     */
+    @Transaction
     @Query("SELECT * FROM categories WHERE name = :name")
-    public abstract Category selectCategoryByName(String name);
-
-    @Query("SELECT * FROM sub_categories WHERE parentId = :parentId ORDER BY position ASC")
-    public abstract List<SubCategory> selectSubCategories(Long parentId);
+    public abstract CategoryResponse getCategoryByName(String name);
 
     @Query("SELECT * FROM sub_categories WHERE id = :id")
     public abstract SubCategory getSubCategoryById(long id);
@@ -44,36 +49,4 @@ public abstract class ComplexCategoryDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertSubCategories(List<SubCategory> subCategories);
-
-    @Transaction
-    public List<CategoryResponse> getCategories() {
-        List<CategoryResponse> responses = new ArrayList<>();
-        for (Category category : selectCategories()) {
-            responses.add(withChildren(category));
-        }
-        return responses;
-    }
-
-    /**
-     * Null when no category has that id.
-     */
-    @Transaction
-    public CategoryResponse getCategoryById(long id) {
-        return withChildren(selectCategoryById(id));
-    }
-
-    /**
-     * Null when no category has that name.
-     */
-    @Transaction
-    public CategoryResponse getCategoryByName(String name) {
-        return withChildren(selectCategoryByName(name));
-    }
-
-    private CategoryResponse withChildren(Category category) {
-        if (category == null) {
-            return null;
-        }
-        return new CategoryResponse(category, selectSubCategories(category.getId()));
-    }
 }

@@ -3,7 +3,7 @@ package com.fenvario.wooppayapplication.model.repository;
 import android.content.Context;
 import android.util.Log;
 
-import app.reactive.NonNull;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import com.fenvario.wooppayapplication.model.MaxPaymentAmount;
 import com.fenvario.wooppayapplication.model.dao.MaxPaymentAmountDao;
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * Uses RxJava: DAO work is subscribed on Schedulers.e() and observed on the Android main thread.
+ * Uses RxJava: DAO work is subscribed on Schedulers.io() and observed on the Android main thread.
  */
 public class MaxPaymentAmountRepository {
 
@@ -36,9 +36,9 @@ public class MaxPaymentAmountRepository {
         Log.d(TAG, "insert: max payment " + maxPaymentAmount.getMaxPaymentAmount() +
                 " for status " + maxPaymentAmount.getUserStatus());
         // All observer methods are empty, so insert errors are silently ignored.
-        dao.insert(maxPaymentAmount).Z0(Schedulers.e())
-                .v0(AndroidSchedulers.mainThread())
-                .a(new CompletableObserver() {
+        dao.insert(maxPaymentAmount).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CompletableObserver() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 
@@ -61,9 +61,9 @@ public class MaxPaymentAmountRepository {
         // Any error, including no matching row, is reported as onEmptyMaxPaymentAmount rather than
         // as a failure.
         dao.loadMaxPaymentAmountByUserStatus(userStatus)
-                .N1(Schedulers.e())
-                .h1(AndroidSchedulers.mainThread())
-                .a(new io.reactivex.rxjava3.observers.f_2<MaxPaymentAmount>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.rxjava3.observers.DisposableSingleObserver<MaxPaymentAmount>() {
                     @Override
                     public void onSuccess(MaxPaymentAmount maxPaymentAmount) {
                         // Runs on the main thread, so the callback may touch UI directly.

@@ -2,7 +2,7 @@ package com.fenvario.wooppayapplication.model.repository;
 
 import android.content.Context;
 
-import app.reactive.NonNull;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import com.fenvario.wooppayapplication.model.MRP;
 import com.fenvario.wooppayapplication.model.RequestError;
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.observers.f_2;
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
@@ -41,9 +41,9 @@ public class MrpRepository extends AbstractPresenter {
 
     public void deleteMRP() {
         // Deletes the row with id 1, the only id this repository reads or removes.
-        Completable.Y(() -> dao.deleteMRPById(1))
-                .Z0(Schedulers.e())
-                .a(new CompletableObserver() {
+        Completable.defer(() -> dao.deleteMRPById(1))
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CompletableObserver() {
                     @Override
                     public void onComplete() {
 
@@ -68,9 +68,9 @@ public class MrpRepository extends AbstractPresenter {
      */
     public void insert(MRP mrp) {
             dao.insert(mrp)
-                    .Z0(Schedulers.e())
-                    .v0(AndroidSchedulers.mainThread())
-                    .a(new CompletableObserver() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CompletableObserver() {
                         @Override
                         public void onComplete() {
                             callback.onSuccessSaveMRP();
@@ -94,9 +94,9 @@ public class MrpRepository extends AbstractPresenter {
      */
     public void loadMRP() {
         dao.loadMRPById(1)
-                .N1(Schedulers.e())
-                .h1(AndroidSchedulers.mainThread())
-                .a(new f_2<MRP>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableSingleObserver<MRP>() {
                     @Override
                     public void onSuccess(MRP mrp) {
                         callback.getMRP(mrp);
