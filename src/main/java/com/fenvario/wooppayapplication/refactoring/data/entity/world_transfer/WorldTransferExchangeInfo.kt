@@ -1,5 +1,6 @@
 package com.fenvario.wooppayapplication.refactoring.data.entity.world_transfer
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -10,8 +11,13 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "world_transfer_exchange_rate")
 data class WorldTransferExchangeInfo(
     @PrimaryKey
-    val idService: Long,
+    @ColumnInfo(name = "idService")
+    val id: Long,
     val timeLastRequest: Long,
     val rate: Double,
     val symbolCurrency: String?
-)
+) {
+    /** The service id under the column's name, as WorldTransferExchangeDaoImpl reads it. */
+    val idService: Long
+        get() = id
+}
