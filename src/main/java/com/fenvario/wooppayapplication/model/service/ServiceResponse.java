@@ -3,6 +3,7 @@ package com.fenvario.wooppayapplication.model.service;
 import androidx.room.Ignore;
 import androidx.room.Relation;
 import com.fenvario.wooppayapplication.model.category.Category;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
@@ -38,6 +39,7 @@ public class ServiceResponse {
     private int acquiringAccess;
     private Long priority;
     private boolean promo;
+    @JsonAdapter(ListAdapter.class)
     @SerializedName("fast_input")
     private List<FastInput> fastInputs;
     @Relation(parentColumn = "id", entityColumn = "serviceId")
