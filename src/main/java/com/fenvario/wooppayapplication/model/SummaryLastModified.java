@@ -12,15 +12,15 @@ import com.google.gson.annotations.SerializedName;
 @Entity(tableName = "summary_last_modified")
 public class SummaryLastModified {
     @PrimaryKey
-    private Long id = 1L;
+    private long id = 1;
     @SerializedName("service_category")
     private String serviceCategory;
 
-    public Long getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(Long id) {
+    public void setId(long id) {
         this.id = id;
     }
 

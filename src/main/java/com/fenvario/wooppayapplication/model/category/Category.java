@@ -19,7 +19,6 @@ public class Category {
     private String title;
     @SerializedName("parent_id")
     private Long parentId;
-    private String picture;
     @SerializedName("picture_url")
     private String pictureUrl;
     private int position;
@@ -54,14 +53,6 @@ public class Category {
 
     public void setParentId(Long parentId) {
         this.parentId = parentId;
-    }
-
-    public String getPicture() {
-        return picture;
-    }
-
-    public void setPicture(String picture) {
-        this.picture = picture;
     }
 
     public String getPictureUrl() {

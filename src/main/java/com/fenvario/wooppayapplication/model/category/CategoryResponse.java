@@ -16,7 +16,6 @@ public class CategoryResponse {
     private String title;
     @SerializedName("parent_id")
     private Long parentId;
-    private String picture;
     @SerializedName("picture_url")
     private String pictureUrl;
     private int position;
@@ -32,7 +31,6 @@ public class CategoryResponse {
         category.setName(name);
         category.setTitle(title);
         category.setParentId(parentId);
-        category.setPicture(picture);
         category.setPictureUrl(pictureUrl);
         category.setPosition(position);
         return category;
@@ -52,10 +50,6 @@ public class CategoryResponse {
 
     public Long getParentId() {
         return parentId;
-    }
-
-    public String getPicture() {
-        return picture;
     }
 
     public String getPictureUrl() {
@@ -84,10 +78,6 @@ public class CategoryResponse {
 
     public void setParentId(Long parentId) {
         this.parentId = parentId;
-    }
-
-    public void setPicture(String picture) {
-        this.picture = picture;
     }
 
     public void setPictureUrl(String pictureUrl) {

@@ -21,7 +21,6 @@ public class SubCategory implements Serializable {
     private String title;
     @SerializedName("parent_id")
     private Long parentId;
-    private String picture;
     @SerializedName("picture_url")
     private String pictureUrl;
     private int position;
@@ -58,14 +57,6 @@ public class SubCategory implements Serializable {
 
     public void setParentId(Long parentId) {
         this.parentId = parentId;
-    }
-
-    public String getPicture() {
-        return picture;
-    }
-
-    public void setPicture(String picture) {
-        this.picture = picture;
     }
 
     public String getPictureUrl() {

@@ -44,7 +44,7 @@ public final class CategoryDao_Impl extends CategoryDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `categories` (`id`,`name`,`title`,`parentId`,`picture`,`pictureUrl`,`position`) VALUES (?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `categories` (`id`,`name`,`title`,`parentId`,`pictureUrl`,`position`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
@@ -69,17 +69,12 @@ public final class CategoryDao_Impl extends CategoryDao {
         } else {
           statement.bindLong(4, entity.getParentId());
         }
-        if (entity.getPicture() == null) {
+        if (entity.getPictureUrl() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.getPicture());
+          statement.bindString(5, entity.getPictureUrl());
         }
-        if (entity.getPictureUrl() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, entity.getPictureUrl());
-        }
-        statement.bindLong(7, entity.getPosition());
+        statement.bindLong(6, entity.getPosition());
       }
     };
     this.__deletionAdapterOfCategory = new EntityDeletionOrUpdateAdapter<Category>(__db) {
@@ -102,7 +97,7 @@ public final class CategoryDao_Impl extends CategoryDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR REPLACE `categories` SET `id` = ?,`name` = ?,`title` = ?,`parentId` = ?,`picture` = ?,`pictureUrl` = ?,`position` = ? WHERE `id` = ?";
+        return "UPDATE OR REPLACE `categories` SET `id` = ?,`name` = ?,`title` = ?,`parentId` = ?,`pictureUrl` = ?,`position` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -127,21 +122,16 @@ public final class CategoryDao_Impl extends CategoryDao {
         } else {
           statement.bindLong(4, entity.getParentId());
         }
-        if (entity.getPicture() == null) {
+        if (entity.getPictureUrl() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.getPicture());
+          statement.bindString(5, entity.getPictureUrl());
         }
-        if (entity.getPictureUrl() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, entity.getPictureUrl());
-        }
-        statement.bindLong(7, entity.getPosition());
+        statement.bindLong(6, entity.getPosition());
         if (entity.getId() == null) {
-          statement.bindNull(8);
+          statement.bindNull(7);
         } else {
-          statement.bindLong(8, entity.getId());
+          statement.bindLong(7, entity.getId());
         }
       }
     };
@@ -269,7 +259,6 @@ public final class CategoryDao_Impl extends CategoryDao {
       final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
       final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
-      final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
       final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
       final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
       final List<Category> _result = new ArrayList<Category>(_cursor.getCount());
@@ -304,13 +293,6 @@ public final class CategoryDao_Impl extends CategoryDao {
           _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
         }
         _item.setParentId(_tmpParentId);
-        final String _tmpPicture;
-        if (_cursor.isNull(_cursorIndexOfPicture)) {
-          _tmpPicture = null;
-        } else {
-          _tmpPicture = _cursor.getString(_cursorIndexOfPicture);
-        }
-        _item.setPicture(_tmpPicture);
         final String _tmpPictureUrl;
         if (_cursor.isNull(_cursorIndexOfPictureUrl)) {
           _tmpPictureUrl = null;
@@ -350,7 +332,6 @@ public final class CategoryDao_Impl extends CategoryDao {
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
           final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
-          final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
           final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
           final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
           final Category _result;
@@ -384,13 +365,6 @@ public final class CategoryDao_Impl extends CategoryDao {
               _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
             }
             _result.setParentId(_tmpParentId);
-            final String _tmpPicture;
-            if (_cursor.isNull(_cursorIndexOfPicture)) {
-              _tmpPicture = null;
-            } else {
-              _tmpPicture = _cursor.getString(_cursorIndexOfPicture);
-            }
-            _result.setPicture(_tmpPicture);
             final String _tmpPictureUrl;
             if (_cursor.isNull(_cursorIndexOfPictureUrl)) {
               _tmpPictureUrl = null;
@@ -434,7 +408,6 @@ public final class CategoryDao_Impl extends CategoryDao {
       final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
       final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
-      final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
       final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
       final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
       final Category _result;
@@ -468,13 +441,6 @@ public final class CategoryDao_Impl extends CategoryDao {
           _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
         }
         _result.setParentId(_tmpParentId);
-        final String _tmpPicture;
-        if (_cursor.isNull(_cursorIndexOfPicture)) {
-          _tmpPicture = null;
-        } else {
-          _tmpPicture = _cursor.getString(_cursorIndexOfPicture);
-        }
-        _result.setPicture(_tmpPicture);
         final String _tmpPictureUrl;
         if (_cursor.isNull(_cursorIndexOfPictureUrl)) {
           _tmpPictureUrl = null;

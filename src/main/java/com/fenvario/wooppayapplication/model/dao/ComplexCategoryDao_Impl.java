@@ -39,7 +39,7 @@ public final class ComplexCategoryDao_Impl extends ComplexCategoryDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `categories` (`id`,`name`,`title`,`parentId`,`picture`,`pictureUrl`,`position`) VALUES (?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `categories` (`id`,`name`,`title`,`parentId`,`pictureUrl`,`position`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
@@ -64,24 +64,19 @@ public final class ComplexCategoryDao_Impl extends ComplexCategoryDao {
         } else {
           statement.bindLong(4, entity.getParentId());
         }
-        if (entity.getPicture() == null) {
+        if (entity.getPictureUrl() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.getPicture());
+          statement.bindString(5, entity.getPictureUrl());
         }
-        if (entity.getPictureUrl() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, entity.getPictureUrl());
-        }
-        statement.bindLong(7, entity.getPosition());
+        statement.bindLong(6, entity.getPosition());
       }
     };
     this.__insertionAdapterOfSubCategory = new EntityInsertionAdapter<SubCategory>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `sub_categories` (`id`,`name`,`title`,`parentId`,`picture`,`pictureUrl`,`position`) VALUES (?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `sub_categories` (`id`,`name`,`title`,`parentId`,`pictureUrl`,`position`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
@@ -107,17 +102,12 @@ public final class ComplexCategoryDao_Impl extends ComplexCategoryDao {
         } else {
           statement.bindLong(4, entity.getParentId());
         }
-        if (entity.getPicture() == null) {
+        if (entity.getPictureUrl() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.getPicture());
+          statement.bindString(5, entity.getPictureUrl());
         }
-        if (entity.getPictureUrl() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, entity.getPictureUrl());
-        }
-        statement.bindLong(7, entity.getPosition());
+        statement.bindLong(6, entity.getPosition());
       }
     };
   }
@@ -183,7 +173,6 @@ public final class ComplexCategoryDao_Impl extends ComplexCategoryDao {
         final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
         final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
         final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
-        final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
         final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
         final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
         final LongSparseArray<ArrayList<SubCategory>> _collectionChildren = new LongSparseArray<ArrayList<SubCategory>>();
@@ -246,13 +235,6 @@ public final class ComplexCategoryDao_Impl extends ComplexCategoryDao {
             _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
           }
           _item.setParentId(_tmpParentId);
-          final String _tmpPicture;
-          if (_cursor.isNull(_cursorIndexOfPicture)) {
-            _tmpPicture = null;
-          } else {
-            _tmpPicture = _cursor.getString(_cursorIndexOfPicture);
-          }
-          _item.setPicture(_tmpPicture);
           final String _tmpPictureUrl;
           if (_cursor.isNull(_cursorIndexOfPictureUrl)) {
             _tmpPictureUrl = null;
@@ -292,7 +274,6 @@ public final class ComplexCategoryDao_Impl extends ComplexCategoryDao {
         final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
         final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
         final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
-        final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
         final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
         final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
         final LongSparseArray<ArrayList<SubCategory>> _collectionChildren = new LongSparseArray<ArrayList<SubCategory>>();
@@ -354,13 +335,6 @@ public final class ComplexCategoryDao_Impl extends ComplexCategoryDao {
             _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
           }
           _result.setParentId(_tmpParentId);
-          final String _tmpPicture;
-          if (_cursor.isNull(_cursorIndexOfPicture)) {
-            _tmpPicture = null;
-          } else {
-            _tmpPicture = _cursor.getString(_cursorIndexOfPicture);
-          }
-          _result.setPicture(_tmpPicture);
           final String _tmpPictureUrl;
           if (_cursor.isNull(_cursorIndexOfPictureUrl)) {
             _tmpPictureUrl = null;
@@ -405,7 +379,6 @@ public final class ComplexCategoryDao_Impl extends ComplexCategoryDao {
         final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
         final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
         final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
-        final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
         final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
         final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
         final LongSparseArray<ArrayList<SubCategory>> _collectionChildren = new LongSparseArray<ArrayList<SubCategory>>();
@@ -467,13 +440,6 @@ public final class ComplexCategoryDao_Impl extends ComplexCategoryDao {
             _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
           }
           _result.setParentId(_tmpParentId);
-          final String _tmpPicture;
-          if (_cursor.isNull(_cursorIndexOfPicture)) {
-            _tmpPicture = null;
-          } else {
-            _tmpPicture = _cursor.getString(_cursorIndexOfPicture);
-          }
-          _result.setPicture(_tmpPicture);
           final String _tmpPictureUrl;
           if (_cursor.isNull(_cursorIndexOfPictureUrl)) {
             _tmpPictureUrl = null;
@@ -512,7 +478,6 @@ public final class ComplexCategoryDao_Impl extends ComplexCategoryDao {
       final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
       final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
-      final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
       final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
       final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
       final SubCategory _result;
@@ -546,13 +511,6 @@ public final class ComplexCategoryDao_Impl extends ComplexCategoryDao {
           _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
         }
         _result.setParentId(_tmpParentId);
-        final String _tmpPicture;
-        if (_cursor.isNull(_cursorIndexOfPicture)) {
-          _tmpPicture = null;
-        } else {
-          _tmpPicture = _cursor.getString(_cursorIndexOfPicture);
-        }
-        _result.setPicture(_tmpPicture);
         final String _tmpPictureUrl;
         if (_cursor.isNull(_cursorIndexOfPictureUrl)) {
           _tmpPictureUrl = null;
@@ -591,7 +549,7 @@ public final class ComplexCategoryDao_Impl extends ComplexCategoryDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`name`,`title`,`parentId`,`picture`,`pictureUrl`,`position` FROM `sub_categories` WHERE `parentId` IN (");
+    _stringBuilder.append("SELECT `id`,`name`,`title`,`parentId`,`pictureUrl`,`position` FROM `sub_categories` WHERE `parentId` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -614,9 +572,8 @@ public final class ComplexCategoryDao_Impl extends ComplexCategoryDao {
       final int _cursorIndexOfName = 1;
       final int _cursorIndexOfTitle = 2;
       final int _cursorIndexOfParentId = 3;
-      final int _cursorIndexOfPicture = 4;
-      final int _cursorIndexOfPictureUrl = 5;
-      final int _cursorIndexOfPosition = 6;
+      final int _cursorIndexOfPictureUrl = 4;
+      final int _cursorIndexOfPosition = 5;
       while (_cursor.moveToNext()) {
         final Long _tmpKey;
         if (_cursor.isNull(_itemKeyIndex)) {
@@ -657,13 +614,6 @@ public final class ComplexCategoryDao_Impl extends ComplexCategoryDao {
               _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
             }
             _item_1.setParentId(_tmpParentId);
-            final String _tmpPicture;
-            if (_cursor.isNull(_cursorIndexOfPicture)) {
-              _tmpPicture = null;
-            } else {
-              _tmpPicture = _cursor.getString(_cursorIndexOfPicture);
-            }
-            _item_1.setPicture(_tmpPicture);
             final String _tmpPictureUrl;
             if (_cursor.isNull(_cursorIndexOfPictureUrl)) {
               _tmpPictureUrl = null;

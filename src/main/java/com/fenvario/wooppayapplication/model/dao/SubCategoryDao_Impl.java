@@ -44,7 +44,7 @@ public final class SubCategoryDao_Impl extends SubCategoryDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `sub_categories` (`id`,`name`,`title`,`parentId`,`picture`,`pictureUrl`,`position`) VALUES (?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `sub_categories` (`id`,`name`,`title`,`parentId`,`pictureUrl`,`position`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
@@ -70,17 +70,12 @@ public final class SubCategoryDao_Impl extends SubCategoryDao {
         } else {
           statement.bindLong(4, entity.getParentId());
         }
-        if (entity.getPicture() == null) {
+        if (entity.getPictureUrl() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.getPicture());
+          statement.bindString(5, entity.getPictureUrl());
         }
-        if (entity.getPictureUrl() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, entity.getPictureUrl());
-        }
-        statement.bindLong(7, entity.getPosition());
+        statement.bindLong(6, entity.getPosition());
       }
     };
     this.__deletionAdapterOfSubCategory = new EntityDeletionOrUpdateAdapter<SubCategory>(__db) {
@@ -104,7 +99,7 @@ public final class SubCategoryDao_Impl extends SubCategoryDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR REPLACE `sub_categories` SET `id` = ?,`name` = ?,`title` = ?,`parentId` = ?,`picture` = ?,`pictureUrl` = ?,`position` = ? WHERE `id` = ?";
+        return "UPDATE OR REPLACE `sub_categories` SET `id` = ?,`name` = ?,`title` = ?,`parentId` = ?,`pictureUrl` = ?,`position` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -130,21 +125,16 @@ public final class SubCategoryDao_Impl extends SubCategoryDao {
         } else {
           statement.bindLong(4, entity.getParentId());
         }
-        if (entity.getPicture() == null) {
+        if (entity.getPictureUrl() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.getPicture());
+          statement.bindString(5, entity.getPictureUrl());
         }
-        if (entity.getPictureUrl() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, entity.getPictureUrl());
-        }
-        statement.bindLong(7, entity.getPosition());
+        statement.bindLong(6, entity.getPosition());
         if (entity.getId() == null) {
-          statement.bindNull(8);
+          statement.bindNull(7);
         } else {
-          statement.bindLong(8, entity.getId());
+          statement.bindLong(7, entity.getId());
         }
       }
     };
@@ -272,7 +262,6 @@ public final class SubCategoryDao_Impl extends SubCategoryDao {
       final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
       final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
-      final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
       final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
       final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
       final List<SubCategory> _result = new ArrayList<SubCategory>(_cursor.getCount());
@@ -307,13 +296,6 @@ public final class SubCategoryDao_Impl extends SubCategoryDao {
           _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
         }
         _item.setParentId(_tmpParentId);
-        final String _tmpPicture;
-        if (_cursor.isNull(_cursorIndexOfPicture)) {
-          _tmpPicture = null;
-        } else {
-          _tmpPicture = _cursor.getString(_cursorIndexOfPicture);
-        }
-        _item.setPicture(_tmpPicture);
         final String _tmpPictureUrl;
         if (_cursor.isNull(_cursorIndexOfPictureUrl)) {
           _tmpPictureUrl = null;
@@ -350,7 +332,6 @@ public final class SubCategoryDao_Impl extends SubCategoryDao {
       final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
       final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
-      final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
       final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
       final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
       final SubCategory _result;
@@ -384,13 +365,6 @@ public final class SubCategoryDao_Impl extends SubCategoryDao {
           _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
         }
         _result.setParentId(_tmpParentId);
-        final String _tmpPicture;
-        if (_cursor.isNull(_cursorIndexOfPicture)) {
-          _tmpPicture = null;
-        } else {
-          _tmpPicture = _cursor.getString(_cursorIndexOfPicture);
-        }
-        _result.setPicture(_tmpPicture);
         final String _tmpPictureUrl;
         if (_cursor.isNull(_cursorIndexOfPictureUrl)) {
           _tmpPictureUrl = null;
@@ -428,7 +402,6 @@ public final class SubCategoryDao_Impl extends SubCategoryDao {
       final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
       final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
-      final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
       final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
       final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
       final SubCategory _result;
@@ -462,13 +435,6 @@ public final class SubCategoryDao_Impl extends SubCategoryDao {
           _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
         }
         _result.setParentId(_tmpParentId);
-        final String _tmpPicture;
-        if (_cursor.isNull(_cursorIndexOfPicture)) {
-          _tmpPicture = null;
-        } else {
-          _tmpPicture = _cursor.getString(_cursorIndexOfPicture);
-        }
-        _result.setPicture(_tmpPicture);
         final String _tmpPictureUrl;
         if (_cursor.isNull(_cursorIndexOfPictureUrl)) {
           _tmpPictureUrl = null;
@@ -509,7 +475,6 @@ public final class SubCategoryDao_Impl extends SubCategoryDao {
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
           final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
-          final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
           final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
           final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
           final SubCategory _result;
@@ -543,13 +508,6 @@ public final class SubCategoryDao_Impl extends SubCategoryDao {
               _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
             }
             _result.setParentId(_tmpParentId);
-            final String _tmpPicture;
-            if (_cursor.isNull(_cursorIndexOfPicture)) {
-              _tmpPicture = null;
-            } else {
-              _tmpPicture = _cursor.getString(_cursorIndexOfPicture);
-            }
-            _result.setPicture(_tmpPicture);
             final String _tmpPictureUrl;
             if (_cursor.isNull(_cursorIndexOfPictureUrl)) {
               _tmpPictureUrl = null;

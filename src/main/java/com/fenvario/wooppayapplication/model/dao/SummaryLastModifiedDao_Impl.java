@@ -50,11 +50,7 @@ public final class SummaryLastModifiedDao_Impl implements SummaryLastModifiedDao
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           final SummaryLastModified entity) {
-        if (entity.getId() == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindLong(1, entity.getId());
-        }
+        statement.bindLong(1, entity.getId());
         if (entity.getServiceCategory() == null) {
           statement.bindNull(2);
         } else {
@@ -72,11 +68,7 @@ public final class SummaryLastModifiedDao_Impl implements SummaryLastModifiedDao
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           final SummaryLastModified entity) {
-        if (entity.getId() == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindLong(1, entity.getId());
-        }
+        statement.bindLong(1, entity.getId());
       }
     };
     this.__updateAdapterOfSummaryLastModified = new EntityDeletionOrUpdateAdapter<SummaryLastModified>(__db) {
@@ -89,21 +81,13 @@ public final class SummaryLastModifiedDao_Impl implements SummaryLastModifiedDao
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           final SummaryLastModified entity) {
-        if (entity.getId() == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindLong(1, entity.getId());
-        }
+        statement.bindLong(1, entity.getId());
         if (entity.getServiceCategory() == null) {
           statement.bindNull(2);
         } else {
           statement.bindString(2, entity.getServiceCategory());
         }
-        if (entity.getId() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindLong(3, entity.getId());
-        }
+        statement.bindLong(3, entity.getId());
       }
     };
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
@@ -224,12 +208,8 @@ public final class SummaryLastModifiedDao_Impl implements SummaryLastModifiedDao
           while (_cursor.moveToNext()) {
             final SummaryLastModified _item;
             _item = new SummaryLastModified();
-            final Long _tmpId;
-            if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId = null;
-            } else {
-              _tmpId = _cursor.getLong(_cursorIndexOfId);
-            }
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
             _item.setId(_tmpId);
             final String _tmpServiceCategory;
             if (_cursor.isNull(_cursorIndexOfServiceCategory)) {
@@ -271,12 +251,8 @@ public final class SummaryLastModifiedDao_Impl implements SummaryLastModifiedDao
       final SummaryLastModified _result;
       if (_cursor.moveToFirst()) {
         _result = new SummaryLastModified();
-        final Long _tmpId;
-        if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId = null;
-        } else {
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-        }
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
         _result.setId(_tmpId);
         final String _tmpServiceCategory;
         if (_cursor.isNull(_cursorIndexOfServiceCategory)) {

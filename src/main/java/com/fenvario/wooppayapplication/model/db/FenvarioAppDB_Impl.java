@@ -115,12 +115,12 @@ public final class FenvarioAppDB_Impl extends FenvarioAppDB {
         db.execSQL("CREATE TABLE IF NOT EXISTS `category_services` (`serviceId` INTEGER NOT NULL, `categoryId` INTEGER NOT NULL, PRIMARY KEY(`serviceId`, `categoryId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `services` (`id` INTEGER, `name` TEXT, `parentId` INTEGER, `title` TEXT, `description` TEXT, `descriptionCompany` TEXT, `instruction` TEXT, `picture` TEXT, `pictureUrl` TEXT, `merchant` TEXT, `status` INTEGER NOT NULL, `isSimple` INTEGER NOT NULL, `updatedAt` TEXT, `type` INTEGER NOT NULL, `withChildren` INTEGER NOT NULL, `template` TEXT, `commissionInfo` TEXT, `acquiringAccess` INTEGER NOT NULL, `priority` INTEGER, `promo` INTEGER NOT NULL, `fastInputs` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `service_fields` (`id` INTEGER, `name` TEXT, `title` TEXT, `type` TEXT, `mask` TEXT, `hidden` INTEGER NOT NULL, `button` INTEGER NOT NULL, `readonly` INTEGER NOT NULL, `unmask` INTEGER NOT NULL, `minLength` INTEGER NOT NULL, `maxLength` INTEGER NOT NULL, `isNeedSend` INTEGER NOT NULL, `translate` TEXT, `value` TEXT, `buttonTitle` TEXT, `serviceId` INTEGER, `validations` TEXT, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `sub_categories` (`id` INTEGER, `name` TEXT, `title` TEXT, `parentId` INTEGER, `picture` TEXT, `pictureUrl` TEXT, `position` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `sub_categories` (`id` INTEGER, `name` TEXT, `title` TEXT, `parentId` INTEGER, `pictureUrl` TEXT, `position` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `sub_services` (`id` INTEGER, `name` TEXT, `parentId` INTEGER, `title` TEXT, `description` TEXT, `picture` TEXT, `pictureUrl` TEXT, `merchant` TEXT, `status` INTEGER NOT NULL, `isSimple` INTEGER NOT NULL, `updatedAt` TEXT, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `categories` (`id` INTEGER, `name` TEXT, `title` TEXT, `parentId` INTEGER, `picture` TEXT, `pictureUrl` TEXT, `position` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `categories` (`id` INTEGER, `name` TEXT, `title` TEXT, `parentId` INTEGER, `pictureUrl` TEXT, `position` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `summary_id` (`addresslessTransfer` TEXT, `id` INTEGER, `categoryRoot` TEXT, `withdrawalServiceId` TEXT, `generalRootId` INTEGER NOT NULL, `transferRootId` INTEGER NOT NULL, `minAmountForPromoCoin` TEXT, `ibanPayment` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `summary_url` (`avatars` TEXT, `bankPictures` TEXT, `id` INTEGER, `needAppReview` INTEGER NOT NULL, `serviceMenuPictures` TEXT, `servicePictures` TEXT, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `summary_last_modified` (`id` INTEGER, `serviceCategory` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `summary_last_modified` (`id` INTEGER NOT NULL, `serviceCategory` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `top_services` (`id` INTEGER, `name` TEXT, `image` TEXT, `service` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `category_change_history` (`id` INTEGER NOT NULL, `dateModify` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `ProfileKeeperPersistObject` (`id` INTEGER NOT NULL, `json` TEXT, PRIMARY KEY(`id`))");
@@ -131,7 +131,7 @@ public final class FenvarioAppDB_Impl extends FenvarioAppDB {
         db.execSQL("CREATE TABLE IF NOT EXISTS `max_payment_amount` (`id` INTEGER, `userStatus` INTEGER NOT NULL, `maxPaymentAmount` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `world_transfer_exchange_rate` (`idService` INTEGER NOT NULL, `timeLastRequest` INTEGER NOT NULL, `rate` REAL NOT NULL, `symbolCurrency` TEXT, PRIMARY KEY(`idService`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f1933dec30d792c9dd36a1098b54b1d4')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c9e0be9e449630912664ae6b37afa6db')");
       }
 
       @Override
@@ -267,12 +267,11 @@ public final class FenvarioAppDB_Impl extends FenvarioAppDB {
                   + " Expected:\n" + _infoServiceFields + "\n"
                   + " Found:\n" + _existingServiceFields);
         }
-        final HashMap<String, TableInfo.Column> _columnsSubCategories = new HashMap<String, TableInfo.Column>(7);
+        final HashMap<String, TableInfo.Column> _columnsSubCategories = new HashMap<String, TableInfo.Column>(6);
         _columnsSubCategories.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSubCategories.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSubCategories.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSubCategories.put("parentId", new TableInfo.Column("parentId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSubCategories.put("picture", new TableInfo.Column("picture", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSubCategories.put("pictureUrl", new TableInfo.Column("pictureUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSubCategories.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysSubCategories = new HashSet<TableInfo.ForeignKey>(0);
@@ -306,12 +305,11 @@ public final class FenvarioAppDB_Impl extends FenvarioAppDB {
                   + " Expected:\n" + _infoSubServices + "\n"
                   + " Found:\n" + _existingSubServices);
         }
-        final HashMap<String, TableInfo.Column> _columnsCategories = new HashMap<String, TableInfo.Column>(7);
+        final HashMap<String, TableInfo.Column> _columnsCategories = new HashMap<String, TableInfo.Column>(6);
         _columnsCategories.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCategories.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCategories.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCategories.put("parentId", new TableInfo.Column("parentId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCategories.put("picture", new TableInfo.Column("picture", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCategories.put("pictureUrl", new TableInfo.Column("pictureUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCategories.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysCategories = new HashSet<TableInfo.ForeignKey>(0);
@@ -358,7 +356,7 @@ public final class FenvarioAppDB_Impl extends FenvarioAppDB {
                   + " Found:\n" + _existingSummaryUrl);
         }
         final HashMap<String, TableInfo.Column> _columnsSummaryLastModified = new HashMap<String, TableInfo.Column>(2);
-        _columnsSummaryLastModified.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSummaryLastModified.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSummaryLastModified.put("serviceCategory", new TableInfo.Column("serviceCategory", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysSummaryLastModified = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSummaryLastModified = new HashSet<TableInfo.Index>(0);
@@ -490,7 +488,7 @@ public final class FenvarioAppDB_Impl extends FenvarioAppDB {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "f1933dec30d792c9dd36a1098b54b1d4", "e678d6b87b14bfd2476a7642a3b1b64c");
+    }, "c9e0be9e449630912664ae6b37afa6db", "44348c836971f2098946967f4162ab19");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
