@@ -1,6 +1,6 @@
 package app.callback;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * @param <T> type of wrapped response.
@@ -12,7 +12,7 @@ public interface ResponseCallback<T> {
      *
      * @param listener is a callback to handle the response.
      */
-    void subscribe(@o0_2 ResponseListener<T> listener);
+    void subscribe(@NonNull ResponseListener<T> listener);
 
     /**
      * Listener for receiving a response.

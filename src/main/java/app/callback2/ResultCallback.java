@@ -1,18 +1,18 @@
 package app.callback2;
 
-import id.h_2;
+import javax.annotation.Nullable;
 
-import t5.n_2;
+import com.facebook.infer.annotation.Nullsafe;
 
 /**
  * Callback interface for getting the result of some operation.
  */
-@n_2(n_2.a_2.STRICT)
+@Nullsafe(Nullsafe.Mode.STRICT)
 public interface ResultCallback {
     /**
      * Called when result is ready.
      * @param result result object.
      * @param success operation result status.
      */
-    void onResult(@h_2 Object result, boolean success);
+    void onResult(@Nullable Object result, boolean success);
 }

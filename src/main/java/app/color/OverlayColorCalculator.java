@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
-import androidx.core.graphics.y_2;
+import androidx.core.graphics.ColorUtils;
 
-import com.google.android.material.color.s_2;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Utility class which can be used to pre-compose the surface color overlay on the background color,
@@ -31,12 +31,12 @@ public class OverlayColorCalculator {
      */
     public OverlayColorCalculator(@NonNull Context context) {
         this(
-            com.google.android.material.resources.b_2.b(context, d7.a_2.c_2.s5, false),
-            s_2.b(context, d7.a_2.c_2.r5,
+            com.google.android.material.resources.MaterialAttributes.resolveBoolean(context, com.google.android.material.R.attr.elevationOverlayEnabled, false),
+            MaterialColors.getColor(context, com.google.android.material.R.attr.elevationOverlayColor,
                  Color.TRANSPARENT),
-            s_2.b(context, d7.a_2.c_2.q5,
+            MaterialColors.getColor(context, com.google.android.material.R.attr.elevationOverlayAccentColor,
                  Color.TRANSPARENT),
-            s_2.b(context, d7.a_2.c_2.o3,
+            MaterialColors.getColor(context, com.google.android.material.R.attr.colorSurface,
                  Color.TRANSPARENT),
                  context.getResources().getDisplayMetrics().density
         );
@@ -103,17 +103,17 @@ public class OverlayColorCalculator {
         // again on return.
         int backgroundAlpha = Color.alpha(backgroundColor);
         backgroundColor =
-            s_2
-                .m(y_2.B(backgroundColor, 255),
+            MaterialColors
+                .layer(ColorUtils.setAlphaComponent(backgroundColor, 255),
                         surfaceColor, overlayAlphaFraction);
 
         // The extra overlay tint is added only when there is some elevation and an overlay color
         // is set.
         if (overlayAlphaFraction > 0f && overlayColor != Color.TRANSPARENT) {
-            backgroundColor = s_2.l(backgroundColor, y_2.B(overlayColor, INNER_ALPHA));
+            backgroundColor = MaterialColors.layer(backgroundColor, ColorUtils.setAlphaComponent(overlayColor, INNER_ALPHA));
         }
 
-        return y_2.B(backgroundColor, backgroundAlpha);
+        return ColorUtils.setAlphaComponent(backgroundColor, backgroundAlpha);
     }
 
     /**
@@ -178,10 +178,10 @@ public class OverlayColorCalculator {
 
     private boolean isBackgroundColor(@ColorInt int color) {
         // Only colors that match the theme background after this step receive the overlay.
-        return y_2.B(color, 255) == backgroundColor;
+        return ColorUtils.setAlphaComponent(color, 255) == backgroundColor;
     }
 
     public float getParentElevation(@NonNull View target) {
-        return com.google.android.material.internal.y_2.j(target);
+        return com.google.android.material.internal.ViewUtils.getParentAbsoluteElevation(target);
     }
 }

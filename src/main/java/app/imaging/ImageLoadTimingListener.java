@@ -4,11 +4,11 @@ import android.graphics.drawable.Animatable;
 
 import com.facebook.drawee.controller.BaseControllerListener;
 
-import app.annotations.Nullable;
+import javax.annotation.Nullable;
 
-import app.nullsafety.NullSafety;
+import com.facebook.infer.annotation.Nullsafe;
 
-@NullSafety(NullSafety.Mode.STRICT)
+@Nullsafe(Nullsafe.Mode.STRICT)
 public class ImageLoadTimingListener extends BaseControllerListener
 {
     @Nullable

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
 import com.facebook.HttpMethod;
-import com.facebook.internal.n0_2;
+import com.facebook.internal.Utility;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -15,7 +15,7 @@ import java.io.FileNotFoundException;
 /**
  * Class with helper methods for publishing photos to facebook.
  */
-@u5.a_2
+@com.facebook.internal.instrument.crashshield.AutoHandleExceptions
 public abstract class PhotoPublisher {
     /**
      * Graph path shared by all three upload methods.
@@ -30,7 +30,7 @@ public abstract class PhotoPublisher {
      * @param callback graph request callback.
      */
     public static void publishBitmap(String caption, Bitmap bitmap, Bundle parameters, GraphRequest.Callback callback) {
-        GraphRequest.newUploadPhotoRequest(AccessToken.k(), PHOTOS_PATH, bitmap, caption, parameters, callback).i();
+        GraphRequest.newUploadPhotoRequest(AccessToken.getCurrentAccessToken(), PHOTOS_PATH, bitmap, caption, parameters, callback).executeAsync();
     }
 
     /**
@@ -41,11 +41,11 @@ public abstract class PhotoPublisher {
      * @param callback graph request callback.
      */
     public static void publishUri(String caption, Uri imageUri, Bundle parameters, GraphRequest.Callback callback) throws FileNotFoundException {
-        AccessToken token = AccessToken.k();
+        AccessToken token = AccessToken.getCurrentAccessToken();
         // URIs accepted by either check are uploaded directly; any other URI is posted as a "url"
         // parameter instead.
-        if (n0_2.Y(imageUri) || n0_2.V(imageUri)) {
-            GraphRequest.newUploadPhotoRequest(token, PHOTOS_PATH, imageUri, caption, parameters, callback).i();
+        if (Utility.isContentUri(imageUri) || Utility.isFileUri(imageUri)) {
+            GraphRequest.newUploadPhotoRequest(token, PHOTOS_PATH, imageUri, caption, parameters, callback).executeAsync();
             return;
         }
         // Copying into a new bundle keeps the added url and caption out of the caller's
@@ -59,7 +59,7 @@ public abstract class PhotoPublisher {
         if (caption != null && !caption.isEmpty()) {
             args.putString("caption", caption);
         }
-        new GraphRequest(token, PHOTOS_PATH, args, HttpMethod.POST, callback).i();
+        new GraphRequest(token, PHOTOS_PATH, args, HttpMethod.POST, callback).executeAsync();
     }
 
     /**
@@ -70,6 +70,6 @@ public abstract class PhotoPublisher {
      * @param callback graph request callback.
      */
     public static void publishFile(String caption, File file, Bundle parameters, GraphRequest.Callback callback) throws FileNotFoundException {
-        GraphRequest.newUploadPhotoRequest(AccessToken.k(), PHOTOS_PATH, file, caption, parameters, callback).i();
+        GraphRequest.newUploadPhotoRequest(AccessToken.getCurrentAccessToken(), PHOTOS_PATH, file, caption, parameters, callback).executeAsync();
     }
 }

@@ -1,6 +1,6 @@
 package app.switchstate;
 
-import nullness.NonNull;
+import org.checkerframework.checker.nullness.qual.NonNull;
 
 public final class SwitchStateMapper {
 

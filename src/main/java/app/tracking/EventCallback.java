@@ -1,6 +1,6 @@
 package app.tracking;
 
-import app.contract.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Single-method callback whose arguments are both annotated non-null.

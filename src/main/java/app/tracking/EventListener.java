@@ -1,6 +1,6 @@
 package app.tracking;
 
-import app.contract.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Receives a start and an end per event type; all arguments are annotated non-null.

@@ -1,10 +1,10 @@
 package encoding.config;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 public interface EncoderConfigurator {
     /**
      * Implementations add their encoders to the given registry.
      */
-    void configure(@o0_2 EncoderRegistry<?> registry);
+    void configure(@NonNull EncoderRegistry<?> registry);
 }

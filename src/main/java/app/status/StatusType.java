@@ -1,0 +1,5 @@
+package app.status;
+
+/** Type of the status element of StatusFilter. */
+public enum StatusType {
+}
