@@ -1,7 +1,7 @@
 package com.yandex.metrica.appsetid;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Receives the asynchronous outcome of an app set id fetch; either a success with scope or an

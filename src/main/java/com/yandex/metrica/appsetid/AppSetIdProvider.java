@@ -1,6 +1,6 @@
 package com.yandex.metrica.appsetid;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 

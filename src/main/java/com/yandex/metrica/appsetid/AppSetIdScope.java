@@ -1,6 +1,6 @@
 package com.yandex.metrica.appsetid;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Scope of an app set id; the value string is what gets reported, and it is empty for UNKNOWN.

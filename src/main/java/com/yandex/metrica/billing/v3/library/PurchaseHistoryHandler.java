@@ -72,7 +72,7 @@ class PurchaseHistoryHandler implements PurchaseHistoryResponseListener {
         Map<String, billingcore.PurchaseHistoryInfo> historyMap = new HashMap<>();
         for (PurchaseHistoryRecord purchaseRecord : purchaseHistoryRecords) {
             billingcore.ProductType purchaseType = BillingUtils.toProductType(skuType);
-            final String sku = purchaseRecord.getSku();
+            final String sku = purchaseRecord.getSkus().get(0);
             final String purchaseToken = purchaseRecord.getPurchaseToken();
             final long purchaseTime = purchaseRecord.getPurchaseTime();
 

@@ -97,7 +97,7 @@ class SkuDetailsHandler implements SkuDetailsResponseListener {
         List<Purchase> purchases = purchasesResult.getPurchasesList();
         if (purchasesResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
             for (Purchase purchase : purchases) {
-                purchasesMap.put(purchase.getSku(), purchase);
+                purchasesMap.put(purchase.getSkus().get(0), purchase);
             }
         }
         return purchasesMap;

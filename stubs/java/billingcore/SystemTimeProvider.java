@@ -1,0 +1,7 @@
+// Stand-in: AppMetrica billing-interface type that no registry serves under this name; only the members the
+// com.yandex.metrica.billing.v3.library remnant calls.
+package billingcore;
+
+/** Clock handed to the purchase history handler. */
+public class SystemTimeProvider {
+}

@@ -1,0 +1,7 @@
+// Stand-in: AppMetrica billing-interface type that no registry serves under this name; only the members the
+// com.yandex.metrica.billing.v3.library remnant calls.
+package com.yandex.metrica.impl.core;
+
+/** Billing settings handed to BillingMonitor.setBillingConfig and to BillingInfoUpdater. */
+public class BillingConfig {
+}
