@@ -2,7 +2,7 @@ package emv.tlv;
 
 import java.util.Arrays;
 
-import com.pro100svitlo.creditCardNfcReader.utils.b_2;
+import fr.devnied.bitlib.BytesUtils;
 
 /**
  * Four flag bytes, all zero at first; no accessor touches byte 3, so it always stays zero.
@@ -18,31 +18,31 @@ public class CardCapabilityFlags {
      * Each accessor passes the byte index and bit number exactly as its name states.
      */
     public boolean isByte2Bit6() {
-        return b_2.j(flags[2], 6);
+        return BytesUtils.matchBitByBitIndex(flags[2], 6);
     }
 
     public boolean isByte1Bit5() {
-        return b_2.j(flags[1], 5);
+        return BytesUtils.matchBitByBitIndex(flags[1], 5);
     }
 
     public boolean isByte0Bit4() {
-        return b_2.j(flags[0], 4);
+        return BytesUtils.matchBitByBitIndex(flags[0], 4);
     }
 
     public boolean isByte0Bit5() {
-        return b_2.j(flags[0], 5);
+        return BytesUtils.matchBitByBitIndex(flags[0], 5);
     }
 
     public boolean isByte0Bit7() {
-        return b_2.j(flags[0], 7);
+        return BytesUtils.matchBitByBitIndex(flags[0], 7);
     }
 
     public boolean isByte0Bit6() {
-        return b_2.j(flags[0], 6);
+        return BytesUtils.matchBitByBitIndex(flags[0], 6);
     }
 
     public boolean isByte1Bit6() {
-        return b_2.j(flags[1], 6);
+        return BytesUtils.matchBitByBitIndex(flags[1], 6);
     }
 
     /**
@@ -53,73 +53,73 @@ public class CardCapabilityFlags {
     }
 
     public boolean isByte2Bit7() {
-        return b_2.j(flags[2], 7);
+        return BytesUtils.matchBitByBitIndex(flags[2], 7);
     }
 
     public boolean isByte1Bit7() {
-        return b_2.j(flags[1], 7);
+        return BytesUtils.matchBitByBitIndex(flags[1], 7);
     }
 
     public boolean isByte0Bit2() {
-        return b_2.j(flags[0], 2);
+        return BytesUtils.matchBitByBitIndex(flags[0], 2);
     }
 
     public boolean isByte0Bit3() {
-        return b_2.j(flags[0], 3);
+        return BytesUtils.matchBitByBitIndex(flags[0], 3);
     }
 
     public void setByte2Bit6(boolean value) {
-        flags[2] = b_2.k(flags[2], 6, value);
+        flags[2] = BytesUtils.setBit(flags[2], 6, value);
     }
 
     public void setByte1Bit5(boolean value) {
-        flags[1] = b_2.k(flags[1], 5, value);
+        flags[1] = BytesUtils.setBit(flags[1], 5, value);
     }
 
     public void setByte0Bit4(boolean value) {
-        flags[0] = b_2.k(flags[0], 4, value);
+        flags[0] = BytesUtils.setBit(flags[0], 4, value);
     }
 
     public void setByte0Bit5(boolean value) {
-        flags[0] = b_2.k(flags[0], 5, value);
+        flags[0] = BytesUtils.setBit(flags[0], 5, value);
     }
 
     public void setByte0Bit7(boolean value) {
-        flags[0] = b_2.k(flags[0], 7, value);
+        flags[0] = BytesUtils.setBit(flags[0], 7, value);
     }
 
     public void setByte0Bit6(boolean value) {
-        flags[0] = b_2.k(flags[0], 6, value);
+        flags[0] = BytesUtils.setBit(flags[0], 6, value);
 
         // Setting this bit clears byte 0 bit 5
         if (value) setByte0Bit5(false);
     }
 
     public void setByte1Bit6(boolean value) {
-        flags[1] = b_2.k(flags[1], 6, value);
+        flags[1] = BytesUtils.setBit(flags[1], 6, value);
     }
 
     public void setByte2Bit7(boolean value) {
-        flags[2] = b_2.k(flags[2], 7, value);
+        flags[2] = BytesUtils.setBit(flags[2], 7, value);
     }
 
     public void setByte1Bit7(boolean value) {
-        flags[1] = b_2.k(flags[1], 7, value);
+        flags[1] = BytesUtils.setBit(flags[1], 7, value);
     }
 
     public void setByte0Bit2(boolean value) {
-        flags[0] = b_2.k(flags[0], 2, value);
+        flags[0] = BytesUtils.setBit(flags[0], 2, value);
     }
 
     public void setByte0Bit3(boolean value) {
-        flags[0] = b_2.k(flags[0], 3, value);
+        flags[0] = BytesUtils.setBit(flags[0], 3, value);
     }
 
     public void setByte0Bit1(boolean value) {
-        flags[0] = b_2.k(flags[0], 1, value);
+        flags[0] = BytesUtils.setBit(flags[0], 1, value);
     }
 
     public boolean isByte0Bit1() {
-        return b_2.j(flags[0], 1);
+        return BytesUtils.matchBitByBitIndex(flags[0], 1);
     }
 }

@@ -4,7 +4,11 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import org.apache.commons.lang3.t_2;
+import org.apache.commons.lang3.StringUtils;
+import com.pro100svitlo.creditCardNfcReader.model.enums.CountryCodeEnum;
+import com.pro100svitlo.creditCardNfcReader.model.enums.CurrencyEnum;
+import com.pro100svitlo.creditCardNfcReader.model.enums.TransactionTypeEnum;
+import fr.devnied.bitlib.BytesUtils;
 
 public final class CardDataGenerator {
 
@@ -30,27 +34,27 @@ public final class CardDataGenerator {
 
             data = result.getFlags();
         } else if (header.getElement() == EmvTags.COUNTRY_CODE) {
-            String countryCode = String.valueOf(com.pro100svitlo.creditCardNfcReader.model.enums.a_2.FR.getNumeric());
+            String countryCode = String.valueOf(CountryCodeEnum.FR.getNumeric());
             // The header length in bytes times two is passed here, e.g. a 2-byte header gives 4.
-            countryCode = t_2.F0(countryCode,
+            countryCode = StringUtils.leftPad(countryCode,
                     header.getLength() * 2,
                     "0");
-            data = com.pro100svitlo.creditCardNfcReader.utils.b_2.i(countryCode);
+            data = BytesUtils.fromString(countryCode);
         } else if (header.getElement() == EmvTags.CURRENCY_CODE) {
-            int currencyISO = com.pro100svitlo.creditCardNfcReader.model.enums.b_2.EUR.getISOCodeNumeric();
+            int currencyISO = CurrencyEnum.EUR.getISOCodeNumeric();
             String currencyCode = String.valueOf(currencyISO);
-            currencyCode = t_2.F0(currencyCode, header.getLength() * 2, "0");
-            data = com.pro100svitlo.creditCardNfcReader.utils.b_2.i(currencyCode);
+            currencyCode = StringUtils.leftPad(currencyCode, header.getLength() * 2, "0");
+            data = BytesUtils.fromString(currencyCode);
         } else if (header.getElement() == EmvTags.TRANSACTION_DATE) {
             // A new formatter per call avoids sharing SimpleDateFormat, which is not thread-safe;
             // it uses the default time zone, giving six characters: year, month, day.
             String txDate = new SimpleDateFormat("yyMMdd")
                     .format(new Date());
-            data = com.pro100svitlo.creditCardNfcReader.utils.b_2.i(txDate);
+            data = BytesUtils.fromString(txDate);
         } else if (header.getElement() == EmvTags.TRANSACTION_TYPE) {
-            data = new byte[]{(byte) com.pro100svitlo.creditCardNfcReader.model.enums.g_2.PURCHASE.getKey()};
+            data = new byte[]{(byte) TransactionTypeEnum.PURCHASE.getKey()};
         } else if (header.getElement() == EmvTags.ZERO_VALUE) {
-            data = com.pro100svitlo.creditCardNfcReader.utils.b_2.i("00");
+            data = BytesUtils.fromString("00");
         } else if (header.getElement() == EmvTags.TERMINAL_TYPE) {
             data = new byte[]{0b0010_0010};
         } else if (header.getElement() == EmvTags.TERMINAL_CAPABILITIES) {
@@ -68,7 +72,7 @@ public final class CardDataGenerator {
                     0b0000_0101
             };
         } else if (header.getElement() == EmvTags.OPERATOR_ID) {
-            data = com.pro100svitlo.creditCardNfcReader.utils.b_2.i("7345123215904501");
+            data = BytesUtils.fromString("7345123215904501");
         } else if (header.getElement() == EmvTags.UNPREDICTABLE_NUMBER) {
             // This fills the result directly and leaves data null, so the copy below is skipped.
             random.nextBytes(value);

@@ -1,7 +1,7 @@
 package emv.tlv;
 
-import types.DataField;
-import types.DataType;
+import com.pro100svitlo.creditCardNfcReader.enums.TagValueTypeEnum;
+import com.pro100svitlo.creditCardNfcReader.enums.TagTypeEnum;
 
 /**
  * A tag definition carrying its raw tag bytes, value length, type and class.
@@ -15,7 +15,7 @@ public interface DataElement {
         PRIVATE
     }
 
-    DataField getField();
+    TagValueTypeEnum getField();
 
     String getName();
 
@@ -23,7 +23,7 @@ public interface DataElement {
 
     int getLength();
 
-    DataType getType();
+    TagTypeEnum getType();
 
     TagClass getTagClass();
 
