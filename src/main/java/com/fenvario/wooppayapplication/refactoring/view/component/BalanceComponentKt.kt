@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.fenvario.wooppayapplication.R
-import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor10
 
 /**
  * The caller owns the visibility state: this component only reports the requested new value and
@@ -43,9 +43,9 @@ fun BalanceComponent(
                         this.top.linkTo(parent.top)
                     },
                 text = stringResource(id = R.string.balance),
-                color = ColorPalette.paletteColor_10,
-                style = MaterialTheme.typography.p(),
-                fontWeight = FontWeight.c()
+                color = paletteColor10,
+                style = MaterialTheme.typography.titleSmall,
+                fontWeight = FontWeight.Bold
             )
 
             Text(
@@ -57,8 +57,8 @@ fun BalanceComponent(
                         this.top.linkTo(tvTitle.bottom, margin = 12.dp)
                     },
                 text = balance,
-                color = ColorPalette.paletteColor_10,
-                style = MaterialTheme.typography.g()
+                color = paletteColor10,
+                style = MaterialTheme.typography.displaySmall
             )
 
             val content = stringResource(id = R.string.replenish_balance)
@@ -70,8 +70,8 @@ fun BalanceComponent(
                         // bottom, so the layout's height sets where it sits.
                         this.top.linkTo(tvValue.bottom, margin = 12.dp)
                     },
-                content = content,
-                iconId = R.drawable.ic_plus_button,
+                text = content,
+                iconRes = R.drawable.ic_plus_button,
                 onClick = onReplenishClick
             )
 
@@ -102,7 +102,7 @@ fun BalanceComponent(
             )
 
             // title, value and replenish button form one chain
-            E(tvTitle, tvValue, btnReplenish, chainStyle = ChainStyle.f())
+            createVerticalChain(tvTitle, tvValue, btnReplenish, chainStyle = ChainStyle.Packed)
         }
     )
 }

@@ -25,7 +25,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.annotation.DrawableRes
 import com.fenvario.wooppayapplication.R
-import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor19
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor20
 
 /**
  * This is the base button that the primary and secondary variants delegate to. The text colour
@@ -185,7 +186,7 @@ fun WPChipButton(
 ) {
     // Zero elevation and zero border width make the chip flat. Both branches share these values.
     val elevation = AssistChipDefaults.assistChipElevation(elevation = 0.dp)
-    val border = AssistChipDefaults.assistChipBorder(borderWidth = 0.dp)
+    val border = AssistChipDefaults.assistChipBorder(enabled = true, borderWidth = 0.dp)
     // There are two branches because the trailingIcon slot is passed only when iconRes is not
     // null. Without an icon the chip shows only its label.
     iconRes?.let {
@@ -241,8 +242,8 @@ fun WPPrimaryChipButton(
         onClick = onClick,
         iconRes = iconRes,
         colors = AssistChipDefaults.assistChipColors(
-            containerColor = ColorPalette.paletteColor19,
-            labelColor = ColorPalette.paletteColor20
+            containerColor = paletteColor19,
+            labelColor = paletteColor20
         ),
     )
 }

@@ -15,7 +15,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor05
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor13
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor19
 
 /**
  * Chip whose background and text colors follow selected; the click area covers the whole card.
@@ -35,7 +37,7 @@ fun ChipSelectable(
         modifier = modifier.clickable { onClick() },
         shape = RoundedCornerShape(cornerRadius),
         colors = CardDefaults.cardColors(
-            containerColor = if (selected) ColorPalette.paletteColor19 else ColorPalette.paletteColor13
+            containerColor = if (selected) paletteColor19 else paletteColor13
         ),
         border = BorderStroke(0.dp, Color.Transparent),
     ) {
@@ -45,7 +47,7 @@ fun ChipSelectable(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp),
             text = title,
             fontWeight = fontWeight,
-            color = if (selected) Color.White else ColorPalette.paletteColor05,
+            color = if (selected) Color.White else paletteColor05,
             style = MaterialTheme.typography.bodySmall,
         )
     }

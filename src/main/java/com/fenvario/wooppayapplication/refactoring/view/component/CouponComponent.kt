@@ -70,6 +70,10 @@ import com.fenvario.wooppayapplication.R
 import com.fenvario.wooppayapplication.refactoring.domain.util.customClickable
 import com.fenvario.wooppayapplication.refactoring.feature.coupon.BigScoreInfoViewModel
 import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
+import com.fenvario.wooppayapplication.refactoring.theme.CardBackground
+import com.fenvario.wooppayapplication.refactoring.theme.DisabledTextColor
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor86
+import com.fenvario.wooppayapplication.refactoring.theme.tooltipIconColor
 import com.fenvario.wooppayapplication.refactoring.theme.ThemeTypography
 import com.fenvario.wooppayapplication.refactoring.theme.FenvarioTheme
 import com.fenvario.wooppayapplication.util.MoneyFormatter
@@ -111,7 +115,7 @@ fun CouponAndPrizeComponent(
                     // icons below switch to white to match.
                     Color.White.copy(alpha = 0.3f)
                 } else {
-                    ColorPalette.paletteColor86
+                    paletteColor86
                 }
             ),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -236,7 +240,7 @@ fun CouponWithLabelComponent(
             imageVector = Icons.Filled.Info,
             contentDescription = null,
             modifier = Modifier.customClickable { onTooltipClick.invoke() },
-            tint = if (expanded) Color.White else ColorPalette.tooltipIconColor
+            tint = if (expanded) Color.White else tooltipIconColor
         )
     }
 }
@@ -384,7 +388,7 @@ fun PrizeComponent(
                             ) {
                                 Text(
                                     text = stringResource(id = R.string.big_score_update),
-                                    color = if (uiState.isUpdateEnabled) Color.Black else ColorPalette.disabledTextColor,
+                                    color = if (uiState.isUpdateEnabled) Color.Black else DisabledTextColor,
                                     fontWeight = FontWeight.Bold,
                                     style = MaterialTheme.typography.bodyMedium
                                 )
@@ -433,7 +437,7 @@ fun PrizeComponent(
                         Card(
                             modifier = Modifier.padding(start = 8.dp),
                             shape = RoundedCornerShape(8.dp),
-                            colors = CardDefaults.cardColors(containerColor = ColorPalette.cardBackgroundColor),
+                            colors = CardDefaults.cardColors(containerColor = CardBackground),
                             elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
                         ) {
                             // This card holds the fractional part next to the integer counter,

@@ -18,7 +18,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor05
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor19
 
 @Composable
 fun DialogFragmentImageVerticalButtons(
@@ -71,7 +72,7 @@ fun DialogFragmentImageVerticalButtons(
                         modifier = Modifier
                             .padding(top = 24.dp)
                             .fillMaxWidth(),
-                        color = ColorPalette.paletteColor05,
+                        color = paletteColor05,
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.bodyMedium
                     )
@@ -83,7 +84,7 @@ fun DialogFragmentImageVerticalButtons(
                         modifier = Modifier.padding(top = 24.dp),
                         colors = ButtonDefaults.buttonColors(
                             containerColor = Color.White,
-                            contentColor = ColorPalette.paletteColor19
+                            contentColor = paletteColor19
                         ),
                         text = it,
                         onClick = onPositiveClick,
@@ -98,7 +99,7 @@ fun DialogFragmentImageVerticalButtons(
                     WPButton(
                         colors = ButtonDefaults.buttonColors(
                             containerColor = Color.White,
-                            contentColor = ColorPalette.paletteColor19
+                            contentColor = paletteColor19
                         ),
                         text = it,
                         onClick = onNegativeClick,

@@ -14,7 +14,7 @@ internal object ItemComponentComposables {
      */
     val lambda1: @Composable () -> Unit = {
         WPItemComponent(
-            imageResId = R.drawable.ic_support,
+            iconRes = R.drawable.ic_support,
             text = stringResource(id = R.string.support),
             onClick = {},
         )

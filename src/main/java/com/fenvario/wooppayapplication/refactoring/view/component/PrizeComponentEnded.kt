@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenvario.wooppayapplication.R
-import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor86
 import com.fenvario.wooppayapplication.refactoring.theme.ThemeTypography
 import com.fenvario.wooppayapplication.util.MoneyFormatter
 
@@ -62,7 +62,7 @@ fun PrizeComponentEnded(amountBigScoreRounded: String, openCouponActivity: () ->
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(painter = painterResource(R.drawable.ic_promo_coupon_done_gold), contentDescription = "null")
-                Text(modifier = Modifier.padding(start = 6.dp), text = stringResource(R.string.big_score_2023_ended_2), color = ColorPalette.paletteColor86, style = MaterialTheme.typography.bodyLarge)
+                Text(modifier = Modifier.padding(start = 6.dp), text = stringResource(R.string.big_score_2023_ended_2), color = paletteColor86, style = MaterialTheme.typography.bodyLarge)
             }
             // When a brush is set in style it takes precedence over text color; fontSize and
             // fontFamily passed directly override those in the chosen typography style.

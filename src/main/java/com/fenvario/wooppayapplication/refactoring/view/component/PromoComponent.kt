@@ -26,7 +26,8 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.fenvario.wooppayapplication.refactoring.domain.util.clickable
-import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor05
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor07
 
 /**
  * Card for one promo. The size picks both the image height and the column width, and decides
@@ -162,7 +163,7 @@ private fun Content(
                     Text(
                         text = subtitle,
                         modifier = Modifier.fillMaxWidth(),
-                        color = ColorPalette.paletteColor05,
+                        color = paletteColor05,
                         style = MaterialTheme.typography.bodyMedium,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = when (size) {
@@ -180,7 +181,7 @@ private fun Content(
             Text(
                 text = description,
                 modifier = Modifier.fillMaxWidth(),
-                color = ColorPalette.paletteColor07,
+                color = paletteColor07,
                 style = MaterialTheme.typography.bodyMedium,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1

@@ -17,7 +17,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenvario.wooppayapplication.R
-import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor15
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor86
 
 /**
  * Static search field: it only renders the given text and takes no input, focus or click handling,
@@ -33,7 +34,7 @@ fun SearchComponent(
     Card(
         modifier = modifier,
         colors = CardDefaults.cardColors(
-            containerColor = ColorPalette.paletteColor86,
+            containerColor = paletteColor86,
         ),
         content = {
             Row(
@@ -48,7 +49,7 @@ fun SearchComponent(
                 Icon(
                     painter = painterResource(R.drawable.search_icon),
                     contentDescription = null,
-                    tint = com.fenvario.wooppayapplication.refactoring.theme.ColorPalette.paletteColor15,
+                    tint = paletteColor15,
                 )
 
                 Spacer(
@@ -59,7 +60,7 @@ fun SearchComponent(
                 // Text has no maxLines or overflow setting, so a long label wraps inside the card
                 // rather than being cut.
                 Text(
-                    color = com.fenvario.wooppayapplication.refactoring.theme.ColorPalette.paletteColor15,
+                    color = paletteColor15,
                     text = text,
                     fontSize = 16.sp,
                 )

@@ -66,7 +66,7 @@ fun SppBottomSheet(
         )
 
         WPItemComponent(
-            id = R.drawable.ic_whatsapp_spp,
+            iconRes = R.drawable.ic_whatsapp_spp,
             text = stringResource(R.string.whatsapp),
         ) {
             // The analytics event is sent before the link opens, so it counts taps even when no
@@ -81,7 +81,7 @@ fun SppBottomSheet(
         }
 
         WPItemComponent(
-            id = R.drawable.ic_telegram_spp,
+            iconRes = R.drawable.ic_telegram_spp,
             text = stringResource(R.string.telegram),
         ) {
             logSupportOpen("telegram", app)
@@ -94,7 +94,7 @@ fun SppBottomSheet(
         }
 
         WPItemComponent(
-            id = R.drawable.ic_mail_spp,
+            iconRes = R.drawable.ic_mail_spp,
             text = stringResource(R.string.mail),
         ) {
             // No separator is added between the "from" string and the login, so any spacing must

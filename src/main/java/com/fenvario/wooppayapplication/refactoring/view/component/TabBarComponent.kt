@@ -22,7 +22,10 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.fenvario.wooppayapplication.R
-import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor05
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor10
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor13
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor19
 
 /**
  * Selectable tab cell showing an icon above a title; every visual difference between the selected
@@ -45,11 +48,11 @@ fun TabBarComponent(
             if (selected) 10.dp else 0.dp
         ),
         colors = CardDefaults.cardColors(
-            containerColor = if (selected) ColorPalette.paletteColor13 else Color.Unspecified
+            containerColor = if (selected) paletteColor13 else Color.Unspecified
         ),
         border = BorderStroke(
             width = if (selected) 3.dp else 0.dp,
-            color = if (selected) ColorPalette.paletteColor19 else Color.Unspecified
+            color = if (selected) paletteColor19 else Color.Unspecified
         )
     ) {
         Column(
@@ -76,7 +79,7 @@ fun TabBarComponent(
             Text(
                 text = title,
                 modifier = Modifier.padding(top = 12.dp),
-                color = if (selected) ColorPalette.paletteColor10 else ColorPalette.paletteColor05,
+                color = if (selected) paletteColor10 else paletteColor05,
                 fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
                 style = MaterialTheme.typography.bodyMedium
             )

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.fenvario.wooppayapplication.refactoring.feature.top_service.bk.tabs.TabItem
-import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor88
 import kotlinx.coroutines.launch
 
 /**
@@ -30,10 +30,10 @@ public fun Tabs(tabs: List<TabItem>, pagerState: PagerState): Unit {
   // Selection and indicator both read pagerState.currentPage, so swiping the pager also moves the
   // highlighted tab. There is no edge padding and the divider is empty.
   ScrollableTabRow(
-    pagerState.currentPage, Modifier.padding(start = 24.dp, top = 16.dp), Color.s(),
-    ColorPalette.paletteColor88, 0.dp, { tabPositions ->
+    pagerState.currentPage, Modifier.padding(start = 24.dp, top = 16.dp), Color.Transparent,
+    paletteColor88, 0.dp, { tabPositions ->
       TabRowDefaults.Indicator(Modifier.tabIndicatorOffset(tabPositions.get(pagerState.currentPage)),
-          color = ColorPalette.paletteColor88)
+          color = paletteColor88)
     }, {}) {
     tabs.forEachIndexed { index, tab ->
       Tab(pagerState.currentPage == index, {
@@ -45,11 +45,11 @@ public fun Tabs(tabs: List<TabItem>, pagerState: PagerState): Unit {
           },
           text = {
             Text(tab.title,
-                color = if (pagerState.currentPage == index) ColorPalette.paletteColor88 else Color.w(),
-                fontWeight = FontWeight.c(),
-                style = MaterialTheme.typography.p())
+                color = if (pagerState.currentPage == index) paletteColor88 else Color.White,
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.titleSmall)
           },
-          selectedContentColor = ColorPalette.paletteColor88)
+          selectedContentColor = paletteColor88)
     }
   }
 }

@@ -20,7 +20,6 @@ internal fun TabsContent(
     pagerState: PagerState
 ) {
     HorizontalPager(
-        pageCount = tabs.size,
         state = pagerState,
         modifier = Modifier
             .padding(vertical = 24.dp),

@@ -1,11 +1,11 @@
 package com.fenvario.wooppayapplication.refactoring.view.component.pull_to_refresh;
 
-import androidx.compose.runtime.y0_2;
+import androidx.compose.runtime.Immutable;
 
 /**
  * Immutable holder of four insets; every field is final and only readable through getters.
  */
-@y0_2
+@Immutable
 final class EdgeInsets {
     private final float left;
     private final float top;
