@@ -1,5 +1,6 @@
 package com.fenvario.wooppayapplication.refactoring.view.component
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
@@ -11,6 +12,9 @@ import androidx.compose.runtime.traceEventStart
  * of allocating a new one.
  */
 internal object ProgressBarComponentSingletons {
+    /** The body the compiled lambda calls with its own composer. */
+    private val circularProgressBar: @Composable () -> Unit = { WPCircularProgressBar() }
+
     @JvmField
     var content: (Composer, Int) -> Unit = composableLambdaInstance(346158139, /*tracked*/ false) { composer: Composer, changed: Int ->
         // Skips the body when nothing changed and the composer allows skipping
@@ -25,7 +29,7 @@ internal object ProgressBarComponentSingletons {
                     "com.fenvario.wooppayapplication.refactoring.view.component.ComposableSingletons\$ProgressBarComponentKt.lambda-1.<anonymous> (ProgressBarComponent.kt:34)"
                 )
             }
-            WPCircularProgressBar(composer, 0)
+            (circularProgressBar as (Composer, Int) -> Unit)(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

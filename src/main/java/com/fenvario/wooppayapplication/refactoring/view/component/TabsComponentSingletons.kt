@@ -1,18 +1,22 @@
 package com.fenvario.wooppayapplication.refactoring.view.component
 
-import androidx.compose.material3.x1_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.ui.graphics.k2_2
 
 /**
  * Keeps a single composable lambda instance that every recomposition reuses rather than rebuilding
  * it.
  */
 internal object TabsComponentSingletons {
+    /** The body the compiled lambda calls with its own composer. */
+    private val divider: @Composable () -> Unit = { HorizontalDivider(color = Color.Transparent) }
+
     @JvmField
     var lambda1: (Composer, Int) -> Unit = composableLambdaInstance(1973490200, false) { composer: Composer, i: Int ->
         // Skips the body when nothing changed and the composer allows skipping
@@ -22,7 +26,7 @@ internal object TabsComponentSingletons {
                 // lambda's group.
                 traceEventStart(1973490200, i, -1, "com.fenvario.wooppayapplication.refactoring.view.component.ComposableSingletons${'$'}TabsKt.lambda-1.<anonymous> (Tabs.kt:33)")
             }
-            x1_2.a(null, 0.0f, k2_2.b.s(), composer, 384, 3)
+            (divider as (Composer, Int) -> Unit)(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

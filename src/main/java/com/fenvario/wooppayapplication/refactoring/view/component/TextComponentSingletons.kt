@@ -1,7 +1,8 @@
 package com.fenvario.wooppayapplication.refactoring.view.component
 
-import androidx.compose.material3.p7_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.Text
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -11,6 +12,9 @@ import androidx.compose.runtime.traceEventStart
  * Holds one composable lambda built once and shared by all callers, so recompositions reuse it.
  */
 internal object TextComponentSingletons {
+    /** The body the compiled lambda calls with its own composer. */
+    private val plusText: @Composable () -> Unit = { Text("+") }
+
     @JvmField
     var lambda1: (Composer, Int) -> Unit = composableLambdaInstance(1994176655, false) { composer: Composer, i: Int ->
         // Skips the body when nothing changed and the composer allows skipping
@@ -21,7 +25,7 @@ internal object TextComponentSingletons {
                 traceEventStart(1994176655, i, -1, "com.fenvario.wooppayapplication.refactoring.view.component.ComposableSingletons${'$'}TextComponentKt.lambda-1.<anonymous> (TextComponent.kt:73)")
             }
             // The text is the fixed literal "+", and this body reads no state of its own.
-            p7_2.c("+", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0b0110, 0b000000000000000000, 0b00000000000000011111111111111110)
+            (plusText as (Composer, Int) -> Unit)(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
