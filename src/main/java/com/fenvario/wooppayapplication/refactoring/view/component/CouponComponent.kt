@@ -61,7 +61,6 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.compose.ExperimentalLifecycleComposeApi
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -69,7 +68,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.fenvario.wooppayapplication.R
 import com.fenvario.wooppayapplication.refactoring.domain.util.customClickable
 import com.fenvario.wooppayapplication.refactoring.feature.coupon.BigScoreInfoViewModel
-import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor82
 import com.fenvario.wooppayapplication.refactoring.theme.CardBackground
 import com.fenvario.wooppayapplication.refactoring.theme.DisabledTextColor
 import com.fenvario.wooppayapplication.refactoring.theme.paletteColor86
@@ -78,7 +77,6 @@ import com.fenvario.wooppayapplication.refactoring.theme.ThemeTypography
 import com.fenvario.wooppayapplication.refactoring.theme.FenvarioTheme
 import com.fenvario.wooppayapplication.util.MoneyFormatter
 
-@OptIn(ExperimentalLifecycleComposeApi::class)
 @Composable
 fun CouponAndPrizeComponent(
     expanded: Boolean = false,
@@ -179,7 +177,7 @@ fun CouponComponent(
             )
         ),
         fontSize = fontSize,
-        fontFamily = ThemeTypography.fontInterRegular
+        fontFamily = ThemeTypography.getFontInterRegular()
     )
 
     Box(modifier = modifier) {
@@ -249,7 +247,6 @@ fun CouponWithLabelComponent(
  * Set showMore to show the "more" chip, and showTitle to show the heading. The chip's target
  * depends on promoCouponState.
  */
-@OptIn(ExperimentalLifecycleComposeApi::class)
 @Composable
 fun PrizeComponent(
     expanded: Boolean = false,
@@ -273,15 +270,15 @@ fun PrizeComponent(
     val composition by rememberLottieComposition(
         LottieCompositionSpec.RawRes(R.raw.money_rain)
     )
-    val animateMoney = uiState.animateAmount
+    val animateMoney = uiState.isShouldAnimateAmount
     // The two flags have crossed names: animateMoney here drives the fade of the amount text,
     // while animateCoin drives the falling money animation.
-    val animateCoin = uiState.animateMoney
+    val animateCoin = uiState.isShouldAnimateMoney
 
 
     // The rounded amount is truncated to Int for the counter, so the fractional part never appears
     // in this number; it is shown separately as decimalAmount in the card beside it.
-    val finalValue = uiState.roundedAmount.toInt()
+    val finalValue = uiState.amountBigScoreRounded.toInt()
     // The counter animates from its previous value to the new rounded amount over 3 seconds, so
     // each refresh rolls the digits up or down from the old figure. When it settles, the view
     // model is told to reset the money animation flags.
@@ -308,7 +305,7 @@ fun PrizeComponent(
                 if (showTitle) {
                     Text(
                         text = stringResource(
-                            if (!expanded && uiState.promoCouponState != 1) {
+                            if (!expanded && uiState.statePromoCoupon != 1) {
                                 R.string.big_score_from_fenvario2
                             } else {
                                 R.string.big_score_from_fenvario
@@ -322,13 +319,13 @@ fun PrizeComponent(
                     )
                 }
                 if (showMore) {
-                    ChipButton(
+                    WPChipButton(
                         text = stringResource(R.string.more),
                         colors = AssistChipDefaults.assistChipColors(
                             containerColor = Color.Black,
                             labelColor = Color.White
                         ),
-                        onClick = if (uiState.promoCouponState in 0..1) onPromoClick else onFallbackClick
+                        onClick = if (uiState.statePromoCoupon in 0..1) onPromoClick else onFallbackClick
                     )
                 }
             }
@@ -358,7 +355,7 @@ fun PrizeComponent(
                     ) {
                         Text(
                             text = stringResource(
-                                when (uiState.promoCouponState) {
+                                when (uiState.statePromoCoupon) {
                                     0 -> R.string.big_score_amount
                                     1 -> R.string.big_score_amount_state_1
                                     else -> R.string.big_score_amount_state_2
@@ -370,16 +367,16 @@ fun PrizeComponent(
                         )
 
                         // The manual refresh control exists only in state 0.
-                        if (uiState.promoCouponState == 0) {
+                        if (uiState.statePromoCoupon == 0) {
                             Row(
                                 modifier = Modifier
-                                    .clickable(enabled = uiState.isUpdateEnabled) {
+                                    .clickable(enabled = uiState.isEnableUpdate) {
                                         // The button is blocked before the refresh call, so a
                                         // second tap in the same frame finds isUpdateEnabled
                                         // false. The interval comes from the view model, so the UI
                                         // holds no cooldown value of its own.
-                                        vm.blockUpdateButton(millis = vm.updateIntervalMillis)
-                                        vm.refreshPrizeFund()
+                                        vm.blockUpdateButton(durationMillis = vm.updateIntervalMillis)
+                                        vm.loadPrizeFund()
                                         // The click time is recorded after the refresh call is
                                         // issued.
                                         vm.markLastClick()
@@ -388,14 +385,14 @@ fun PrizeComponent(
                             ) {
                                 Text(
                                     text = stringResource(id = R.string.big_score_update),
-                                    color = if (uiState.isUpdateEnabled) Color.Black else DisabledTextColor,
+                                    color = if (uiState.isEnableUpdate) Color.Black else DisabledTextColor,
                                     fontWeight = FontWeight.Bold,
                                     style = MaterialTheme.typography.bodyMedium
                                 )
                                 Image(
                                     painter =
                                     painterResource(
-                                        if (uiState.isUpdateEnabled) {
+                                        if (uiState.isEnableUpdate) {
                                             R.drawable.ic_refresh_big_score
                                         } else {
                                             R.drawable.ic_refresh_big_score_gray
@@ -422,7 +419,7 @@ fun PrizeComponent(
                             modifier = Modifier.alpha(moneyAlpha),
                             color = Color.Black,
                             fontSize = 37.sp,
-                            fontFamily = ThemeTypography.fontInterRegular,
+                            fontFamily = ThemeTypography.getFontInterRegular(),
                             letterSpacing = 0.sp,
                             style = TextStyle(
                                 brush = Brush.verticalGradient(
@@ -443,10 +440,10 @@ fun PrizeComponent(
                             // This card holds the fractional part next to the integer counter,
                             // joined with a comma and followed by the currency sign.
                             Text(
-                                text = ", ${uiState.decimalAmount} ₸",
+                                text = ", ${uiState.amountBigScoreDecimal} ₸",
                                 modifier = Modifier.padding(6.dp),
-                                color = ColorPalette.decimalTextColor,
-                                fontFamily = ThemeTypography.fontInterRegular,
+                                color = paletteColor82,
+                                fontFamily = ThemeTypography.getFontInterRegular(),
                                 style = MaterialTheme.typography.titleMedium
                             )
                         }
@@ -455,14 +452,14 @@ fun PrizeComponent(
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Image(
                             painter = painterResource(
-                                when (uiState.promoCouponState) {
+                                when (uiState.statePromoCoupon) {
                                     0 -> R.drawable.ic_storm
                                     1 -> R.drawable.ic_bell
                                     else -> R.drawable.ic_promo_coupon_done
                                 }
                             ),
                             contentDescription = "storm",
-                            colorFilter = if (uiState.promoCouponState == 0) {
+                            colorFilter = if (uiState.statePromoCoupon == 0) {
                                 ColorFilter.lighting(Color(0xFFFFE3AD), Color(0xFF1F1E1E))
                             } else {
                                 null
@@ -470,15 +467,15 @@ fun PrizeComponent(
                         )
                         Text(
                             text = stringResource(
-                                when (uiState.promoCouponState) {
+                                when (uiState.statePromoCoupon) {
                                     0 -> R.string.big_score_increase_every_hour
                                     1 -> R.string.big_score_increase_every_hour_state_1
                                     else -> R.string.big_score_increase_every_hour_state_2
                                 }
                             ),
                             modifier = Modifier.padding(start = 4.dp),
-                            color = if (uiState.promoCouponState == 0) Color.White else Color.Black,
-                            fontWeight = if (uiState.promoCouponState == 0) null else FontWeight.Bold,
+                            color = if (uiState.statePromoCoupon == 0) Color.White else Color.Black,
+                            fontWeight = if (uiState.statePromoCoupon == 0) null else FontWeight.Bold,
                             style = MaterialTheme.typography.bodyMedium
                         )
                     }
@@ -487,7 +484,7 @@ fun PrizeComponent(
                 // therefore never plays: when animateCoin turns false, the whole block leaves
                 // composition at once. Only the slide-in is visible.
                 if (animateCoin) {
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = animateCoin,
                         modifier = Modifier.matchParentSize(),
                         enter = slideInVertically(
@@ -517,7 +514,7 @@ fun PrizeComponent(
  * This hosts the coupon and prize block in a ComposeView with the light theme. Here openFullInfo
  * does nothing. The activity and textSize parameters are not read.
  */
-fun callSetContent(
+fun setCouponContent(
     composeView: ComposeView,
     vm: BigScoreInfoViewModel,
     expanded: Boolean,
@@ -545,7 +542,7 @@ fun callSetContent(
  * This hosts only the prize panel, using 14 sp text, a title, and no "more" chip. Both click
  * callbacks keep their empty defaults.
  */
-fun callSetContent(
+fun setPrizeContent(
     composeView: ComposeView,
     expanded: Boolean,
     vm: BigScoreInfoViewModel,

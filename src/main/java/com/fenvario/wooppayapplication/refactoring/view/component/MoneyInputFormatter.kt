@@ -13,7 +13,7 @@ class MoneyInputFormatter(
     val regex: String = "^[0-9\\s]+([%s][0-9]{0,2})?( %s)$",
     var symbolCurrency: MutableState<String> = mutableStateOf(""),
     val separator: Char
-) : InputFormatter {
+) : TextValueFilter {
 
     override fun filter(newValue: String, oldValue: String): String {
         var result = newValue
@@ -54,3 +54,12 @@ class MoneyInputFormatter(
         return result
     }
 }
+
+/**
+ * MoneyInputFormatter under the names the amount fields use: the currency shown after the amount
+ * and the decimal separator typed.
+ */
+class AmountFilter(
+    val currency: MutableState<String>,
+    decimalSeparator: Char
+) : TextValueFilter by MoneyInputFormatter(symbolCurrency = currency, separator = decimalSeparator)

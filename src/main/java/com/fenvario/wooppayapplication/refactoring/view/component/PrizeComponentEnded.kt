@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.matchParentSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
@@ -72,7 +71,7 @@ fun PrizeComponentEnded(amountBigScoreRounded: String, openCouponActivity: () ->
                     .padding(top = if (isSmall) 4.dp else 12.dp)
                     .fillMaxWidth(),
                 fontSize = if (isSmall) 19.sp else 25.sp,
-                fontFamily = ThemeTypography.fontInterBold,
+                fontFamily = ThemeTypography.getFontInterBold(),
                 textAlign = TextAlign.Center,
                 style = if (isSmall) {
                     MaterialTheme.typography.headlineLarge.copy(
@@ -107,7 +106,7 @@ fun PrizeComponentEnded(amountBigScoreRounded: String, openCouponActivity: () ->
                     .fillMaxWidth(),
                 color = Color.Black,
                 fontSize = if (isSmall) 34.sp else 48.sp,
-                fontFamily = ThemeTypography.fontGilroyBold,
+                fontFamily = ThemeTypography.getFontGilroyBold(),
                 letterSpacing = 0.sp,
                 textAlign = TextAlign.Center,
                 style = TextStyle(

@@ -13,9 +13,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Divider
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.s5_2
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -39,9 +40,10 @@ import com.fenvario.wooppayapplication.util.IntentLauncher
  * Support contact sheet with links to two messengers and mail. The login is put into the mail
  * subject so support can tell which user wrote.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SppBottomSheet(
-    onDismissRequest: (s5_2) -> Unit,
+    onDismissRequest: (SheetState) -> Unit,
     activity: Activity,
     app: FenvarioApp,
     login: String,
@@ -145,8 +147,20 @@ fun SppBottomSheet(
 private fun logSupportOpen(messenger: String, app: FenvarioApp) {
     val bundle = Bundle().apply { putString("messenger", messenger) }
     AnalyticsLogger.sendEvent2(
-        eventType = "support_opens",
-        bundle = bundle,
-        application = app,
+        "support_opens",
+        bundle,
+        app,
     )
+}
+
+/** The support sheet under the name the world transfer screens use. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SupportDialog(
+    onDismissRequest: (SheetState) -> Unit,
+    activity: Activity,
+    app: FenvarioApp,
+    login: String,
+) {
+    SppBottomSheet(onDismissRequest, activity, app, login)
 }
