@@ -26,9 +26,9 @@ import com.fenvario.wooppayapplication.refactoring.theme.paletteColor10
 fun BalanceComponent(
     modifier: Modifier = Modifier,
     balance: String,
-    isBalanceVisible: Boolean,
-    onShowBalanceClick: (Boolean) -> Unit,
-    onReplenishClick: () -> Unit
+    isVisible: Boolean,
+    onToggle: (Boolean) -> Unit,
+    onClick: () -> Unit
 ) {
     // Refs are linked by their constraints below, so the order the children are declared in does
     // not change the layout.
@@ -72,7 +72,7 @@ fun BalanceComponent(
                     },
                 text = content,
                 iconRes = R.drawable.ic_plus_button,
-                onClick = onReplenishClick
+                onClick = onClick
             )
 
             Icon(
@@ -84,7 +84,7 @@ fun BalanceComponent(
                         enabled = true,
                         onClickLabel = null,
                         role = null,
-                        onClick = { onShowBalanceClick(!isBalanceVisible) }
+                        onClick = { onToggle(!isVisible) }
                     )
                     .constrainAs(ivEye) {
                         this.end.linkTo(parent.end)
@@ -94,7 +94,7 @@ fun BalanceComponent(
                         this.bottom.linkTo(tvValue.bottom)
                     },
                 painter = painterResource(
-                    id = if (isBalanceVisible) {
+                    id = if (isVisible) {
                         R.drawable.ic_eye_opened
                     } else R.drawable.ic_eye_closed
                 ),

@@ -38,9 +38,9 @@ fun BalanceComponentTopServices(
     modifier: Modifier = Modifier,
     balance: String,
     isBalanceVisible: Boolean,
-    onShowBalanceClick: () -> Unit,
-    onReplenishClick: () -> Unit,
-    containerColor: Color
+    onToggleBalance: () -> Unit,
+    onOpenReplenishment: () -> Unit,
+    color: Color
 ) {
     Column(
         modifier = modifier.padding(16.dp)
@@ -97,7 +97,7 @@ fun BalanceComponentTopServices(
                         .clickable(
                             interactionSource = interactionSource,
                             indication = null,
-                            onClick = { onShowBalanceClick() }
+                            onClick = { onToggleBalance() }
                         ),
                     tint = Color.White
                 )
@@ -112,12 +112,12 @@ fun BalanceComponentTopServices(
                     // label comes from the plus image drawn after it in the same Box, so the image
                     // paints on top.
                     Button(
-                        onClick = onReplenishClick,
+                        onClick = onOpenReplenishment,
                         modifier = Modifier
                             .size(48.dp)
                             .background(Color.Black, CircleShape),
                         colors = ButtonDefaults.buttonColors(
-                            containerColor = containerColor
+                            containerColor = color
                         )
                     ) {
                     }

@@ -182,7 +182,7 @@ fun WPChipButton(
     text: String,
     iconRes: Int? = null,
     colors: ChipColors = AssistChipDefaults.assistChipColors(),
-    onClick: () -> Unit,
+    onSelected: () -> Unit,
 ) {
     // Zero elevation and zero border width make the chip flat. Both branches share these values.
     val elevation = AssistChipDefaults.assistChipElevation(elevation = 0.dp)
@@ -192,7 +192,7 @@ fun WPChipButton(
     iconRes?.let {
         AssistChip(
             modifier = modifier,
-            onClick = onClick,
+            onClick = onSelected,
             label = {
                 Text(
                     text = text,
@@ -213,7 +213,7 @@ fun WPChipButton(
     } ?: run {
         AssistChip(
             modifier = modifier,
-            onClick = onClick,
+            onClick = onSelected,
             label = {
                 Text(
                     text = text,
@@ -239,7 +239,7 @@ fun WPPrimaryChipButton(
     WPChipButton(
         modifier = modifier,
         text = text,
-        onClick = onClick,
+        onSelected = onClick,
         iconRes = iconRes,
         colors = AssistChipDefaults.assistChipColors(
             containerColor = paletteColor19,

@@ -163,8 +163,8 @@ fun CouponAndPrizeComponent(
 @Composable
 fun CouponComponent(
     modifier: Modifier = Modifier,
-    coupons: String,
-    fontSize: TextUnit = 24.sp
+    number: String,
+    size: TextUnit = 24.sp
 ) {
     // The gradient spans the width of the text, so its colours stretch with the length of the
     // coupon string.
@@ -176,13 +176,13 @@ fun CouponComponent(
                 Color(0xFFBC853C),
             )
         ),
-        fontSize = fontSize,
+        fontSize = size,
         fontFamily = ThemeTypography.getFontInterRegular()
     )
 
     Box(modifier = modifier) {
         Text(
-            text = coupons,
+            text = number,
             modifier = Modifier
                 .drawBehind {
                     // The corner radius is half the measured height, so the black background forms
@@ -222,7 +222,7 @@ fun CouponWithLabelComponent(
         verticalAlignment = Alignment.CenterVertically
     ) {
         CouponComponent(
-            coupons = coupons
+            number = coupons
         )
         Text(
             text = label,
@@ -325,7 +325,7 @@ fun PrizeComponent(
                             containerColor = Color.Black,
                             labelColor = Color.White
                         ),
-                        onClick = if (uiState.statePromoCoupon in 0..1) onPromoClick else onFallbackClick
+                        onSelected = if (uiState.statePromoCoupon in 0..1) onPromoClick else onFallbackClick
                     )
                 }
             }

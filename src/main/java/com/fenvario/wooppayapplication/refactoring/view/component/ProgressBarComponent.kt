@@ -52,9 +52,9 @@ fun WPDialogProgressBar(onDismiss: () -> Unit = {}) {
 @Composable
 fun WPDotsProgressBar(
     modifier: Modifier = Modifier,
-    count: Int,
+    dotsCount: Int,
     animated: Boolean = false,
-    activeCount: Int,
+    filledCount: Int,
     activeColor: Color = MaterialTheme.colorScheme.primary,
     inactiveColor: Color = MaterialTheme.colorScheme.surfaceVariant
 ) {
@@ -64,7 +64,7 @@ fun WPDotsProgressBar(
         verticalAlignment = Alignment.Top
     ) {
         // A count of zero or less draws no dots.
-        for (i in 0 until count) {
+        for (i in 0 until dotsCount) {
             val itemModifier = Modifier
                 .size(16.dp)
                 .clip(CircleShape)
@@ -79,14 +79,14 @@ fun WPDotsProgressBar(
                         // Dots are 1-based against activeCount: with activeCount = 2 and count =
                         // 4, dots 0 and 1 are active, 2 and 3 inactive. Zero or negative
                         // activeCount leaves all inactive.
-                        i + 1 > activeCount -> inactiveColor
+                        i + 1 > filledCount -> inactiveColor
                         else -> activeColor
                     }
                 )
             )
             // Spacer only between dots, so no trailing gap; horizontal padding of 8.dp on an empty
             // Spacer gives 16.dp between neighbours.
-            if (i != count - 1) Spacer(modifier = Modifier.padding(horizontal = 8.dp))
+            if (i != dotsCount - 1) Spacer(modifier = Modifier.padding(horizontal = 8.dp))
         }
     }
 }

@@ -27,7 +27,7 @@ import com.fenvario.wooppayapplication.refactoring.theme.paletteColor86
 @Composable
 fun SearchComponent(
     modifier: Modifier = Modifier,
-    text: String,
+    hint: String,
 ) {
     // The card carries no size of its own; width and height come entirely from the caller's
     // modifier, and the inner row fills whatever that gives.
@@ -61,7 +61,7 @@ fun SearchComponent(
                 // rather than being cut.
                 Text(
                     color = paletteColor15,
-                    text = text,
+                    text = hint,
                     fontSize = 16.sp,
                 )
             }
