@@ -25,7 +25,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.annotation.DrawableRes
 import com.fenvario.wooppayapplication.R
-import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor19
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor20
 
 /**
  * This is the base button that the primary and secondary variants delegate to. The text colour
@@ -181,17 +182,17 @@ fun WPChipButton(
     text: String,
     iconRes: Int? = null,
     colors: ChipColors = AssistChipDefaults.assistChipColors(),
-    onClick: () -> Unit,
+    onSelected: () -> Unit,
 ) {
     // Zero elevation and zero border width make the chip flat. Both branches share these values.
     val elevation = AssistChipDefaults.assistChipElevation(elevation = 0.dp)
-    val border = AssistChipDefaults.assistChipBorder(borderWidth = 0.dp)
+    val border = AssistChipDefaults.assistChipBorder(enabled = true, borderWidth = 0.dp)
     // There are two branches because the trailingIcon slot is passed only when iconRes is not
     // null. Without an icon the chip shows only its label.
     iconRes?.let {
         AssistChip(
             modifier = modifier,
-            onClick = onClick,
+            onClick = onSelected,
             label = {
                 Text(
                     text = text,
@@ -212,7 +213,7 @@ fun WPChipButton(
     } ?: run {
         AssistChip(
             modifier = modifier,
-            onClick = onClick,
+            onClick = onSelected,
             label = {
                 Text(
                     text = text,
@@ -238,11 +239,11 @@ fun WPPrimaryChipButton(
     WPChipButton(
         modifier = modifier,
         text = text,
-        onClick = onClick,
+        onSelected = onClick,
         iconRes = iconRes,
         colors = AssistChipDefaults.assistChipColors(
-            containerColor = ColorPalette.paletteColor19,
-            labelColor = ColorPalette.paletteColor20
+            containerColor = paletteColor19,
+            labelColor = paletteColor20
         ),
     )
 }
