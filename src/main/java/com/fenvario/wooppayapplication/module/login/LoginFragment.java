@@ -46,15 +46,12 @@ import java.util.List;
 
 import rx.functions.Action1;
 
-import yc.AccountFormatter;
-import yc.AccountTextWatcher;
-import yc.FormFieldView;
 
 /**
  * Login form. It forwards input to LoginPresenter, and posts presenter callbacks to the UI thread
  * before it touches any view.
  */
-public class LoginFragment extends Fragment implements LoginView, FormFieldView {
+public class LoginFragment extends Fragment implements LoginView, PhoneInputView {
 	private PreferenceStore storage;
 	private LoginPresenter presenter;
 	private FenvarioApp app;

@@ -27,11 +27,11 @@ import app.ui.binding.RestoreBinding;
 
 import java.util.List;
 
-import input.AccountFormatter;
-import input.AccountInputView;
-import input.AccountTextWatcher;
+import com.fenvario.wooppayapplication.module.login.AccountFormatter;
+import com.fenvario.wooppayapplication.module.login.PhoneInputView;
+import com.fenvario.wooppayapplication.module.login.AccountTextWatcher;
 
-public class RestoreActivity extends BaseActivity implements RestoreView, AccountInputView {
+public class RestoreActivity extends BaseActivity implements RestoreView, PhoneInputView {
 
     private RestoreBinding binding;
     private FenvarioApp app;

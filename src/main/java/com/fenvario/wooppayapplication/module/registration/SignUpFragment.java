@@ -33,9 +33,9 @@ import java.util.List;
 import androidx.annotation.NonNull;
 import app.ui.binding.SignUpFragmentBinding;
 
-import phone.AccountFormatter;
-import phone.PhoneInputView;
-import phone.PhoneTextWatcher;
+import com.fenvario.wooppayapplication.module.login.AccountFormatter;
+import com.fenvario.wooppayapplication.module.login.PhoneInputView;
+import com.fenvario.wooppayapplication.module.login.AccountTextWatcher;
 
 import rx.functions.Action1;
 
@@ -55,7 +55,7 @@ public class SignUpFragment extends Fragment implements SignUpPresenter.SignUpVi
 
     private SignUpPresenter presenter;
 
-    private PhoneTextWatcher textWatcher;
+    private AccountTextWatcher textWatcher;
 
     private RegistrationListener listener;
 
@@ -76,7 +76,7 @@ public class SignUpFragment extends Fragment implements SignUpPresenter.SignUpVi
         super.onCreate(savedInstanceState);
         presenter = new SignUpPresenter(activity, this);
         app = (FenvarioApp) activity.getApplication();
-        textWatcher = new PhoneTextWatcher(this, activity);
+        textWatcher = new AccountTextWatcher(this, activity);
     }
 
     @Override

@@ -27,7 +27,7 @@ import kotlin.Unit;
 
 import javax.inject.Inject;
 
-import phone.AccountFormatter;
+import com.fenvario.wooppayapplication.module.login.AccountFormatter;
 
 import rx.functions.Action1;
 

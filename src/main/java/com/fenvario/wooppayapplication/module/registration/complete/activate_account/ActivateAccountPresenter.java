@@ -7,7 +7,7 @@ import com.fenvario.wooppayapplication.model.RegistrationKeeper;
 import com.fenvario.wooppayapplication.model.RequestError;
 import com.fenvario.wooppayapplication.module.AbstractPresenter;
 
-import format.AccountFormatter;
+import com.fenvario.wooppayapplication.module.login.AccountFormatter;
 
 import java.util.HashMap;
 import java.util.List;

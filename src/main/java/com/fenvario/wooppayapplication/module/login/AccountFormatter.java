@@ -1,0 +1,41 @@
+package com.fenvario.wooppayapplication.module.login;
+
+import android.content.Context;
+
+import io.michaelrocks.libphonenumber.android.NumberParseException;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
+/**
+ * Phone numbers as the server takes them (digits only, e.g. "77012345678") and as the screens show
+ * them ("+7 701 234 5678").
+ */
+public class AccountFormatter {
+    private final PhoneNumberUtil phoneNumberUtil;
+
+    public AccountFormatter(Context context) {
+        phoneNumberUtil = PhoneNumberUtil.createInstance(context);
+    }
+
+    /** The login sent to the server: the digits of the typed text. */
+    public static String format(String text) {
+        return text == null ? "" : text.replaceAll("\\D", "");
+    }
+
+    public static String normalize(String text) {
+        return format(text);
+    }
+
+    public String formatPhone(String phone) {
+        String digits = format(phone);
+        try {
+            return phoneNumberUtil.format(phoneNumberUtil.parse("+" + digits, null),
+                    PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
+        } catch (NumberParseException e) {
+            return "+" + digits;
+        }
+    }
+
+    public String formatForDisplay(String phone) {
+        return formatPhone(phone);
+    }
+}
