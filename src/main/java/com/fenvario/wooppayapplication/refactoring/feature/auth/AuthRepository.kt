@@ -1,6 +1,6 @@
 package com.fenvario.wooppayapplication.refactoring.feature.auth
 
-import api.CoreService
+import network.CoreService
 import com.fenvario.wooppayapplication.refactoring.data.entity.Account
 import com.fenvario.wooppayapplication.refactoring.data.entity.AuthRequest
 import retrofit2.Response

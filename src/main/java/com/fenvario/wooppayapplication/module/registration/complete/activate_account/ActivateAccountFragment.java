@@ -28,7 +28,7 @@ import com.fenvario.wooppayapplication.model.RequestError;
 import com.fenvario.wooppayapplication.util.AnalyticsLogger;
 import com.fenvario.wooppayapplication.util.UiThreadHelper;
 
-import sms.OtpListener;
+import com.fenvario.wooppayapplication.common.sms_receive.OtpListener;
 
 import app.ui.binding.FragmentActivateAccountBinding;
 
