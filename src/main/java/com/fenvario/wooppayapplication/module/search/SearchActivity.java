@@ -78,7 +78,7 @@ public class SearchActivity extends BaseActivity implements SearchContract, Serv
         // Dropping focus when the keyboard closes keeps the search field from reopening it.
         KeyboardVisibilityEvent.setEventListener(this, this::onKeyboardVisibilityChanged);
 
-        binding.serviceSearchNoElements.suggestServiceButton.setOnClickListener(this::openSuggestService);
+        binding.serviceSearchNoElements.suggestService.setOnClickListener(this::openSuggestService);
     }
 
     private void onSearchViewClicked(View view) {

@@ -80,7 +80,7 @@ public class ServiceFragment extends Fragment implements ServicePresenter.Servic
         categoryImageTarget = new TargetWrapper() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                binding.contentLayout.setBackground(new BitmapDrawable(ServiceFragment.this.getResources(), bitmap));
+                binding.root.setBackground(new BitmapDrawable(ServiceFragment.this.getResources(), bitmap));
             }
         };
 
@@ -93,7 +93,7 @@ public class ServiceFragment extends Fragment implements ServicePresenter.Servic
         // paging callbacks must not arrive earlier.
         presenter.updateCategories();
 
-        binding.suggestServiceInclude.getRoot().setOnClickListener(this::onSuggestCardClicked);
+        binding.includeSuggestService.getRoot().setOnClickListener(this::onSuggestCardClicked);
 
         return binding.getRoot();
     }
@@ -103,7 +103,7 @@ public class ServiceFragment extends Fragment implements ServicePresenter.Servic
         super.onDestroyView();
         // Drops the bitmap background and the target so the old view hierarchy and its image are
         // not held after the view is gone.
-        binding.contentLayout.setBackground(null);
+        binding.root.setBackground(null);
         categoryImageTarget = null;
     }
 
@@ -123,13 +123,13 @@ public class ServiceFragment extends Fragment implements ServicePresenter.Servic
      * Shows the retry and empty block in place of the list and hides the progress header.
      */
     private void hideRecycler() {
-        binding.servicesList.setVisibility(View.GONE);
+        binding.services.setVisibility(View.GONE);
         setHeaderShown(false);
         setErrorVisibility(View.VISIBLE);
     }
 
     private void showServices(List<ServiceResponse> items) {
-        binding.servicesList.setVisibility(View.VISIBLE);
+        binding.services.setVisibility(View.VISIBLE);
         setHeaderShown(false);
         // Replaces the whole list rather than appending, so each call must carry the full result
         // set.
@@ -151,12 +151,12 @@ public class ServiceFragment extends Fragment implements ServicePresenter.Servic
     }
 
     private void setHeaderVisible(boolean isHeaderVisible) {
-        binding.progressView.setVisibility(isHeaderVisible ? View.VISIBLE : View.GONE);
+        binding.ivLoading.setVisibility(isHeaderVisible ? View.VISIBLE : View.GONE);
     }
 
     private void setErrorVisibility(int visibility) {
-        binding.noDataRetryLayout.setVisibility(visibility);
-        binding.noElementsInclude.getRoot().setVisibility(visibility);
+        binding.noDataRetry.setVisibility(visibility);
+        binding.serviceSearchNoElements.getRoot().setVisibility(visibility);
     }
 
     /**
@@ -196,17 +196,17 @@ public class ServiceFragment extends Fragment implements ServicePresenter.Servic
                     getViewLifecycleOwner(), this::onKeyboardVisibilityChanged);
         }
 
-        binding.servicesList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.services.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Every scroll step lets the presenter decide whether the end of the list is near
                 // and the next page is due.
-                presenter.checkEndOfList(binding.servicesList.getLayoutManager());
+                presenter.checkEndOfList(binding.services.getLayoutManager());
             }
         });
 
-        binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
+        binding.swipe.setOnRefreshListener(this::onRefresh);
     }
 
     /**
@@ -271,7 +271,7 @@ public class ServiceFragment extends Fragment implements ServicePresenter.Servic
     }
 
     private void resetAfterCancel() {
-        binding.servicesList.setVisibility(View.GONE);
+        binding.services.setVisibility(View.GONE);
         setErrorVisibility(View.GONE);
         setHeaderShown(true);
 
@@ -337,7 +337,7 @@ public class ServiceFragment extends Fragment implements ServicePresenter.Servic
     //endregion
 
     private void showEmptyServices() {
-        binding.servicesList.setVisibility(View.VISIBLE);
+        binding.services.setVisibility(View.VISIBLE);
         setHeaderShown(false);
         setErrorVisibility(View.GONE);
 
@@ -348,19 +348,19 @@ public class ServiceFragment extends Fragment implements ServicePresenter.Servic
     }
 
     private void showError(List<RequestError> errors) {
-        binding.servicesList.setVisibility(View.GONE);
+        binding.services.setVisibility(View.GONE);
         setHeaderShown(false);
         setErrorVisibility(View.VISIBLE);
 
         if (errors != null) {
             // Only the first error's message is shown; an empty non-null list would fail at
             // get(0).
-            binding.noElementsInclude.messageText.setText(errors.get(0).getMessage());
+            binding.serviceSearchNoElements.message.setText(errors.get(0).getMessage());
         } else {
-            binding.noElementsInclude.messageText.setText(R.string.change_failed);
+            binding.serviceSearchNoElements.message.setText(R.string.change_failed);
         }
 
-        binding.noElementsInclude.titleText.setVisibility(View.GONE);
+        binding.serviceSearchNoElements.title.setVisibility(View.GONE);
     }
 
     private void onSuggestServiceClicked(View view) {
@@ -386,10 +386,10 @@ public class ServiceFragment extends Fragment implements ServicePresenter.Servic
         // and white empty-state text below.
         serviceAdapter = new ServiceListAdapter(getContext(), profile, isDarkStyle, !presenter.isBookmakersCategory());
         serviceLoader = new ServiceDownloader(getContext(), categoryId, catalogName,
-                serviceAdapter, binding.swipeRefresh, this);
+                serviceAdapter, binding.swipe, this);
 
-        binding.servicesList.setAdapter(serviceAdapter);
-        binding.servicesList.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
+        binding.services.setAdapter(serviceAdapter);
+        binding.services.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
 
         // The adapter is cleared and the query emptied before reload, so the first page does not
         // mix with earlier results.
@@ -404,10 +404,10 @@ public class ServiceFragment extends Fragment implements ServicePresenter.Servic
         setHeaderShown(true);
 
         if (presenter.isBookmakersCategory()) {
-            binding.noElementsInclude.titleText.setTextColor(getResources().getColor(R.color.white, null));
-            binding.noElementsInclude.messageText.setTextColor(getResources().getColor(R.color.white, null));
+            binding.serviceSearchNoElements.title.setTextColor(getResources().getColor(R.color.white, null));
+            binding.serviceSearchNoElements.message.setTextColor(getResources().getColor(R.color.white, null));
         }
-        binding.noElementsInclude.suggestServiceButton.setOnClickListener(this::onSuggestServiceClicked);
+        binding.serviceSearchNoElements.suggestService.setOnClickListener(this::onSuggestServiceClicked);
     }
 
     @Override
@@ -450,13 +450,13 @@ public class ServiceFragment extends Fragment implements ServicePresenter.Servic
         setLoading(true);
         setHeaderShown(false);
 
-        binding.swipeRefresh.setAlpha(1f);
-        binding.swipeRefresh.setRefreshing(false);
+        binding.swipe.setAlpha(1f);
+        binding.swipe.setRefreshing(false);
 
         // With no items, the suggest-service card replaces the search field, since there is
         // nothing to filter.
         if (serviceAdapter.getItemCount() == 0) {
-            binding.suggestServiceInclude.getRoot().setVisibility(View.VISIBLE);
+            binding.includeSuggestService.getRoot().setVisibility(View.VISIBLE);
             binding.searchView.setVisibility(View.GONE);
         } else {
             binding.searchView.setVisibility(View.VISIBLE);
@@ -470,14 +470,14 @@ public class ServiceFragment extends Fragment implements ServicePresenter.Servic
 
         // Posted so the window flags change after the view is attached and the activity window is
         // ready.
-        binding.contentLayout.post(() -> applyStatusBarStyle(isDarkStyle));
+        binding.root.post(() -> applyStatusBarStyle(isDarkStyle));
 
         if (isDarkStyle) {
             binding.header1.setTextColor(getResources().getColor(R.color.white, null));
             binding.header2.setTextColor(getResources().getColor(R.color.white_60, null));
         }
 
-        binding.servicesList.setBackgroundColor(
+        binding.services.setBackgroundColor(
                 ResourcesCompat.getColor(getResources(), android.R.color.transparent, null));
         binding.arrowBack.setImageTintList(ColorStateList.valueOf(arrowColor));
     }
