@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenvario.wooppayapplication.R
-import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor19
 import com.fenvario.wooppayapplication.refactoring.view.component.WPButton
 import androidx.compose.material3.MaterialTheme
 
@@ -83,7 +83,7 @@ fun TopServicesTab(
             ),
             text = buttonText,
             onClick = buttonOnClick,
-            textColor = ColorPalette.paletteColor19
+            textColor = paletteColor19
         )
     }
 }
