@@ -1,9 +1,13 @@
 package com.fenvario.wooppayapplication.refactoring.view.component
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 
 /**
@@ -56,4 +60,15 @@ fun ActionDialog(
     DialogFragmentImageVerticalButtons(
         onDismissRequest, title, icon, message, positiveText, onPositiveClick, negativeText, onNegativeClick
     )
+}
+
+/** WPBottomSheet for the screens that name the sheet colour color. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun WPBottomSheet(
+    onDismissRequest: (SheetState) -> Unit,
+    color: Color,
+    content: @Composable ColumnScope.() -> Unit
+) {
+    WPBottomSheet(onDismissRequest = onDismissRequest, containerColor = color, content = content)
 }

@@ -158,7 +158,7 @@ fun CouponAndPrizeComponent(
 }
 
 /**
- * This draws the coupon count as gold-gradient text on a black pill. fontSize defaults to 24 sp.
+ * This draws the coupon count as gold-gradient text on a black pill. size defaults to 24 sp.
  */
 @Composable
 fun CouponComponent(
@@ -190,7 +190,7 @@ fun CouponComponent(
                     // padding so that the padding sits inside the pill.
                     drawRoundRect(
                         color = Color.Black,
-                        cornerRadius = CornerRadius(size.height / 2, size.height / 2)
+                        cornerRadius = CornerRadius(this.size.height / 2, this.size.height / 2)
                     )
                 }
                 .padding(
@@ -508,6 +508,29 @@ fun PrizeComponent(
             }
         }
     }
+}
+
+/**
+ * The prize panel under the name the coupon screen calls it by, with the same arguments as
+ * PrizeComponent.
+ */
+@Composable
+fun CouponAndPrizeComponent(
+    expanded: Boolean,
+    vm: BigScoreInfoViewModel,
+    onPromoClick: () -> Unit,
+    textSize: TextUnit,
+    showMore: Boolean,
+    showTitle: Boolean
+) {
+    PrizeComponent(
+        expanded = expanded,
+        vm = vm,
+        onPromoClick = onPromoClick,
+        textSize = textSize,
+        showMore = showMore,
+        showTitle = showTitle
+    )
 }
 
 /**
