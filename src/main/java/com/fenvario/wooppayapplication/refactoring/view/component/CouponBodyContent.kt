@@ -20,15 +20,19 @@ private class CouponBodyContent(
     private val title: String,
     private val activity: Activity
 ) : (Composer, Int) -> Unit {
-    @Composable
     override fun invoke(composer: Composer, changed: Int) {
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /** The body, called with the composer the compiled lambda receives. */
+    private val content: @Composable () -> Unit = {
         // totalWidth is taken as a dp count here, so callers must pass dp rather than pixels.
         CouponAndPrizeComponent(
             expanded,
             viewModel,
             totalWidth.dp,
             onBetHistoryClick,
-            onCouponsClick = { activity.startActivity(Intent(activity, CouponInfoActivity::class.java)) },
+            openFullInfo = { activity.startActivity(Intent(activity, CouponInfoActivity::class.java)) },
             title
         )
     }

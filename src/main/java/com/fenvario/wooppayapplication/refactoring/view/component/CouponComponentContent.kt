@@ -25,30 +25,34 @@ private class CouponComponentContent(
     private val expanded: Boolean,
     private val activity: Activity
 ) : (Composer, Int) -> Unit {
-    @Composable
     override fun invoke(composer: Composer, changed: Int) {
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /** The body, called with the composer the compiled lambda receives. */
+    private val content: @Composable () -> Unit = {
         // The Unit key runs the refresh once when this enters composition, not on every
         // recomposition.
         LaunchedEffect(Unit) { viewModel.updateCoupons() }
         val ui by viewModel.uiState.collectAsStateWithLifecycle()
         // States 0 and 1 count as the running promotion; any other value, including unexpected
         // ones, shows the ended view.
-        if (ui.promoCouponState in 0..1) PrizeComponent(
+        if (ui.statePromoCoupon in 0..1) PrizeComponent(
             expanded,
             viewModel,
-            onClick = { activity.startActivity(Intent(activity, CouponInfoActivity::class.java)) },
+            onPromoClick = { activity.startActivity(Intent(activity, CouponInfoActivity::class.java)) },
             16.sp,
-            showCircle = true,
-            showPrize = true,
-            onPrizeClick = { activity.startActivity(Intent(activity, BigScoreActivity::class.java)) }
+            showMore = true,
+            showTitle = true,
+            onFallbackClick = { activity.startActivity(Intent(activity, BigScoreActivity::class.java)) }
         )
         else Column(Modifier.padding(24.dp, 24.dp, 24.dp, 0.dp)) {
             // Only the rounded amount is passed here, and a tap opens BigScoreActivity rather than
             // the coupon info screen.
             PrizeComponentEnded(
-                ui.roundedAmount,
-                onClick = { activity.startActivity(Intent(activity, BigScoreActivity::class.java)) },
-                showPrize = true
+                ui.amountBigScoreRounded,
+                openCouponActivity = { activity.startActivity(Intent(activity, BigScoreActivity::class.java)) },
+                isSmall = true
             )
         }
     }
