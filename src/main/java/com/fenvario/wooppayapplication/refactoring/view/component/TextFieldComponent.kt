@@ -38,7 +38,10 @@ fun WPTextField(
     )
 }
 
-/** WPTextField that shows the digits typed as a phone number of the device's country. */
+/**
+ * WPTextField that shows the digits typed as a phone number of the device's country. The value
+ * holds digits only: the transformation adds the '+' and the separators itself.
+ */
 @Composable
 fun WPPhoneTextField(
     value: String,
@@ -51,7 +54,7 @@ fun WPPhoneTextField(
     val transformation = remember { PhoneNumberVisualTransformation(PhoneNumberUtil.createInstance(context)) }
     WPTextField(
         value = value,
-        onValueChange = { text -> onValueChange(text.filter { it.isDigit() || it == '+' }) },
+        onValueChange = { text -> onValueChange(text.filter { it.isDigit() }) },
         modifier = modifier,
         label = label,
         keyboardOptions = keyboardOptions,
