@@ -153,14 +153,17 @@ private fun logSupportOpen(messenger: String, app: FenvarioApp) {
     )
 }
 
-/** The support sheet under the name the world transfer screens use. */
+/**
+ * The support sheet under the name the world transfer screens use. The dismiss callback takes no
+ * sheet state, so callers need no opt-in to the experimental sheet API.
+ */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SupportDialog(
-    onDismissRequest: (SheetState) -> Unit,
+    onDismissRequest: () -> Unit,
     activity: Activity,
     app: FenvarioApp,
     login: String,
 ) {
-    SppBottomSheet(onDismissRequest, activity, app, login)
+    SppBottomSheet({ onDismissRequest() }, activity, app, login)
 }
