@@ -13,6 +13,7 @@ import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.FenvarioApp;
 import com.fenvario.wooppayapplication.common.PreferenceStore;
 import com.fenvario.wooppayapplication.common.ToolbarHelper;
+import com.fenvario.wooppayapplication.common.sms_receive.SmsSignatureProvider;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 import com.fenvario.wooppayapplication.module.BaseActivity;
 import com.fenvario.wooppayapplication.module.registration.complete.CompleteSignUpActivity;
@@ -26,7 +27,6 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import app.ui.binding.ActivityPreloaderBinding;
-import sms.SmsSignatureProvider;
 
 /**
  * Splash screen. It checks connectivity, plays the logo animation, preloads data, then routes to
@@ -90,23 +90,23 @@ public class PreloaderActivity extends BaseActivity implements PreloaderView, Lo
 
     private void showNoConnection(boolean show) {
         if (show) {
-            binding.backgroundImage.setImageDrawable(
+            binding.header.setImageDrawable(
                     ResourcesCompat.getDrawable(getResources(), R.drawable.bg_no_connection, null));
-            binding.noConnectionAnimation.F();
-            binding.noConnectionLayout.setVisibility(View.VISIBLE);
+            binding.noNetworkAnimation.playAnimation();
+            binding.layoutNoNetworkConnection.setVisibility(View.VISIBLE);
         } else {
-            binding.noConnectionAnimation.o();
-            binding.noConnectionLayout.setVisibility(View.GONE);
+            binding.noNetworkAnimation.cancelAnimation();
+            binding.layoutNoNetworkConnection.setVisibility(View.GONE);
         }
     }
 
     private void showLogo(boolean show) {
         if (show) {
-            binding.imageViewSplash.setVisibility(View.VISIBLE);
-            binding.backgroundImage.setBackgroundColor(getResources().getColor(R.color.white));
+            binding.preloaderLayoutImage.setVisibility(View.VISIBLE);
+            binding.header.setBackgroundColor(getResources().getColor(R.color.white));
         } else {
             animator.clearAnimation();
-            binding.imageViewSplash.setVisibility(View.GONE);
+            binding.preloaderLayoutImage.setVisibility(View.GONE);
         }
     }
 
@@ -189,8 +189,8 @@ public class PreloaderActivity extends BaseActivity implements PreloaderView, Lo
         }
 
         binding.retryButton.setOnClickListener(this::onRetryClick);
-        binding.settingsButton.setOnClickListener(this::onSettingsClick);
-        binding.closeButton.setOnClickListener(this::onCloseClick);
+        binding.goToSettings.setOnClickListener(this::onSettingsClick);
+        binding.exit.setOnClickListener(this::onCloseClick);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class PreloaderActivity extends BaseActivity implements PreloaderView, Lo
         super.onStart();
         // A new animator is made on every start, so its played-state flags reset each time the
         // screen returns.
-        animator = new LogoAnimator(this, binding.imageViewSplash, this);
+        animator = new LogoAnimator(this, binding.preloaderLayoutImage, this);
         presenter.startPreload();
     }
 
