@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.Task;
 import com.fenvario.wooppayapplication.FenvarioApp;
 import com.fenvario.wooppayapplication.common.AppConstants;
 import com.fenvario.wooppayapplication.common.PreferenceStore;
@@ -15,13 +15,13 @@ public class ReviewHelper {
 
     private static void requestReview(ReviewManager reviewManager, Activity activity, Task<ReviewInfo> requestTask) {
         // On failure, the error bundle is built but not sent anywhere.
-        if (requestTask.k()) {
-            ReviewInfo reviewInfo = requestTask.h();
-            reviewManager.launchReviewFlow(activity, reviewInfo).a(ReviewHelper::ignoreResult);
+        if (requestTask.isSuccessful()) {
+            ReviewInfo reviewInfo = requestTask.getResult();
+            reviewManager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener(ReviewHelper::ignoreResult);
         } else {
             Bundle params = new Bundle();
-            if (requestTask.g() != null) {
-                params.putString("error", requestTask.g().getMessage());
+            if (requestTask.getException() != null) {
+                params.putString("error", requestTask.getException().getMessage());
             }
         }
     }
@@ -38,7 +38,7 @@ public class ReviewHelper {
                 && sharedPrefManager.getBoolean(AppConstants.NEED_APP_REVIEW_KEY)) {
             ReviewManager reviewManager = ReviewManagerFactory.create(context);
             Task<ReviewInfo> requestTask = reviewManager.requestReviewFlow();
-            requestTask.a(resultTask -> ReviewHelper.requestReview(reviewManager, context, resultTask));
+            requestTask.addOnCompleteListener(resultTask -> ReviewHelper.requestReview(reviewManager, context, resultTask));
         }
     }
 

@@ -36,6 +36,6 @@ public final class IdentificationKeeperModuleFactory implements Factory<Identifi
    */
   public static IdentificationKeeper proxyProvideIdentificationKeeper(
       IdentificationKeeperModule instance) {
-    return Preconditions.f(instance.provideIdentificationKeeper());
+    return Preconditions.checkNotNullFromProvides(instance.provideIdentificationKeeper());
   }
 }

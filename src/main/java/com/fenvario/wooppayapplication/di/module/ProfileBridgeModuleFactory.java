@@ -46,6 +46,6 @@ public final class ProfileBridgeModuleFactory implements Factory<HttpCallService
    */
   public static HttpCallService proxyProvideProfileBridge(ProfileBridgeModule instance,
       ProfileKeeper profileKeeper) {
-    return Preconditions.f(instance.provideProfileBridge(profileKeeper));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileBridge(profileKeeper));
   }
 }

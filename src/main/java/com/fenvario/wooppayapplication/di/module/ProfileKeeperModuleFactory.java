@@ -35,6 +35,6 @@ public final class ProfileKeeperModuleFactory implements Factory<ProfileKeeper> 
    * A null keeper from the module fails here rather than reaching its dependents.
    */
   public static ProfileKeeper proxyProvideProfileKeeper(ProfileKeeperModule instance) {
-    return Preconditions.f(instance.provideProfileKeeper());
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileKeeper());
   }
 }

@@ -36,6 +36,6 @@ public final class RegistrationKeeperModuleFactory implements Factory<Registrati
    */
   public static RegistrationKeeper proxyProvideRegistrationKeeper(
       RegistrationKeeperModule instance) {
-    return Preconditions.f(instance.provideRegistrationKeeper());
+    return Preconditions.checkNotNullFromProvides(instance.provideRegistrationKeeper());
   }
 }

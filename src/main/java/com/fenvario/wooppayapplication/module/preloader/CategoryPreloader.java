@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import rx.b_2;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /**
@@ -125,12 +125,12 @@ public class CategoryPreloader extends BasePreloadTask {
             Map<String, List<Long>> currentModifiedCategory = new HashMap<>();
 
             // The DAO lookup and collectCategoryIds run on the io scheduler, off the main thread.
-            b_2.t1(() -> database.categoryDao())
-                    .y2(Schedulers.io())
-                    .e4(Schedulers.io())
-                    .M0(categoryDao -> collectCategoryIds(currentModifiedCategory, categoryDao))
-                    .L0(Throwable::printStackTrace)
-                    .X3();
+            Observable.fromCallable(() -> database.categoryDao())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .doOnNext(categoryDao -> collectCategoryIds(currentModifiedCategory, categoryDao))
+                    .doOnError(Throwable::printStackTrace)
+                    .subscribe();
       }
 
 
