@@ -11,10 +11,6 @@ import com.fenvario.wooppayapplication.module.BaseActivity;
 
 import javax.inject.Inject;
 
-import bookmakers.BookmakerLoader;
-
-import mobiles.ServiceLoader;
-
 public class PreloaderPresenter {
 
     private static final String TAG = "PreloaderPresenter";
