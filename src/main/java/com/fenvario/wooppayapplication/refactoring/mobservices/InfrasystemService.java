@@ -39,8 +39,7 @@ import java.util.List;
 
 /**
  * The mobile-services switch: on a device with Google Play services it hands out the Firebase
- * (GMS) implementations, otherwise the Huawei (HMS) ones (isHmsAvailable is not needed: HMS is
- * the only other choice). Amplitude and AppMetrica analytics run
+ * (GMS) implementations, otherwise the Huawei (HMS) ones. Amplitude and AppMetrica analytics run
  * on both. init() builds every service once; the getters return them.
  */
 public class InfrasystemService implements MSInitializer {
@@ -52,6 +51,7 @@ public class InfrasystemService implements MSInitializer {
     private ICrashlytics crashlytics;
     private IPush push;
     private ICaptcha captcha;
+    private IDynamicLink dynamicLink;
 
     public InfrasystemService(Application application) {
         this.application = application;
@@ -110,6 +110,7 @@ public class InfrasystemService implements MSInitializer {
         analytics = (IAnalyticsService) provideAnalytics();
         crashlytics = provideCrashlytics();
         push = providePush();
+        dynamicLink = provideDynamicLink();
         provideRemoteConfig(R.xml.remote_config_defaults);
         captcha = provideCaptcha(analytics,
                 Recaptcha.getTasksClient(application, application.getString(R.string.recaptcha_site_key)));
@@ -129,5 +130,9 @@ public class InfrasystemService implements MSInitializer {
 
     public ICaptcha getCaptcha() {
         return captcha;
+    }
+
+    public IDynamicLink getDynamicLink() {
+        return dynamicLink;
     }
 }
