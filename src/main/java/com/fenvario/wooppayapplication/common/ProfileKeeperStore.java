@@ -29,7 +29,7 @@ public class ProfileKeeperStore {
         FenvarioAppDB.getDatabase(context)
                 .profileKeeperPersistObjectDao()
                 .get()
-                .k(owner, observer);
+                .observe(owner, observer);
     }
 
     /**

@@ -16,7 +16,7 @@ import com.fenvario.wooppayapplication.model.repository.SubCategoryRepository;
 import com.fenvario.wooppayapplication.model.service.ServiceByCategory;
 import com.fenvario.wooppayapplication.util.CategoryNameCache;
 
-import org.apache.commons.collections4.map.p_2;
+import org.apache.commons.collections4.map.LinkedMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class CategoryPreloader2 extends BasePreloadTask implements CategoryRepos
      * Duplicate ids keep the last name seen.
      */
     private void saveCategoryNames(List<CategoryResponse> data) {
-        Map<Long, String> map = new p_2<>();
+        Map<Long, String> map = new LinkedMap<>();
         for (CategoryResponse response : data) {
             map.put(response.getId(), response.getName());
         }

@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 /**
  * Dagger members injector that fills PreloaderActivity.profileKeeper.
  */
-@e_2
+@QualifierMetadata
 @dagger.internal.DaggerGenerated
 public final class PreloaderActivityMembersInjector
     implements MembersInjector<PreloaderActivity> {
