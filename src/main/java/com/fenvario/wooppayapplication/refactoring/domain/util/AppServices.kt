@@ -1,5 +1,3 @@
-@file:JvmName("AppServices")
-
 package com.fenvario.wooppayapplication.refactoring.domain.util
 
 import android.app.Application
@@ -19,9 +17,21 @@ val Application.infrasystemService: InfrasystemService
 val Context.infrasystemService: InfrasystemService
     get() = (applicationContext as FenvarioApp).infrasystemService
 
-/** Java access: AppServices.get(context), from(context) and getInstance(context) are the same lookup. */
-fun get(context: Context): InfrasystemService = context.infrasystemService
+/**
+ * Static access to the mobile services for code without the extension properties:
+ * AppServices.get(context) (AppServices[context] in Kotlin), from, getInstance and
+ * infrasystemService are the same lookup.
+ */
+object AppServices {
+    @JvmStatic
+    operator fun get(context: Context): InfrasystemService = context.infrasystemService
 
-fun from(context: Context): InfrasystemService = context.infrasystemService
+    @JvmStatic
+    fun from(context: Context): InfrasystemService = context.infrasystemService
 
-fun getInstance(context: Context): InfrasystemService = context.infrasystemService
+    @JvmStatic
+    fun getInstance(context: Context): InfrasystemService = context.infrasystemService
+
+    @JvmStatic
+    fun infrasystemService(context: Context): InfrasystemService = context.infrasystemService
+}
