@@ -363,4 +363,41 @@ public class DialogController {
             }
         }
     }
+
+    // The screens call the spinner and dialog commands under these names too.
+
+    /** Same as openSpinnerDialog. */
+    public void showProgress(final BaseActivity activity, final String uuid) {
+        openSpinnerDialog(activity, uuid);
+    }
+
+    /** Same as openSpinnerDialog. */
+    public void showLoading(final BaseActivity activity, final String uuid) {
+        openSpinnerDialog(activity, uuid);
+    }
+
+    /** Same as openSpinnerDialog. */
+    public void show(final BaseActivity activity, final String uuid) {
+        openSpinnerDialog(activity, uuid);
+    }
+
+    /** Same as closeDialog. */
+    public void hideProgress(final BaseActivity activity, final String uuid) {
+        closeDialog(activity, uuid);
+    }
+
+    /** Same as closeDialog. */
+    public void hideLoading(final BaseActivity activity, final String uuid) {
+        closeDialog(activity, uuid);
+    }
+
+    /** Same as closeDialog. */
+    public void dismissDialog(final BaseActivity activity, final String uuid) {
+        closeDialog(activity, uuid);
+    }
+
+    /** Same as openDialog. */
+    public void showDialog(final BaseActivity activity, final AlertDialog alertDialog, final String uuid) {
+        openDialog(activity, alertDialog, uuid);
+    }
 }
