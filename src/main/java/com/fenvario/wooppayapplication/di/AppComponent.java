@@ -21,17 +21,17 @@ import com.fenvario.wooppayapplication.module.history.PaymentHistoryAdapter;
 import com.fenvario.wooppayapplication.module.history.PaymentHistoryFragment;
 import com.fenvario.wooppayapplication.module.identification.NativeIdentificationPresenter;
 import com.fenvario.wooppayapplication.module.identification.address.IdentificationAddressFragment;
-import com.fenvario.wooppayapplication.module.identification.document.DocumentScreen;
+import com.fenvario.wooppayapplication.module.identification.document.CountryListPresenter;
 import com.fenvario.wooppayapplication.module.identification.document.IdentificationDocumentFragment;
 import com.fenvario.wooppayapplication.module.identification.document.IdentificationDocumentPresenter;
 import com.fenvario.wooppayapplication.module.identification.document.IdentificationResidentDocumentPresenter;
 import com.fenvario.wooppayapplication.module.identification.egov.ConfirmSmsEgovPresenter;
 import com.fenvario.wooppayapplication.module.identification.egov.PhoneNumberEgovPresenter;
-import com.fenvario.wooppayapplication.module.identification.face_recognition.FaceRecognitionScreen;
+import com.fenvario.wooppayapplication.module.identification.face_recognition.TakePhotoAndVideoFragment;
 import com.fenvario.wooppayapplication.module.identification.face_recognition.TakePhotoAndVideoPresenter;
 import com.fenvario.wooppayapplication.module.identification.media.camera.IdentificationCameraPhotoAndVideoActivity;
 import com.fenvario.wooppayapplication.module.identification.media.camera.CameraFragment;
-import com.fenvario.wooppayapplication.module.identification.media.camera.document.DocumentCameraScreen;
+import com.fenvario.wooppayapplication.module.identification.media.camera.document.DocumentPhotoPresenter;
 import com.fenvario.wooppayapplication.module.identification.media.gallery.PassportPhotoFromGalleryPresenter;
 import com.fenvario.wooppayapplication.module.identification.media.gallery.IdPhotoFromGalleryPresenter;
 import com.fenvario.wooppayapplication.module.identification.onboarding.IdentificationOnboardingPresenter;
@@ -181,7 +181,7 @@ public interface AppComponent {
 
     void injectFaceRecognitionFormView(TakePhotoAndVideoPresenter presenter);
 
-    void injectFaceRecognitionScreen(FaceRecognitionScreen faceRecognitionScreen);
+    void injectFaceRecognitionScreen(TakePhotoAndVideoFragment faceRecognitionScreen);
 
     // The annotation on the parameter is kept as written; injection still depends only on the
     // declared activity type.
@@ -195,7 +195,7 @@ public interface AppComponent {
     // not change which fields are filled.
     void injectNonNullTarget(@org.jetbrains.annotations.NotNull CameraFragment cameraFragment);
 
-    void injectDocumentCameraScreen(DocumentCameraScreen documentCameraScreen);
+    void injectDocumentCameraScreen(DocumentPhotoPresenter documentCameraScreen);
 
     void injectPaymentService(PaymentService paymentService);
 
@@ -307,7 +307,7 @@ public interface AppComponent {
 
     void injectDocumentCaptureView(IdentificationDocumentPresenter presenter);
 
-    void injectDocumentScreen(DocumentScreen documentScreen);
+    void injectDocumentScreen(CountryListPresenter documentScreen);
 
     void injectServiceItemView(SimpleServiceAdapter simpleServiceAdapter);
 
@@ -350,4 +350,206 @@ public interface AppComponent {
     // Adding a new injection target means adding a method here; an object passed to no method
     // never has its fields filled.
     void injectIdentificationView(NativeIdentificationPresenter presenter);
+
+    // Most screens call inject(this); each overload forwards to the method above for its type.
+
+    default void inject(AbstractPaymentDetailActivity target) {
+        injectPaymentDetailActivity(target);
+    }
+
+    default void inject(CameraFragment target) {
+        injectNonNullTarget(target);
+    }
+
+    default void inject(CategoryFragment target) {
+        injectCategoryListView(target);
+    }
+
+    default void inject(ChangeEmailFragment target) {
+        injectChangePassOrEmailView(target);
+    }
+
+    default void inject(ClientStatusBottomSheetHolder target) {
+        injectStatusView(target);
+    }
+
+    default void inject(ConfirmSmsEgovPresenter target) {
+        injectEgovView(target);
+    }
+
+    default void inject(CountryListPresenter target) {
+        injectDocumentScreen(target);
+    }
+
+    default void inject(CreatePasswordFragment target) {
+        injectCreatePasswordScreen(target);
+    }
+
+    default void inject(CreatePasswordPresenter target) {
+        injectCreatePasswordView(target);
+    }
+
+    default void inject(DocumentPhotoPresenter target) {
+        injectDocumentCameraScreen(target);
+    }
+
+    default void inject(FavoritesFragment target) {
+        injectFavoriteView(target);
+    }
+
+    default void inject(FenvarioCardRepo target) {
+        injectFenvarioCardView(target);
+    }
+
+    default void inject(IdentStatusFragment target) {
+        injectStatusPanelView(target);
+    }
+
+    default void inject(IdentificationAddressFragment target) {
+        injectAddressView(target);
+    }
+
+    default void inject(IdentificationDocumentPresenter target) {
+        injectDocumentCaptureView(target);
+    }
+
+    default void inject(IdentificationResidentDocumentPresenter target) {
+        injectDocumentScanView(target);
+    }
+
+    default void inject(IdentificationVerifyUserPresenter target) {
+        injectVerifyView(target);
+    }
+
+    default void inject(InvoicePresenter target) {
+        injectInvoiceView(target);
+    }
+
+    default void inject(LoginPresenter target) {
+        injectLoginView(target);
+    }
+
+    default void inject(MobileActivity target) {
+        injectMobileActivity(target);
+    }
+
+    default void inject(NativeIdentificationPresenter target) {
+        injectIdentificationView(target);
+    }
+
+    default void inject(NoIdentStatusFragment target) {
+        injectStatusDetailView(target);
+    }
+
+    default void inject(OperationPaymentInfoHandler target) {
+        injectOperationPaymentInfoHandler(target);
+    }
+
+    default void inject(PaymentFragment target) {
+        injectPaymentView(target);
+    }
+
+    default void inject(PaymentHistoryFragment target) {
+        injectHistoryView(target);
+    }
+
+    default void inject(PaymentTypeAdapter target) {
+        injectPaymentTypeSelectorView(target);
+    }
+
+    default void inject(PaymentTypeService target) {
+        injectPaymentTypeView(target);
+    }
+
+    default void inject(PhoneNumberEgovPresenter target) {
+        injectEgovFormView(target);
+    }
+
+    default void inject(PrepaidActivity target) {
+        injectPrepaidActivity(target);
+    }
+
+    default void inject(ProfileFragment target) {
+        injectProfileView(target);
+    }
+
+    default void inject(ReceiptActivity target) {
+        injectReceiptActivity(target);
+    }
+
+    default void inject(SafetyActivity target) {
+        injectSafetyActivity(target);
+    }
+
+    default void inject(ScanQrActivity target) {
+        injectScanQrActivity(target);
+    }
+
+    default void inject(SearchActivity target) {
+        injectSearchActivity(target);
+    }
+
+    default void inject(ServicePresenter target) {
+        injectServiceView(target);
+    }
+
+    default void inject(SimpleServiceAdapter target) {
+        injectServiceItemView(target);
+    }
+
+    default void inject(SppHelper target) {
+        injectSppView(target);
+    }
+
+    default void inject(SubCategoryActivity target) {
+        injectSubCategoryActivity(target);
+    }
+
+    default void inject(SubCategoryFragment target) {
+        injectSubCategoryFragment(target);
+    }
+
+    default void inject(SubServiceFragment target) {
+        injectSubServiceView(target);
+    }
+
+    default void inject(SuccessPaymentPresenter target) {
+        injectPaymentResultView(target);
+    }
+
+    default void inject(SuggestIdeaActivity target) {
+        injectSuggestIdeaActivity(target);
+    }
+
+    default void inject(TakePhotoAndVideoFragment target) {
+        injectFaceRecognitionScreen(target);
+    }
+
+    default void inject(TakePhotoAndVideoPresenter target) {
+        injectFaceRecognitionFormView(target);
+    }
+
+    default void inject(TransferActivity target) {
+        injectTransferActivity(target);
+    }
+
+    default void inject(WalletFragment target) {
+        injectWalletView(target);
+    }
+
+    default void inject(WalletPresenter target) {
+        injectWalletSummaryView(target);
+    }
+
+    default void inject(WalletPromoInteractor target) {
+        injectWalletCardView(target);
+    }
+
+    default void inject(WithdrawalActivity target) {
+        injectWithdrawalActivity(target);
+    }
+
+    default void inject(WorldTransferCalculatorActivity target) {
+        injectWorldTransferCalculatorActivity(target);
+    }
 }

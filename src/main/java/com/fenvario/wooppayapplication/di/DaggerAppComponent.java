@@ -633,7 +633,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectCameraDocumentView(DocumentPhotoPresenter cameraPhotoPresenter) {
+    public void injectDocumentCameraScreen(DocumentPhotoPresenter cameraPhotoPresenter) {
       injectDocumentPhotoPresenter(cameraPhotoPresenter);
     }
 
@@ -845,7 +845,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectCountryListView(CountryListPresenter presenter) {
+    public void injectDocumentScreen(CountryListPresenter presenter) {
       injectCountryListPresenter(presenter);
     }
 
@@ -883,7 +883,7 @@ public final class DaggerAppComponent {
      * Empty: TakePhotoAndVideoFragment gets nothing injected here.
      */
     @Override
-    public void injectVideoRequestView(TakePhotoAndVideoFragment takePhotoAndVideoFragment) {}
+    public void injectFaceRecognitionScreen(TakePhotoAndVideoFragment takePhotoAndVideoFragment) {}
 
     @Override
     public void injectReceiptActivity(ReceiptActivity receiptActivity) {
