@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.matchParentSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
@@ -26,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenvario.wooppayapplication.R
-import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor86
 import com.fenvario.wooppayapplication.refactoring.theme.ThemeTypography
 import com.fenvario.wooppayapplication.util.MoneyFormatter
 
@@ -62,7 +61,7 @@ fun PrizeComponentEnded(amountBigScoreRounded: String, openCouponActivity: () ->
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(painter = painterResource(R.drawable.ic_promo_coupon_done_gold), contentDescription = "null")
-                Text(modifier = Modifier.padding(start = 6.dp), text = stringResource(R.string.big_score_2023_ended_2), color = ColorPalette.paletteColor86, style = MaterialTheme.typography.bodyLarge)
+                Text(modifier = Modifier.padding(start = 6.dp), text = stringResource(R.string.big_score_2023_ended_2), color = paletteColor86, style = MaterialTheme.typography.bodyLarge)
             }
             // When a brush is set in style it takes precedence over text color; fontSize and
             // fontFamily passed directly override those in the chosen typography style.
@@ -72,7 +71,7 @@ fun PrizeComponentEnded(amountBigScoreRounded: String, openCouponActivity: () ->
                     .padding(top = if (isSmall) 4.dp else 12.dp)
                     .fillMaxWidth(),
                 fontSize = if (isSmall) 19.sp else 25.sp,
-                fontFamily = ThemeTypography.fontInterBold,
+                fontFamily = ThemeTypography.getFontInterBold(),
                 textAlign = TextAlign.Center,
                 style = if (isSmall) {
                     MaterialTheme.typography.headlineLarge.copy(
@@ -107,7 +106,7 @@ fun PrizeComponentEnded(amountBigScoreRounded: String, openCouponActivity: () ->
                     .fillMaxWidth(),
                 color = Color.Black,
                 fontSize = if (isSmall) 34.sp else 48.sp,
-                fontFamily = ThemeTypography.fontGilroyBold,
+                fontFamily = ThemeTypography.getFontGilroyBold(),
                 letterSpacing = 0.sp,
                 textAlign = TextAlign.Center,
                 style = TextStyle(
