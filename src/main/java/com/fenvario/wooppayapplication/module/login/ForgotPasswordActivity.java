@@ -32,7 +32,7 @@ public class ForgotPasswordActivity extends BaseActivity{
 		// The random id pairs this loading dialog with the hideLoading call in
 		// ForgotPasswordWebView, so only this screen's dialog is dismissed.
 		String uuid = UUID.randomUUID().toString();
-		getDialogController().showLoading(this, uuid);
+		getDialogController().openSpinnerDialog(this, uuid);
 		WebView.setWebContentsDebuggingEnabled(true);
 		// Must be set before loadUrl so onPageFinished for the first page is caught and the
 		// loading dialog is hidden.

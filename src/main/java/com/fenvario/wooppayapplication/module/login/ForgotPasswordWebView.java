@@ -32,7 +32,7 @@ public class ForgotPasswordWebView extends WebViewClient{
 		// Runs after every page load, not only the first, so hideLoading is called repeatedly with
 		// the same id.
 		if (activity !=null ) {
-			activity.getDialogController().hideLoading(activity, uuid);
+			activity.getDialogController().closeDialog(activity, uuid);
 		}
 		super.onPageFinished(view, url);
 	}

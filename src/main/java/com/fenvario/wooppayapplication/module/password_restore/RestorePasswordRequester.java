@@ -95,7 +95,7 @@ class RestorePasswordRequester extends AbstractPresenter {
 
     public void requestRestore(String login) {
         request = new RestorePasswordRequest(login);
-        String uuid = getUUID();
+        String uuid = UUID.randomUUID().toString();
         ICaptcha captcha = AppServices.getInstance(getContext()).getCaptcha();
         // The preloader shows while the captcha token is fetched and is stopped in
         // sendRestoreRequest after the request has been sent.

@@ -62,7 +62,7 @@ public class SignUpFragment extends Fragment implements SignUpPresenter.SignUpVi
     private SignUpFragmentBinding binding;
 
     @Override
-    public void onAttach(@NonNull @androidx.annotation.NonNull Context context) {
+    public void onAttach(@androidx.annotation.NonNull Context context) {
         super.onAttach(context);
         // The cast assumes the host is an Activity; the listener is optional.
         activity = (Activity) context;

@@ -251,7 +251,7 @@ public class SignUpPresenter extends AbstractPresenter {
     private void submitRegistration(HashMap<String, String> userData) {
         // Stored so error 5502 can resend the same data.
         formData = userData;
-        String uuid = getUUID();
+        String uuid = UUID.randomUUID().toString();
         ICaptcha captcha = AppServices.getInstance(getContext()).getCaptcha();
         // The same uuid starts and stops the preloader for this attempt.
         captcha.startPreloader(getActivity(), uuid);

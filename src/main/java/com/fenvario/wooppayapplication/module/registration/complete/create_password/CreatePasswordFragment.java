@@ -108,7 +108,7 @@ public class CreatePasswordFragment extends Fragment implements CreatePasswordVi
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = CreatePasswordBinding.inflateWithParent(inflater, container, false);
+        binding = CreatePasswordBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -308,7 +308,7 @@ public class CreatePasswordFragment extends Fragment implements CreatePasswordVi
     }
 
     private void resetSecondField() {
-        binding.inputViewConfirmPassword.clear();
+        binding.inputViewConfirmPassword.getTextInputEditText().setText("");
     }
 
     private void setTrailingIconListeners() {
