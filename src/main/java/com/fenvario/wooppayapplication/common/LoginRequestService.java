@@ -1,90 +1,74 @@
 package com.fenvario.wooppayapplication.common;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.fenvario.wooppayapplication.FenvarioApp;
 import com.fenvario.wooppayapplication.model.Account;
 import com.fenvario.wooppayapplication.model.AuthRequest;
-import com.fenvario.wooppayapplication.model.ProfileKeeper;
 import com.fenvario.wooppayapplication.model.RequestError;
 import com.fenvario.wooppayapplication.model.RequestFailure;
+import com.fenvario.wooppayapplication.module.AbstractPresenter;
+
 import com.fenvario.wooppayapplication.refactoring.domain.util.AppServices;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
-import app.network.HttpCallService;
 import kotlin.Unit;
 
 /**
- * The phone + password log-in used by the log-in form, the PIN screen (silent re-login with the
- * stored credentials) and identification: POST /v1/auth/mobile with the captcha tokens of the
- * "login" action as headers. The answer reaches the listener on the main thread.
+ * Signs in with login and password: POST /v1/auth/mobile with the AuthRequest and the captcha
+ * tokens of the "login" action as headers, answered by the Account. The listener gets the account,
+ * or hideProgress followed by the errors, the failure, or onFinished when no account came back.
  */
-public class LoginRequestService {
+public class LoginRequestService extends AbstractPresenter {
 
-    private final Context context;
+    private static final String AUTH_PATH = "/auth/mobile";
+
     private final LoginListener listener;
-    private final HttpCallService httpCallService;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public LoginRequestService(Context context, LoginListener listener) {
-        this.context = context;
+        super(context, null);
         this.listener = listener;
-        ProfileKeeper profileKeeper = ((FenvarioApp) context.getApplicationContext()).getAppComponent().getProfileKeeper();
-        this.httpCallService = new HttpCallService(profileKeeper);
     }
 
     public void login(AuthRequest authRequest) {
-        AppServices.from(context).getCaptcha().retrieveToken("login", (recaptchaToken, appCheckToken) -> {
+        AppServices.from(getContext()).getCaptcha().retrieveToken("login", (recaptchaToken, appCheckToken) -> {
             Map<String, String> headers = new HashMap<>();
             headers.put("X-Application-Key", appCheckToken.getToken());
             headers.put("X-Application-Action-Key", recaptchaToken.getToken());
-            new Thread(() -> send(authRequest, headers), "login").start();
+            httpCallService.postJsonFullHeaders(UUID.randomUUID().toString(), AUTH_PATH, authRequest, this,
+                    Account.class, false, "/v1", headers);
             return Unit.INSTANCE;
         });
     }
 
-    private void send(AuthRequest authRequest, Map<String, String> headers) {
-        Object result;
-        try {
-            result = httpCallService.executePostFull("/auth/mobile", authRequest, Account.class, context, false, "/v1", headers);
-        } catch (Exception e) {
-            e.printStackTrace();
-            mainHandler.post(() -> {
-                listener.hideProgress();
-                listener.onRequestFailed(null);
-            });
-            return;
-        }
-        mainHandler.post(() -> deliver(result));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void deliver(Object result) {
-        // executePostFull answers a failed call with the parsed error list (or a single error).
-        if (result instanceof List) {
-            listener.hideProgress();
-            listener.showErrors((List<RequestError>) result);
-        } else if (result instanceof RequestError) {
-            listener.hideProgress();
-            listener.showErrors(java.util.Collections.singletonList((RequestError) result));
-        } else if (result == null) {
+    @Override
+    public void onSuccess(Object response) {
+        // The callers' onFinished handlers treat it as "ended without an account".
+        if (response == null) {
             listener.hideProgress();
             listener.onFinished();
         } else {
-            listener.onSuccess(result);
+            listener.onSuccess(response);
         }
     }
 
-    /**
-     * hideProgress is called on every failure, before the failure itself.
-     */
+    @Override
+    public void onError(List<RequestError> errors) {
+        listener.hideProgress();
+        listener.showErrors(errors);
+    }
+
+    @Override
+    public void onFailure(RequestFailure failure) {
+        super.onFailure(failure);
+        listener.onRequestFailed(failure);
+    }
+
     public interface LoginListener {
-        void onSuccess(Object result);
+        void onSuccess(Object response);
 
         void showErrors(List<RequestError> errors);
 
@@ -92,7 +76,9 @@ public class LoginRequestService {
 
         void onFinished();
 
+        /** A transport failure (no answer); by default only the progress goes away. */
         default void onRequestFailed(RequestFailure failure) {
+            hideProgress();
         }
     }
 }
