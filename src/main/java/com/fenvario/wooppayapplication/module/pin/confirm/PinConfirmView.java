@@ -1,10 +1,10 @@
 package com.fenvario.wooppayapplication.module.pin.confirm;
 
-/**
- * The confirm-PIN screen as ConfirmPinPresenter sees it.
- */
-public interface PinConfirmView {
-    void onPinConfirmed();
+import app.security.auth.PinPadController;
 
-    void onPinMismatch();
+/**
+ * The confirm-PIN pad as the app component sees it (AppComponent.injectPinConfirmView):
+ * ConfirmPinPresenter.
+ */
+public interface PinConfirmView extends PinPadController.PinPadListener {
 }

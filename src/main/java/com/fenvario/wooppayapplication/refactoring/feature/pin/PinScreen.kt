@@ -57,7 +57,7 @@ fun PinCodeComponent(
 
         // filledCount comes straight from code.length, which PinScreen caps at 4 to match
         // dotsCount; a longer code from another caller would exceed the dots shown.
-        WPDotsProgressBar(count = 4, activeCount = code.length)
+        WPDotsProgressBar(dotsCount = 4, filledCount = code.length)
 
         // WPPinCode only reports key presses; this component keeps no digits of its own, and the
         // caller owns the code.
