@@ -8,13 +8,19 @@ import com.fenvario.wooppayapplication.model.RequestError;
 import com.fenvario.wooppayapplication.model.RequestFailure;
 import com.fenvario.wooppayapplication.module.AbstractPresenter;
 
+import com.fenvario.wooppayapplication.refactoring.domain.util.AppServices;
+
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
+import kotlin.Unit;
+
 /**
- * Signs in with login and password: POST /v1/auth/mobile with the AuthRequest, answered by the
- * Account. The listener gets the account, or the errors (after hideProgress), and then always
- * onFinished.
+ * Signs in with login and password: POST /v1/auth/mobile with the AuthRequest and the captcha
+ * tokens of the "login" action as headers, answered by the Account. The listener gets the account,
+ * or hideProgress followed by the errors, the failure, or onFinished when no account came back.
  */
 public class LoginRequestService extends AbstractPresenter {
 
@@ -28,27 +34,37 @@ public class LoginRequestService extends AbstractPresenter {
     }
 
     public void login(AuthRequest authRequest) {
-        httpCallService.postJson(UUID.randomUUID().toString(), AUTH_PATH, authRequest, this, Account.class);
+        AppServices.from(getContext()).getCaptcha().retrieveToken("login", (recaptchaToken, appCheckToken) -> {
+            Map<String, String> headers = new HashMap<>();
+            headers.put("X-Application-Key", appCheckToken.getToken());
+            headers.put("X-Application-Action-Key", recaptchaToken.getToken());
+            httpCallService.postJsonFullHeaders(UUID.randomUUID().toString(), AUTH_PATH, authRequest, this,
+                    Account.class, false, "/v1", headers);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
     public void onSuccess(Object response) {
-        listener.onSuccess(response);
-        listener.onFinished();
+        // The callers' onFinished handlers treat it as "ended without an account".
+        if (response == null) {
+            listener.hideProgress();
+            listener.onFinished();
+        } else {
+            listener.onSuccess(response);
+        }
     }
 
     @Override
     public void onError(List<RequestError> errors) {
         listener.hideProgress();
         listener.showErrors(errors);
-        listener.onFinished();
     }
 
     @Override
     public void onFailure(RequestFailure failure) {
         super.onFailure(failure);
         listener.onRequestFailed(failure);
-        listener.onFinished();
     }
 
     public interface LoginListener {
