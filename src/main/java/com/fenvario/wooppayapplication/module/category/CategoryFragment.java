@@ -114,14 +114,14 @@ public class CategoryFragment extends Fragment implements CategoryView, TopServi
     }
 
     @Override
-    public void onError(List<RequestError> errors) {
+    public void showError(List<RequestError> errors) {
         if (getActivity() != null) {
             getActivity().runOnUiThread(()-> showErrors(errors));
         }
     }
 
     @Override
-    public void onServicesLoaded(List<TopServicesResponse> topServicesList) {
+    public void showServices(List<TopServicesResponse> topServicesList) {
         if (getActivity() != null) {
             getActivity().runOnUiThread(()->showTopServices(topServicesList));
         }

@@ -131,7 +131,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return items.size();
     }
 

@@ -139,7 +139,7 @@ public class FavoritesFragment extends Fragment implements FavoriteClickListener
                 binding.favoriteRecyclerView.setVisibility(View.GONE);
             } else {
                 // The no-favorites layout is not touched here. showEmpty2 handles it.
-                if (pagination.getType3() == FavoritePaginationPresenter.FavoriteType.TRANSFER)
+                if (pagination.getType() == FavoritePaginationPresenter.FavoriteType.TRANSFER)
                     binding.transferFavText.setVisibility(View.VISIBLE);
                 binding.favoriteRecyclerView.setVisibility(View.VISIBLE);
             }
@@ -192,7 +192,7 @@ public class FavoritesFragment extends Fragment implements FavoriteClickListener
 
     private void showContent() {
         binding.favoriteRecyclerView.setVisibility(View.VISIBLE);
-        if (pagination.getType3() == FavoritePaginationPresenter.FavoriteType.TRANSFER)
+        if (pagination.getType() == FavoritePaginationPresenter.FavoriteType.TRANSFER)
             binding.transferFavText.setVisibility(View.VISIBLE);
         binding.loadingAnimation.setVisibility(View.GONE);
         binding.layoutNoFavorites.setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public class FavoritesFragment extends Fragment implements FavoriteClickListener
     private void showEmpty2() {
         binding.favoriteRecyclerView.setVisibility(View.GONE);
         binding.transferFavText.setVisibility(View.GONE);
-        if (pagination.getType3() == FavoritePaginationPresenter.FavoriteType.ALL)
+        if (pagination.getType() == FavoritePaginationPresenter.FavoriteType.ALL)
             binding.layoutNoFavorites.setVisibility(View.VISIBLE);
     }
 
@@ -316,7 +316,7 @@ public class FavoritesFragment extends Fragment implements FavoriteClickListener
 
         pagination = new FavoritePaginationPresenter(type, getActivity(), adapter, null, Favorite.class, this, this);
         // Page size 5.
-        pagination.setPageSize(5);
+        pagination.setPerPage(5);
 
         favoritesPresenter = new FavoriteEditPresenter(getContext(), this);
     }

@@ -247,7 +247,7 @@ public class ServiceFragment extends Fragment implements ServicePresenter.Servic
     private static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
         androidx.core.graphics.Insets statusBarInset = insets.getInsets(WindowInsetsCompat.Type.statusBars());
         ViewGroup.MarginLayoutParams param = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        param.topMargin = statusBarInset.b + ScreenUtils.dpToPx(12);
+        param.topMargin = statusBarInset.top + ScreenUtils.dpToPx(12);
 
         view.setLayoutParams(param);
 
@@ -416,7 +416,7 @@ public class ServiceFragment extends Fragment implements ServicePresenter.Servic
         if (isRefreshing) {
             setLoading(false);
             serviceAdapter.notifyDataSetChanged();
-            serviceAdapter.resetItems();
+            serviceAdapter.clearItems();
         }
     }
 

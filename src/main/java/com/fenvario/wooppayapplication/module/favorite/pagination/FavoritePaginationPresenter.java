@@ -75,12 +75,12 @@ public class FavoritePaginationPresenter extends PagedDataLoader<Favorite> {
 
     @Override
     protected void onPageLoaded(List responseData) {
-        callback.showItems(responseData);
+        callback.onFavoritesLoaded(responseData);
     }
 
     @Override
     public void showEmptyState() {
-        callback.showEmptyState();
+        callback.onEmptyState();
     }
 
     @Override
