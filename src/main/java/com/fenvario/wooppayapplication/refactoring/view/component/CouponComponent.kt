@@ -158,13 +158,13 @@ fun CouponAndPrizeComponent(
 }
 
 /**
- * This draws the coupon count as gold-gradient text on a black pill. fontSize defaults to 24 sp.
+ * This draws the coupon count as gold-gradient text on a black pill. size defaults to 24 sp.
  */
 @Composable
 fun CouponComponent(
     modifier: Modifier = Modifier,
-    coupons: String,
-    fontSize: TextUnit = 24.sp
+    number: String,
+    size: TextUnit = 24.sp
 ) {
     // The gradient spans the width of the text, so its colours stretch with the length of the
     // coupon string.
@@ -176,13 +176,13 @@ fun CouponComponent(
                 Color(0xFFBC853C),
             )
         ),
-        fontSize = fontSize,
+        fontSize = size,
         fontFamily = ThemeTypography.getFontInterRegular()
     )
 
     Box(modifier = modifier) {
         Text(
-            text = coupons,
+            text = number,
             modifier = Modifier
                 .drawBehind {
                     // The corner radius is half the measured height, so the black background forms
@@ -190,7 +190,7 @@ fun CouponComponent(
                     // padding so that the padding sits inside the pill.
                     drawRoundRect(
                         color = Color.Black,
-                        cornerRadius = CornerRadius(size.height / 2, size.height / 2)
+                        cornerRadius = CornerRadius(this.size.height / 2, this.size.height / 2)
                     )
                 }
                 .padding(
@@ -222,7 +222,7 @@ fun CouponWithLabelComponent(
         verticalAlignment = Alignment.CenterVertically
     ) {
         CouponComponent(
-            coupons = coupons
+            number = coupons
         )
         Text(
             text = label,
@@ -325,7 +325,7 @@ fun PrizeComponent(
                             containerColor = Color.Black,
                             labelColor = Color.White
                         ),
-                        onClick = if (uiState.statePromoCoupon in 0..1) onPromoClick else onFallbackClick
+                        onSelected = if (uiState.statePromoCoupon in 0..1) onPromoClick else onFallbackClick
                     )
                 }
             }
@@ -508,6 +508,29 @@ fun PrizeComponent(
             }
         }
     }
+}
+
+/**
+ * The prize panel under the name the coupon screen calls it by, with the same arguments as
+ * PrizeComponent.
+ */
+@Composable
+fun CouponAndPrizeComponent(
+    expanded: Boolean,
+    vm: BigScoreInfoViewModel,
+    onPromoClick: () -> Unit,
+    textSize: TextUnit,
+    showMore: Boolean,
+    showTitle: Boolean
+) {
+    PrizeComponent(
+        expanded = expanded,
+        vm = vm,
+        onPromoClick = onPromoClick,
+        textSize = textSize,
+        showMore = showMore,
+        showTitle = showTitle
+    )
 }
 
 /**
