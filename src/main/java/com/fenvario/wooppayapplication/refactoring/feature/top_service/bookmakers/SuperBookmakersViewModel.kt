@@ -42,7 +42,7 @@ class SuperBookmakersViewModel(
 
     private fun getBookmakersServices() {
 
-        launchJob("bk") {
+        safeLaunch("bk") {
             // The cached list is used when present; the network is queried only when it is null,
             // and a non-null result is cached for later calls.
             var services = repository.getBookmakerServiceList2()
@@ -101,7 +101,7 @@ class SuperBookmakersViewModel(
 
         // Loading is cleared only when the balance job ends; the bookmaker list loads on its own
         // job and does not affect the flag.
-        launchJob("balance") {
+        safeLaunch("balance") {
             getBalance()
             mutableState.update {
                 it.copy(loading = false)
@@ -120,7 +120,7 @@ class SuperBookmakersViewModel(
     }
 
     fun loadInitData() {
-        launchJob("balance") { getBalance() }
+        safeLaunch("balance") { getBalance() }
         updateTabServiceCoin()
         updateTabServiceCoupon()
         getBookmakersServices()
