@@ -52,7 +52,7 @@ public class SearchActivity extends BaseActivity implements SearchContract, Serv
         binding = SearchBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        ((FenvarioApp) getApplication()).getAppComponent().inject(this);
+        ((FenvarioApp) getApplication()).getAppComponent().injectSearchActivity(this);
 
         historyAdapter = new SearchHistoryAdapter(this);
         binding.searchHistoryRecyclerView.setLayoutManager(new LinearLayoutManager(this));
