@@ -47,6 +47,7 @@ import com.fenvario.wooppayapplication.refactoring.feature.onboarding.Onboarding
 import com.fenvario.wooppayapplication.refactoring.feature.top_service.bk.tabs.TabItem
 import com.fenvario.wooppayapplication.refactoring.feature.top_service.bk.tabs.TopServicesTab
 import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor04
 import com.fenvario.wooppayapplication.refactoring.view.component.BalanceComponentTopServices
 import com.fenvario.wooppayapplication.refactoring.view.component.Tabs
 import com.fenvario.wooppayapplication.refactoring.view.component.TabsContent
@@ -73,7 +74,7 @@ fun SuperBookmakersScreen(
 
     // While onboarding shows, the main content is not composed at all; reset is the only way back
     // from the interest picker.
-    if (uiState.isOnboardingShown) {
+    if (uiState.isShowOnboarding) {
         BookmakersInterest({viewModel.reset()}, viewModelOnboarding)
     } else {
         SuperBookmakersInterest(viewModel, bigScoreInfoViewModel, bigScoreViewModel, activity, onOpenReplenishment, close, openCategory, uiState)
@@ -94,8 +95,8 @@ fun SuperBookmakersInterest(viewModel: SuperBookmakersViewModel, bigScoreInfoVie
     // The indicator is driven by the view model's refreshing flag, so it stays visible until the
     // view model clears that flag after refresh.
     val pullRefreshState = rememberPullRefreshState(
-        refreshing = state.isRefreshing,
-        onRefresh = { viewModel.refresh() }
+        refreshing = state.loading,
+        onRefresh = { viewModel.refreshContent() }
     )
 
     // pullRefresh is applied before background and size so the whole screen area, including the
@@ -151,8 +152,8 @@ fun SuperBookmakersInterest(viewModel: SuperBookmakersViewModel, bigScoreInfoVie
                         .padding(start = 24.dp, end = 24.dp, bottom = 24.dp)
                         .clip(RoundedCornerShape(16.dp))
                         .background(Color.Black),
-                    balance = if (state.isBalanceVisible) state.balanceText else "****** ₸",
-                    isBalanceVisible = state.isBalanceVisible,
+                    balance = if (state.isShowBalance) state.balance else "****** ₸",
+                    isBalanceVisible = state.isShowBalance,
                     onToggleBalance = { viewModel.toggleBalanceVisibility() },
                     onOpenReplenishment = onOpenReplenishment,
                     color = ColorPalette.balanceCardColor
@@ -160,14 +161,14 @@ fun SuperBookmakersInterest(viewModel: SuperBookmakersViewModel, bigScoreInfoVie
 
                 // A null list hides the whole block, header and "all" chip included; an empty list
                 // still shows the header with an empty row.
-                if (state.services != null) {
-                    BkServices(services = state.services, activity, openCategory)
+                if (state.servicesList != null) {
+                    BkServices(services = state.servicesList, activity, openCategory)
                 }
 
 
                 // The tab section is skipped when both tabs are off, though the first-composition
                 // rule above still applies once it is shown.
-                if (state.isTabCouponVisible || state.isTabCoinVisible) {
+                if (state.isShowTabServiceCoupon || state.isShowTabServiceCoin) {
                     TabServices(bigScoreInfoViewModel = bigScoreInfoViewModel, bigScoreViewModel = bigScoreViewModel, activity = activity, state, openCategory)
                 }
             }
@@ -175,7 +176,7 @@ fun SuperBookmakersInterest(viewModel: SuperBookmakersViewModel, bigScoreInfoVie
 
         // Drawn last in the Box so it stays on top of the backdrop and content.
         PullRefreshIndicator(
-            refreshing = state.isRefreshing,
+            refreshing = state.loading,
             state = pullRefreshState,
             modifier = Modifier.align(Alignment.TopCenter)
         )
@@ -204,7 +205,7 @@ fun TabServices(bigScoreInfoViewModel: BigScoreInfoViewModel,
     // Only the list built during the first composition is kept and shown
     val tabs = remember { newTabs }
 
-    if (state.isTabCouponVisible) {
+    if (state.isShowTabServiceCoupon) {
         newTabs.add(
             TabItem(
                 title = tabsTitleCorspond,
@@ -221,7 +222,7 @@ fun TabServices(bigScoreInfoViewModel: BigScoreInfoViewModel,
                         isVisibilityTopServicesHeader2 = true,
                         getPointColor =
                         { activity },
-                        colorTint = ColorPalette.paletteColor04,
+                        colorTint = paletteColor04,
                         setPointColor = { activity },
                         getIsUiVisibility = true,
                         callBack = { activity },
@@ -230,14 +231,14 @@ fun TabServices(bigScoreInfoViewModel: BigScoreInfoViewModel,
             )
         )}
 
-    if (state.isTabCoinVisible) {
+    if (state.isShowTabServiceCoin) {
             // The coin tab always follows the coupon tab, so with both visible it is page 1.
             newTabs.add(TabItem(tabsTitleCoin) {
                 TopServicesTab(
                     image = painterResource(R.drawable.ic_content_tab_top_bookmakers_coin),
-                    textTitle = stringResource(R.string.tab_content_top_coin_titile),
-                    textDescription = stringResource(R.string.tab_content_top_coin_description),
-                    participate = stringResource(R.string.participate),
+                    title = stringResource(R.string.tab_content_top_coin_titile),
+                    description = stringResource(R.string.tab_content_top_coin_description),
+                    buttonText = stringResource(R.string.participate),
                     { openCategory() }
                 )
             })
@@ -252,7 +253,7 @@ fun TabServices(bigScoreInfoViewModel: BigScoreInfoViewModel,
         // tab.
         val pagerState = rememberPagerState(
             initialPage = 0
-        )
+        ) { tabs.size }
 
         Tabs(
             tabs = tabs,
