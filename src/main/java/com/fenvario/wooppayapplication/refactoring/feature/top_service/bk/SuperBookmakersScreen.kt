@@ -46,6 +46,7 @@ import com.fenvario.wooppayapplication.refactoring.feature.onboarding.Bookmakers
 import com.fenvario.wooppayapplication.refactoring.feature.onboarding.OnboardingViewModel
 import com.fenvario.wooppayapplication.refactoring.feature.top_service.bk.tabs.TabItem
 import com.fenvario.wooppayapplication.refactoring.feature.top_service.bk.tabs.TopServicesTab
+import com.fenvario.wooppayapplication.refactoring.feature.top_service.bookmakers.SuperBookmakersViewModel
 import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
 import com.fenvario.wooppayapplication.refactoring.theme.paletteColor04
 import com.fenvario.wooppayapplication.refactoring.view.component.BalanceComponentTopServices
