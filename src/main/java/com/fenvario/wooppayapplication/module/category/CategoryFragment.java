@@ -53,7 +53,7 @@ public class CategoryFragment extends Fragment implements CategoryView, TopServi
         super.onCreate(savedInstanceState);
         FenvarioApp app = (FenvarioApp) getActivity().getApplication();
         // Injection must run before the adapters are built, since both take profileKeeper.
-        app.getAppComponent().injectCategoryListView(this);
+        app.getAppComponent().inject(this);
 
         presenter = new CategoryPresenter(getActivity(), this);
         categoryAdapter = new CategoryAdapter(getActivity(), profileKeeper);

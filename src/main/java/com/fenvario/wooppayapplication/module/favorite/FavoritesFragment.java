@@ -305,7 +305,7 @@ public class FavoritesFragment extends Fragment implements FavoriteClickListener
         super.onCreate(savedInstanceState);
         // The binding is inflated in onCreate and reused by onCreateView.
         binding = FavoritesBinding.inflate(LayoutInflater.from(getActivity()));
-        ((FenvarioApp) getActivity().getApplication()).getAppComponent().injectFavoriteView(this);
+        ((FenvarioApp) getActivity().getApplication()).getAppComponent().inject(this);
         // Missing arguments fall back to the type converted from 0.
         FavoritePaginationPresenter.FavoriteType type = FavoritePaginationPresenter.FavoriteType.convertFromInt(getArguments() != null ? getArguments().getInt(ARG_TYPE) : 0);
         // Only ALL uses FavoriteListAdapter. Every other type uses the transfer adapter.

@@ -52,7 +52,7 @@ public class SearchActivity extends BaseActivity implements SearchContract, Serv
         binding = SearchBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        ((FenvarioApp) getApplication()).getAppComponent().injectSearchActivity(this);
+        ((FenvarioApp) getApplication()).getAppComponent().inject(this);
 
         historyAdapter = new SearchHistoryAdapter(this);
         binding.searchHistoryRecyclerView.setLayoutManager(new LinearLayoutManager(this));

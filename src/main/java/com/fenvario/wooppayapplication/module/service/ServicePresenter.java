@@ -78,7 +78,7 @@ public class ServicePresenter {
     private CategoryInfo selectedCategory;
 
     public ServicePresenter(ServiceCallback2 searchCallback, AppCompatActivity activity, ServicePresenterView view) {
-        ((FenvarioApp) activity.getApplicationContext()).getAppComponent().injectServiceView(this);
+        ((FenvarioApp) activity.getApplicationContext()).getAppComponent().inject(this);
         searchPresenter = new app.service.ServicePresenter(activity, searchCallback);
         this.activity = activity;
         this.view = view;

@@ -44,7 +44,7 @@ public class SimpleServiceAdapter extends RecyclerView.Adapter<SimpleServiceAdap
         this.context = context;
         this.services = new ArrayList<>();
         app = (FenvarioApp) ((Activity) context).getApplication();
-        app.getAppComponent().injectServiceItemView(this);
+        app.getAppComponent().inject(this);
         this.searchHandler = callback;
     }
 

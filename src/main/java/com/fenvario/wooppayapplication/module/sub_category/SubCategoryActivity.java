@@ -21,7 +21,7 @@ public class SubCategoryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sub_category);
 
-        ((FenvarioApp) getApplication()).getAppComponent().injectSubCategoryActivity(this);
+        ((FenvarioApp) getApplication()).getAppComponent().inject(this);
 
         ToolbarHelper.setLightStatusBar(this);
         ToolbarHelper.initToolbar(this);

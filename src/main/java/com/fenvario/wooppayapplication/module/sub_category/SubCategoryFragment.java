@@ -62,7 +62,7 @@ public class SubCategoryFragment extends Fragment implements SubCategoryClickLis
         app = (FenvarioApp) getActivity().getApplication();
         // Injection must come before the first use of profileKeeper below, otherwise the field is
         // still null.
-        app.getAppComponent().injectSubCategoryFragment(this);
+        app.getAppComponent().inject(this);
         SubCategoryAdapter adapter = new SubCategoryAdapter(this);
         binding.categories.setAdapter(adapter);
         binding.categories.setLayoutManager(new LinearLayoutManager(getContext()));

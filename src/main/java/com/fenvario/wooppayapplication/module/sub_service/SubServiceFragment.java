@@ -51,7 +51,7 @@ public class SubServiceFragment extends Fragment implements SubServiceView {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = SubServiceBinding2.inflate(inflater, container, false);
-        ((FenvarioApp) getActivity().getApplication()).getAppComponent().injectSubServiceView(this);
+        ((FenvarioApp) getActivity().getApplication()).getAppComponent().inject(this);
         binding.header2.setText(resolveTitle());
         adapter = new ServiceAdapter(getActivity(), profileKeeper);
         // The loader is built with the same adapter, so its pages go straight into the list.
