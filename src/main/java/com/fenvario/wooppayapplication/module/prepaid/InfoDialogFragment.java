@@ -39,7 +39,7 @@ public class InfoDialogFragment extends BottomSheetDialogFragment {
     CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) parentView.getLayoutParams();
     BottomSheetBehavior behavior = (BottomSheetBehavior) params.getBehavior();
     if (behavior != null) {
-      behavior.S0(contentView.getMeasuredHeight());
+      behavior.setPeekHeight(contentView.getMeasuredHeight());
       View bottomSheet = (View) sheet.getParent();
       // The sheet container behind the content is made transparent.
       bottomSheet.setBackgroundColor(Color.TRANSPARENT);

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import app.ui.binding.IncludePrepaidCardDataBinding;
+import app.ui.binding.PrepaidDataCardBinding;
 import app.ui.binding.PrepaidShowPanDialogBinding;
 
 import com.fenvario.wooppayapplication.model.PrepaidCardPanResponse;
@@ -72,7 +72,7 @@ public class PrepaidCardDialogFragment extends DialogFragment {
         if (bundle != null && bundle.getSerializable(ARG_PREPAID_CARD_RESPONSE) != null) {
             CardDataBinder cardDataBinder = new CardDataBinder(getActivity());
             PrepaidCardPanResponse cardPanResponse = (PrepaidCardPanResponse) bundle.getSerializable(ARG_PREPAID_CARD_RESPONSE);
-            IncludePrepaidCardDataBinding card = binding.prepaidDataCard;
+            PrepaidDataCardBinding card = binding.prepaidDataCard;
             cardDataBinder.bindCardDetails(cardPanResponse, card.prepaidPan, card.prepaidPanCopy, card.prepaidExpiryDate, card.prepaidPanExpiryDateCopy, card.prepaidCvv, card.prepaidCvvShow);
         }
         // The window background is made transparent so the layout's own shape shows instead of the
