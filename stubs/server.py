@@ -120,6 +120,7 @@ class Store:
         self.sms = {}           # phone -> [{"code", "kind", "text", "time"}]
         self.pending = {}       # (kind, login) -> {"code", "key", "attempts", "checked", "email"}
         self.next_id = 100000
+        self.money = {"invoices": {}, "cashouts": {}, "cards": {}, "p2p": []}   # money part (see below)
         self.accounts = {}
         for a in cat["accounts"]:
             acc = dict(a)
@@ -926,6 +927,158 @@ def h_stub_reset(ctx):
     return {"reset": True}
 
 
+# ---------------------------------------------------------------- money: prepaid, invoice, QR, cashout, P2P
+
+class Html(str):
+    """A handler result served as text/html (the P2P page)."""
+
+
+def paid_op(ctx, ref, service=None):
+    op = ctx.st.ops.get(int(ref)) if str(ref or "").isdigit() else None
+    if not op or op["login"] != ctx.user["login"] or (service and op["service"] != service):
+        fail("operation_id", "Операция не найдена", 1003)
+    return op
+
+
+def debit(ctx, op):
+    """Takes amount + commission from the wallet and records the payment, as pay-from-wallet does."""
+    acc = ctx.user
+    if op["status"] == 14:
+        fail("operation_id", "Операция уже проведена", 1006)
+    if acc["balance"] < op["amount"] + op["commission"]:
+        fail("amount", "Недостаточно средств на балансе", 1100)
+    acc["balance"] -= op["amount"] + op["commission"]
+    op["status"] = 14
+    add_history(ctx.st, acc["login"], op, "outgoing", op["id"], acc["login"], op.get("target") or "")
+
+
+def h_prepaid_card(ctx):
+    op = paid_op(ctx, ctx.arg("operation_id"), "prepaid_create")
+    if op["status"] != 14:
+        fail("operation_id", "Карта ещё не оплачена", 1003)
+    cards = ctx.st.money["cards"]
+    if op["id"] not in cards:
+        pan = "440043" + "%09d" % (op["id"] % 10 ** 9)
+        pan += str((10 - sum(sum(divmod(int(d) * (1 + i % 2), 10)) for i, d in enumerate(reversed(pan), 1)) % 10) % 10)
+        cards[op["id"]] = {"pan": pan, "month": "%02d" % (now().month), "year": "%02d" % ((now().year + 3) % 100),
+                           "cvv": "%03d" % secrets.randbelow(1000)}
+    return dict(cards[op["id"]])
+
+
+def h_stub_invoice(ctx):
+    """Creates an invoice for a user (what a merchant would do); the app opens it by id and key."""
+    st = ctx.st
+    svc = st.service(ctx.arg("service", "invoice_merchant"))
+    cents = to_cents(ctx.arg("amount"))
+    if not svc or not cents or cents <= 0:
+        fail("amount", "Нужны service и amount", 1001, 400)
+    inv = {"invoice_id": st.new_id(), "merhachant_id": str(svc["id"]), "merchant_name": svc.get("merchant") or svc["title"],
+           "user_id": None, "operation_id": None, "reference_id": secrets.token_hex(4), "request_url": "", "back_url": "",
+           "add_info": ctx.arg("add_info", ""), "amount": money(cents), "key": secrets.token_hex(8), "type": "wallet",
+           "status": 1, "acquiring_access": 0, "card_forbidden": True, "service_id": svc["id"],
+           "send_request": False, "redirect_to_back": False, "login": norm_phone(ctx.arg("login") or "")}
+    st.money["invoices"][inv["invoice_id"]] = inv
+    return {k: v for k, v in inv.items() if k != "login"}
+
+
+def find_invoice(ctx, ref, key):
+    inv = ctx.st.money["invoices"].get(int(ref)) if str(ref or "").isdigit() else None
+    if not inv or inv["key"] != key:
+        fail("id", "Счёт не найден", 1003, 404)
+    return inv
+
+
+def h_invoice(ctx):
+    return {k: v for k, v in find_invoice(ctx, ctx.arg("id"), ctx.arg("key")).items() if k != "login"}
+
+
+def h_invoice_pay(ctx):
+    inv = find_invoice(ctx, ctx.arg("invoice_id"), ctx.arg("key"))
+    if inv["status"] != 1:
+        fail("invoice_id", "Счёт уже оплачен", 3027)
+    svc = ctx.st.services[inv["service_id"]]
+    op = new_operation(ctx, svc, {"invoice_id": str(inv["invoice_id"])}, to_cents(inv["amount"]), 0)
+    debit(ctx, op)
+    inv.update(status=2, operation_id=op["id"], user_id=ctx.user.get("id"))
+    return {"operation_id": op["id"], "status": 14, "balance": j_balance(ctx.user)}
+
+
+def h_operations_data(ctx):
+    ids = ctx.arg("operation_ids") or []
+    ops = [ctx.st.ops.get(int(i)) for i in ids if str(i).isdigit()]
+    return [{"operation_id": o["id"], "status": o["status"], "amount": money(o["amount"]), "external_id": o["id"]}
+            for o in ops if o and o["login"] == ctx.user["login"]]
+
+
+def tlv(text):
+    out, i = {}, 0
+    while i + 4 <= len(text):
+        n = int(text[i + 2:i + 4]) if text[i + 2:i + 4].isdigit() else 0
+        out[text[i:i + 2]] = text[i + 4:i + 4 + n]
+        i += 4 + n
+    return out
+
+
+def h_qr_service_name(ctx):
+    f = tlv(ctx.q.get("qr_code", ""))
+    merchant = tlv(f.get("26", "")).get("01") or f.get("59", "")
+    name = ctx.st.cat.get("qr_merchants", {}).get(merchant)
+    if "54" not in f or "62" not in f or not name:
+        fail("qr_code", "QR-код не распознан", 1001)
+    return [{"name": name}]
+
+
+def h_cashout_create(ctx):
+    st = ctx.st
+    svc = st.service(ctx.arg("service_name") or "withdrawal_to_card")
+    cents = to_cents(ctx.arg("amount"))
+    if not svc or not cents or cents <= 0:
+        fail("amount", "Неверная сумма", 1001)
+    op = new_operation(ctx, svc, {}, cents, commission_of(svc, cents))
+    uuid = secrets.token_hex(8)
+    st.money["cashouts"][uuid] = {"op": op["id"], "card": None}
+    base = "http://%s" % (ctx.headers.get("Host") or "127.0.0.1")
+    return {"cashout_url": base + "/payment/native/cashout-card/" + uuid, "list_url": base + "/card",
+            "delete_url": base + "/payment/native/cashout-card/" + uuid, "uuid": uuid, "operationId": str(op["id"])}
+
+
+def h_cashout_card(ctx):
+    c = ctx.st.money["cashouts"].get(ctx.m.group(1))
+    pan = re.sub(r"\D", "", str(ctx.arg("pan") or ""))
+    luhn = sum(sum(divmod(int(d) * (1 + i % 2), 10)) for i, d in enumerate(reversed(pan))) % 10 == 0
+    if not c or not (13 <= len(pan) <= 19 and luhn):
+        return {"success": False}
+    c["card"] = {"pan": pan[:6] + "******" + pan[-4:], "holder": ctx.arg("cardHolder") or "", "bind": bool(ctx.arg("bind_card"))}
+    return {"success": True}
+
+
+def h_cashout_continue(ctx):
+    c = ctx.st.money["cashouts"].get(ctx.arg("UUID"))
+    if not c or str(c["op"]) != str(ctx.arg("operationId")) or not c["card"]:
+        fail("UUID", "Вывод не найден", 1003)
+    op = paid_op(ctx, c["op"])
+    debit(ctx, op)
+    if c["card"]["bind"]:
+        ctx.user.setdefault("cards", []).append({"id": op["id"], "mask": c["card"]["pan"], "type": "card"})
+    return {"status": op["status"]}
+
+
+P2P_FORM = """<html><body><h3>Перевод с карты на карту</h3><form method="post">
+<input name="from" placeholder="Карта отправителя"><input name="to" placeholder="Карта получателя">
+<input name="amount" placeholder="Сумма"><button>Перевести</button></form>%s</body></html>"""
+
+
+def h_p2p(ctx):
+    if ctx.method == "GET":
+        return Html(P2P_FORM % "")
+    cards = [re.sub(r"\D", "", str(ctx.arg(k) or "")) for k in ("from", "to")]
+    cents = to_cents(ctx.arg("amount"))
+    if not all(13 <= len(c) <= 19 for c in cards) or not cents or cents <= 0:
+        return Html(P2P_FORM % "<p>Проверьте данные</p>")
+    ctx.st.money["p2p"].append({"from": cards[0][-4:], "to": cards[1][-4:], "amount": money(cents), "created": now().isoformat()})
+    return Html(P2P_FORM % ("<p>Перевод %s выполнен</p>" % money(cents)))
+
+
 # ---------------------------------------------------------------- routing
 
 R = r"([^/]+)"
@@ -966,6 +1119,16 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (G, r"/favorite/(\d+)", h_fav_one, True),
     (W, r"/favorite/(\d+)", h_fav_edit, True),
     (("DELETE",), r"/favorite/(\d+)", h_fav_delete, True),
+    (W, r"/card/get-prepaid-card", h_prepaid_card, True),
+    (G, r"/invoice", h_invoice, True),
+    (W, r"/invoice/pay-from-wallet", h_invoice_pay, True),
+    (W, r"/history/transaction/get-operations-data", h_operations_data, True),
+    (G, r"/payment/get-service-name", h_qr_service_name, True),
+    (W, r"/payment/native/transfer-to-card", h_cashout_create, True),
+    (W, r"/payment/native/cashout-card/(\w+)", h_cashout_card, True),
+    (W, r"/payment/native/transfer-to-card-continue", h_cashout_continue, True),
+    (G + W, r"/p2p", h_p2p, False),
+    (W, r"/__stub/invoice", h_stub_invoice, False),
     (G, r"/__stub/sms", h_stub_sms, False),
     (W, r"/__stub/expire-tokens", h_stub_expire, False),
     (W, r"/__stub/captcha", h_stub_captcha, False),
@@ -1031,9 +1194,10 @@ class Handler(BaseHTTPRequestHandler):
             status, data, extra = e.status, e.errors, {}
         except Exception as e:  # keep serving; report as a 500 in the error shape
             status, data, extra = 500, [error("server", "Internal error: %r" % e, 500)], {}
-        payload = json.dumps(data, ensure_ascii=False).encode("utf-8")
+        html = isinstance(data, Html)
+        payload = (data if html else json.dumps(data, ensure_ascii=False)).encode("utf-8")
         self.send_response(status)
-        self.send_header("Content-Type", "application/json; charset=utf-8")
+        self.send_header("Content-Type", "text/html; charset=utf-8" if html else "application/json; charset=utf-8")
         self.send_header("Content-Length", str(len(payload)))
         for k, v in extra.items():
             self.send_header(k, str(v))
