@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.widget.Toast;
 
+import com.pro100svitlo.creditCardNfcReader.CardNfcAsyncTask;
 import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.FenvarioApp;
 import com.fenvario.wooppayapplication.util.AnalyticsLogger;
@@ -14,7 +15,7 @@ import com.fenvario.wooppayapplication.util.AnalyticsLogger;
 /**
  * Connects the card reader callbacks and the host activity's lifecycle to NfcStateCallback.
  */
-public class NfcWorker implements com.pro100svitlo.creditCardNfcReader.a_2.c_2, NfcScanListener {
+public class NfcWorker implements CardNfcAsyncTask.CardNfcInterface, NfcScanListener {
     private static final String TAG = "NfcWorker";
 
     private final NfcAdapter nfcAdapter;
@@ -24,7 +25,7 @@ public class NfcWorker implements com.pro100svitlo.creditCardNfcReader.a_2.c_2, 
     private final FenvarioApp app;
     private final NfcStateCallback callback;
 
-    private com.pro100svitlo.creditCardNfcReader.a_2 cardReader;
+    private CardNfcAsyncTask cardReader;
     private NfcForegroundHelper foregroundHelper;
 
     public NfcWorker(Activity activity, FenvarioApp app, NfcStateCallback callback) {
@@ -42,39 +43,39 @@ public class NfcWorker implements com.pro100svitlo.creditCardNfcReader.a_2.c_2, 
     }
 
     @Override
-    public void a() {
+    public void cardWithLockedNfc() {
         // Locked and unknown cards show the same message but log different analytics events.
         AnalyticsLogger.sendEvent2("scan_nfc_card_locked", new Bundle(), app);
         Toast.makeText(activity, activity.getResources().getString(R.string.nfc_card_not_supported), Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void b() {
+    public void unknownEmvCard() {
         AnalyticsLogger.sendEvent2("scan_nfc_unknown_card", new Bundle(), app);
         Toast.makeText(activity, activity.getResources().getString(R.string.nfc_card_not_supported), Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void d() {
+    public void startNfcReadCard() {
         Toast.makeText(activity, R.string.read_card_nfc, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void e() {
+    public void cardIsReadyToRead() {
         AnalyticsLogger.sendEvent2("scan_nfc_card_success", new Bundle(), app);
         // Reads from the reader created by the latest onNewIntent and passes its values as pan and
         // date.
-        callback.onCardScanned(cardReader.e(), cardReader.d());
+        callback.onCardScanned(cardReader.getCardNumber(), cardReader.getCardExpireDate());
     }
 
     @Override
-    public void g() {
+    public void doNotMoveCardSoFast() {
         AnalyticsLogger.sendEvent2("scan_nfc_card_sofast_move", new Bundle(), app);
         Toast.makeText(activity, activity.getResources().getString(R.string.so_fast_move_card), Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void i() {
+    public void finishNfcReadCard() {
         //not implemented
     }
 
@@ -83,11 +84,11 @@ public class NfcWorker implements com.pro100svitlo.creditCardNfcReader.a_2.c_2, 
         // Tags are read only while NFC is enabled. Each intent replaces cardReader with a new
         // reader.
         if (nfcAdapter != null && nfcAdapter.isEnabled()) {
-            cardReader = new com.pro100svitlo.creditCardNfcReader.a_2.b_2(
+            cardReader = new CardNfcAsyncTask.Builder(
                     this,
                     intent,
                     isScanning
-            ).d();
+            ).build();
         }
     }
 

@@ -45,7 +45,7 @@ public class FieldValidator {
      * Runs the same checks as validate, but only on fields whose id equals fieldId. If no field
      * matches, it returns false, and a null id throws on unboxing.
      */
-    public static boolean validateField(List<ServiceField> serviceFields, String value, long fieldId, ValidationErrorCallback cb) {
+    public static boolean hasError(List<ServiceField> serviceFields, String value, long fieldId, ValidationErrorCallback cb) {
         for (ServiceField serviceField : serviceFields) {
             if (serviceField.getId().longValue() == fieldId) {
                 for (Validation validation : serviceField.getValidations()) {

@@ -68,19 +68,19 @@ public class CommissionFieldsBinder {
     private void bindTextWatcher(final EditText amountEditText, CommissionView commissionView) {
         // A separate subscription from the debounced one below, so clearing happens at once while
         // requests wait for typing to pause.
-        RxTextView.textChanges(amountEditText).b4(
+        RxTextView.textChanges(amountEditText).subscribe(
                 charSequence -> clearCommissionIfEmpty(commissionView, charSequence));
 
         Observable<CharSequence> observable = RxTextView.textChanges(amountEditText)
-                .r0(1000L, TimeUnit.MILLISECONDS);
+                .debounce(1000L, TimeUnit.MILLISECONDS);
 
         if (amountSimpleType) {
             // In simple mode only the first debounced value is taken, so one request at most is
             // sent from this binding.
-            observable = observable.E3(1);
+            observable = observable.take(1);
         }
 
-        observable.c4(charSequence -> onTextChanged(commissionView, amountEditText, charSequence),
+        observable.subscribe(charSequence -> onTextChanged(commissionView, amountEditText, charSequence),
                 throwable -> reportError(amountEditText, throwable));
     }
 

@@ -9,8 +9,8 @@ import com.fenvario.wooppayapplication.module.BaseActivity;
 
 import app.fields.commission.CommissionView;
 
-import form.FieldsState;
-import form.ServiceDetailView;
+import app.fields.callback.FieldsState;
+import app.fields.callback.ServiceDetailView;
 
 import java.util.Objects;
 

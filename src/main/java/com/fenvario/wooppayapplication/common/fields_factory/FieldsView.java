@@ -23,7 +23,10 @@ public interface FieldsView {
 
      void setResponseData(Object responseData);
 
-     void clearFields();
+     default void clearFields() {
+     }
+
+     void updateFieldListeners();
 
      /**
       * isAmountEditable controls whether the created amount field accepts user input.

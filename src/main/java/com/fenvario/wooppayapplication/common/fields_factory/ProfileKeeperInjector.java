@@ -10,31 +10,31 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Dagger member injector that fills BaseBuilder.profileKeeper from a provider.
+ * Dagger member injector that fills ServiceFormBuilder.profileKeeper from a provider.
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class ProfileKeeperInjector implements MembersInjector<BaseBuilder> {
+public final class ProfileKeeperInjector implements MembersInjector<ServiceFormBuilder> {
   private final Provider<ProfileKeeper> profileKeeperProvider;
 
   public ProfileKeeperInjector(Provider<ProfileKeeper> profileKeeperProvider) {
     this.profileKeeperProvider = profileKeeperProvider;
   }
 
-  public static MembersInjector<BaseBuilder> create(
+  public static MembersInjector<ServiceFormBuilder> create(
       Provider<ProfileKeeper> profileKeeperProvider) {
     return new ProfileKeeperInjector(profileKeeperProvider);
   }
 
   @Override
-  public void injectMembers(BaseBuilder instance) {
+  public void injectMembers(ServiceFormBuilder instance) {
     // Reads the provider on every call, so each injected instance gets whatever the provider
     // returns at that moment.
     injectProfileKeeper(instance, profileKeeperProvider.get());
   }
 
-  @InjectedFieldSignature("com.fenvario.wooppayapplication.common.fields_factory.BaseBuilder.profileKeeper")
-  public static void injectProfileKeeper(BaseBuilder instance,
+  @InjectedFieldSignature("com.fenvario.wooppayapplication.common.fields_factory.ServiceFormBuilder.profileKeeper")
+  public static void injectProfileKeeper(ServiceFormBuilder instance,
       ProfileKeeper profileKeeper) {
     // Writes the field directly, so it must stay non-private and keep the name given in the
     // signature annotation.

@@ -91,7 +91,7 @@ public abstract class ServiceFormBuilder implements FieldsView, CommissionAmount
             Service service, CommissionView commissionPresenter, FieldsState stateListener
     ) {
         final FenvarioApp application = (FenvarioApp) baseActivity.getApplication();
-        application.getAppComponent().t0(this);
+        application.getAppComponent().injectFieldsFactoryView(this);
 
         this.activity = baseActivity;
         this.detailView = detailView;
@@ -346,7 +346,7 @@ public abstract class ServiceFormBuilder implements FieldsView, CommissionAmount
      * @return строка значения
      */
 
-    protected String getUnmaskedFieldValue(String key, TextFieldComponent component) {
+    protected String getFormattedValue(String key, TextFieldComponent component) {
         return component.isAmountField() ? component.getAmount()
                 : formatFieldValue(key, String.valueOf(component.getTextInputEditText().getText()));
     }
@@ -358,7 +358,7 @@ public abstract class ServiceFormBuilder implements FieldsView, CommissionAmount
      */
 
     protected void sendDebtRequest(DebtRequest request) {
-        stateListener.l(request);
+        stateListener.requestTax(request);
     }
 
     /**
@@ -397,7 +397,7 @@ public abstract class ServiceFormBuilder implements FieldsView, CommissionAmount
      */
 
     protected void notifyDetailChanged() {
-        getDetailView().u3();
+        getDetailView().refreshDetails();
     }
 
     /**
@@ -443,7 +443,7 @@ public abstract class ServiceFormBuilder implements FieldsView, CommissionAmount
      */
 
     protected void setButtonState(ButtonState state) {
-        stateListener.c(state);
+        stateListener.applyButtonState(state);
     }
 
     /**
@@ -453,7 +453,7 @@ public abstract class ServiceFormBuilder implements FieldsView, CommissionAmount
      */
 
     protected void notifyStateChanged(ButtonState state) {
-        stateListener.f(state);
+        stateListener.changeState(state);
     }
 
     /**
@@ -477,7 +477,7 @@ public abstract class ServiceFormBuilder implements FieldsView, CommissionAmount
             throw new UnsupportedOperationException("Class not implemented ConstructCheckRequestCallback interface");
         // Check construction is delegated to the subclass callback, and the amount is normalized
         // before returning.
-        final ServicePaymentCheck regularPaymentParams = getConstructCheckCallback().j();
+        final ServicePaymentCheck regularPaymentParams = getConstructCheckCallback().buildServicePaymentCheck();
         normalizeAmount(regularPaymentParams);
         return regularPaymentParams;
     }
@@ -513,7 +513,7 @@ public abstract class ServiceFormBuilder implements FieldsView, CommissionAmount
                 getLayoutType()
         );
 
-        ViewGroup target = getServiceView().c(activity);
+        ViewGroup target = getServiceView().createView(activity);
         String buttonText = null;
         String buttonFieldName = null;
         // One shared params object is reused and its margins are changed per field, so every view,
@@ -608,7 +608,7 @@ public abstract class ServiceFormBuilder implements FieldsView, CommissionAmount
                          * передаём компонент в detailView
                          */
                         if (hasEmailOrPhoneValidation(field.getValidations())) {
-                            detailView.m0(textFieldComponent);
+                            detailView.attachContactPicker(textFieldComponent);
                         }
 
                         applyInputType(textFieldComponent.getTextInputEditText(), field);
@@ -740,7 +740,7 @@ public abstract class ServiceFormBuilder implements FieldsView, CommissionAmount
          * Генерация кнопки отправки (если не автодолг)
          */
         if (serviceView != null && !hasAutoDebt) {
-            submitButton = serviceView.a(buttonText);
+            submitButton = serviceView.createSubmitButton(buttonText);
         }
         if (submitButton != null) {
             submitButton.setLayoutParams(layoutParamsContainer);
@@ -768,7 +768,7 @@ public abstract class ServiceFormBuilder implements FieldsView, CommissionAmount
                             ScreenUtils.dpToPx(24),
                             ScreenUtils.dpToPx(12)
                     );
-            if (getLayoutType() == PaymentConfig.FieldsType.BALANCE_INFO) {
+            if (getLayoutType() == FieldsBuilder.FieldsType.BALANCE_INFO) {
                 // Places the button after the field, skipping the chip row when present; with
                 // index -1 the position falls back to -1, which appends at the end.
                 buttonPosition = hasFastInputs() ? index + 2 : index + 1;
@@ -817,7 +817,7 @@ public abstract class ServiceFormBuilder implements FieldsView, CommissionAmount
         if (serviceView == null) {
             throw new UnsupportedOperationException("Class not implemented ComplexServiceView interface");
         }
-        serviceView.b(o);
+        serviceView.onResponse(o);
     }
 
     /**
@@ -829,7 +829,7 @@ public abstract class ServiceFormBuilder implements FieldsView, CommissionAmount
         if (serviceView == null) {
             throw new UnsupportedOperationException("Class not implemented ComplexServiceView interface");
         }
-        return serviceView.d();
+        return serviceView.buildDebtRequest();
     }
 
     @Override
@@ -859,8 +859,8 @@ public abstract class ServiceFormBuilder implements FieldsView, CommissionAmount
             if (entry.getValue() instanceof TextFieldComponent) {
                 // Subscribes on each call; calling this again on the same views adds more
                 // subscriptions.
-                RxTextView.n(((TextFieldComponent) entry.getValue()).getTextInputEditText())
-                        .b4(textChangeEvent -> updateButtonState(textChangeEvent));
+                RxTextView.textChanges(((TextFieldComponent) entry.getValue()).getTextInputEditText())
+                        .subscribe(textChangeEvent -> updateButtonState(textChangeEvent));
             }
         }
     }
@@ -908,10 +908,10 @@ public abstract class ServiceFormBuilder implements FieldsView, CommissionAmount
     /**
      * Возвращает тип расположения полей.
      *
-     * @return {@link PaymentConfig.FieldsType}
+     * @return {@link FieldsBuilder.FieldsType}
      */
 
-    protected abstract PaymentConfig.FieldsType getLayoutType();
+    protected abstract FieldsBuilder.FieldsType getLayoutType();
 
     /**
      * Рассчитывает и возвращает общую сумму.

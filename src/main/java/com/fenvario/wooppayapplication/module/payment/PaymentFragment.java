@@ -42,7 +42,7 @@ public class PaymentFragment extends Fragment implements PaymentTitleListener {
             Bundle savedInstanceState
     ) {
         binding = PaymentBinding.inflate(LayoutInflater.from(getContext()));
-        ((FenvarioApp) getActivity().getApplication()).getAppComponent().inject(this);
+        ((FenvarioApp) getActivity().getApplication()).getAppComponent().injectPaymentView(this);
 
         //Set pager
         final List<Fragment> fragments = new ArrayList<>();
@@ -61,21 +61,21 @@ public class PaymentFragment extends Fragment implements PaymentTitleListener {
         // argument, not from a restored position.
         binding.viewPager.setSaveEnabled(false);
 
-        binding.tabLayout.d(new TabLayout.f_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The tab position is used directly as the pager index, which relies on tabs and
                 // fragments being in the same order.
-                binding.viewPager.setCurrentItem(tab.k());
+                binding.viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -86,7 +86,7 @@ public class PaymentFragment extends Fragment implements PaymentTitleListener {
 
         // The "id" argument picks the first tab to open and defaults to 0, the category tab.
         if (getArguments() != null)
-            binding.tabLayout.N(binding.tabLayout.z(getArguments().getInt("id", 0)));
+            binding.tabLayout.selectTab(binding.tabLayout.getTabAt(getArguments().getInt("id", 0)));
 
         return binding.getRoot();
     }
@@ -97,7 +97,7 @@ public class PaymentFragment extends Fragment implements PaymentTitleListener {
     public void selectTransferTab() {
         // The binding is null until onCreateView has run, so a call made before then does nothing.
         if (binding != null)
-            binding.tabLayout.N(binding.tabLayout.z(1));
+            binding.tabLayout.selectTab(binding.tabLayout.getTabAt(1));
     }
 
     /**
@@ -105,7 +105,7 @@ public class PaymentFragment extends Fragment implements PaymentTitleListener {
      * exists.
      */
     public void selectTab(final PaymentTab item) {
-        binding.tabLayout.N(binding.tabLayout.z(item.getItem()));
+        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(item.getItem()));
     }
 
     private static void onEmptyAction() {

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 import com.fenvario.wooppayapplication.R;
-import com.fenvario.wooppayapplication.common.fields_factory.BaseBuilder;
+import com.fenvario.wooppayapplication.common.fields_factory.ServiceFormBuilder;
 import com.fenvario.wooppayapplication.common.fields_factory.FieldsBuilder;
 import com.fenvario.wooppayapplication.common.fields_factory.fields.ButtonFactory;
 import com.fenvario.wooppayapplication.component.ComplexServiceHeader;
@@ -34,13 +34,13 @@ import com.fenvario.wooppayapplication.util.DatePickerUtils;
 
 import app.fields.commission.CommissionView;
 
-import form.CheckRequestCallback;
-import form.ConstructCheckRequestCallback;
-import form.FieldsCallback2;
-import form.FieldsState;
-import form.ServiceDetailView;
+import app.fields.callback.CheckRequestCallback;
+import app.fields.callback.ConstructCheckRequestCallback;
+import app.fields.callback.FieldsCallback2;
+import app.fields.callback.FieldsState;
+import app.fields.callback.ServiceDetailView;
 
-import validation.FieldValidator;
+import app.validation.FieldValidator;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ import java.util.Map;
  * шапка с датой и адресом, особая кнопка, подстановка суммы из ответа.
  */
 public class BalanceInfoFields
-        extends BaseBuilder
+        extends ServiceFormBuilder
         implements FieldsCallback2, ConstructCheckRequestCallback {
 
 
@@ -65,7 +65,7 @@ public class BalanceInfoFields
 
     @NonNull
     @Override
-    public ViewGroup createContainer(Context context) {
+    public ViewGroup createView(Context context) {
         return new BalanceInfoView(context);
     }
 
@@ -179,7 +179,7 @@ public class BalanceInfoFields
     }
 
     @Override
-    public void onBalanceResponse(Object responseData) {
+    public void onResponse(Object responseData) {
         // The cast assumes the payload is a BalanceResponse. Any other type throws
         // ClassCastException.
         BalanceResponse balanceResponse = (BalanceResponse) responseData;
@@ -238,7 +238,7 @@ public class BalanceInfoFields
     }
 
     @Override
-    public ServicePaymentCheck buildPaymentCheck() {
+    public ServicePaymentCheck buildServicePaymentCheck() {
         Map<String, View> views = getFieldViews();
         final ServicePaymentCheck servicePaymentCheck = new ServicePaymentCheck();
         servicePaymentCheck.setServiceName(getService().getName());

@@ -30,23 +30,23 @@ import com.fenvario.wooppayapplication.model.service.FieldValue;
 import com.fenvario.wooppayapplication.model.service.Service;
 import com.fenvario.wooppayapplication.module.BaseActivity;
 
-import validation.FieldValidator;
+import app.validation.FieldValidator;
 
 import app.fields.commission.CommissionView;
 
-import servicedetail.CheckRequestCallback;
-import servicedetail.ConstructCheckRequestCallback;
-import servicedetail.FieldsCallback2;
-import servicedetail.FieldsState;
-import servicedetail.ServiceDetailView;
+import app.fields.callback.CheckRequestCallback;
+import app.fields.callback.ConstructCheckRequestCallback;
+import app.fields.callback.FieldsCallback2;
+import app.fields.callback.FieldsState;
+import app.fields.callback.ServiceDetailView;
 
-import state.ButtonState;
+import app.fields.state.ButtonState;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.NumberChecker;
+import app.validation.NumberChecker;
 
 /**
  * Payment form for debt services: it builds one switchable amount row per invoice service, and the
@@ -106,7 +106,7 @@ public class DebtInfoForm extends ServiceFormBuilder implements FieldsCallback2,
     }
 
     @Override
-    public void showDebtResponse(Object body) {
+    public void onResponse(Object body) {
         DebtResponse response = (DebtResponse) body;
 
         final ViewGroup group = getDetailView().getContainer();
@@ -126,7 +126,7 @@ public class DebtInfoForm extends ServiceFormBuilder implements FieldsCallback2,
                 ComplexServiceItem f = new ComplexServiceItem(getActivity());
                 // Zero-amount services start inactive, so they don't count toward totals until the
                 // user switches them on.
-                f.setActive(!item.getAmount().equals(new BigDecimal(0)));
+                f.setItemEnabled(!item.getAmount().equals(new BigDecimal(0)));
                 f.setValue(item.getAmount().toString());
                 f.setDescription(item.getTitle());
                 f.getSwitch().setOnCheckedChangeListener((compoundButton, isChecked) -> onItemToggled(f, compoundButton, isChecked));
@@ -138,7 +138,7 @@ public class DebtInfoForm extends ServiceFormBuilder implements FieldsCallback2,
         }
 
         for (Map.Entry<Long, EditText> input : amountInputs.entrySet()) {
-            getFieldHelper().bindAmountInput(input.getValue(), getCommissionPresenter());
+            getFieldHelper().bindAmountField(input.getValue(), getCommissionPresenter());
         }
 
         // Watchers are attached after commission binding; each one is posted to its input so it
@@ -151,7 +151,7 @@ public class DebtInfoForm extends ServiceFormBuilder implements FieldsCallback2,
     private void onItemToggled(final ComplexServiceItem item,
                                CompoundButton compoundButton,
                                boolean isChecked) {
-        item.setActive(isChecked);
+        item.setItemEnabled(isChecked);
 
         // When nothing payable is selected, commission is shown as zero instead of being
         // calculated on an empty amount.
@@ -162,7 +162,7 @@ public class DebtInfoForm extends ServiceFormBuilder implements FieldsCallback2,
             );
         } else {
             // Calculate commission
-            getFieldHelper().attachCommission(getCommissionPresenter());
+            getFieldHelper().updateCommissionFromAmount(getCommissionPresenter());
         }
 
         setButtonState(calculateActiveState());
@@ -178,7 +178,7 @@ public class DebtInfoForm extends ServiceFormBuilder implements FieldsCallback2,
 
     @NonNull
     @Override
-    public ViewGroup createContainerView(Context context) {
+    public ViewGroup createView(Context context) {
         return new DebtInfoView(context);
     }
 
@@ -214,7 +214,7 @@ public class DebtInfoForm extends ServiceFormBuilder implements FieldsCallback2,
     }
 
     @Override
-    public ServicePaymentCheck buildPaymentCheck() {
+    public ServicePaymentCheck buildServicePaymentCheck() {
         Map<String, View> fields = getFieldViews();
 
         ServicePaymentCheck check = new ServicePaymentCheck();
@@ -225,7 +225,7 @@ public class DebtInfoForm extends ServiceFormBuilder implements FieldsCallback2,
             if (view.getValue() instanceof TextFieldComponent) {
                 TextFieldComponent component = ((TextFieldComponent) view.getValue());
                 String value = getFormattedValue(view.getKey(), component);
-                errorPresent = FieldValidator.validate(getFields(), value, component.getTextInputEditText().getId(), (message) -> showFieldError(view, message));
+                errorPresent = FieldValidator.hasError(getFields(), value, component.getTextInputEditText().getId(), (message) -> showFieldError(view, message));
                 if (errorPresent) {
                     setErrorPresent(true);
                     break;
@@ -305,7 +305,7 @@ public class DebtInfoForm extends ServiceFormBuilder implements FieldsCallback2,
                 // Each call adds another subscription to the same inputs, so repeated calls stack
                 // listeners.
                 RxTextView.textChanges(((TextFieldComponent) view.getValue()).getTextInputEditText())
-                        .b4(charSequence -> updateStateFromText(charSequence));
+                        .subscribe(charSequence -> updateStateFromText(charSequence));
             }
         }
     }
@@ -342,7 +342,7 @@ public class DebtInfoForm extends ServiceFormBuilder implements FieldsCallback2,
 
     private void subscribeTextChanges(EditText editText) {
         RxTextView.textChanges(editText)
-                .b4(s -> onAmountChanged(s));
+                .subscribe(s -> onAmountChanged(s));
     }
 
     private void attachAmountWatchers() {

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import com.fenvario.wooppayapplication.common.TextWatcherAdapter;
 import com.fenvario.wooppayapplication.component.TextFieldComponent;
 import com.fenvario.wooppayapplication.model.service.ServiceField;
-import filters.DecimalDigitsFilter;
+import app.input.DecimalDigitsFilter;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -1,6 +1,6 @@
 package com.fenvario.wooppayapplication.common.fields_factory.simple;
 
-import validation.FieldValidator;
+import app.validation.FieldValidator;
 
 import android.content.Context;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 
-import com.fenvario.wooppayapplication.common.fields_factory.PaymentConfig;
+import com.fenvario.wooppayapplication.common.fields_factory.FieldsBuilder;
 import com.fenvario.wooppayapplication.common.fields_factory.ServiceFormBuilder;
 import com.fenvario.wooppayapplication.component.TextFieldComponent;
 import com.fenvario.wooppayapplication.model.ServicePaymentCheck;
@@ -17,10 +17,10 @@ import com.fenvario.wooppayapplication.model.service.FieldValue;
 import com.fenvario.wooppayapplication.model.service.Service;
 import com.fenvario.wooppayapplication.module.BaseActivity;
 
-import servicefields.CheckRequestCallback;
-import servicefields.ConstructCheckRequestCallback;
-import servicefields.FieldsState;
-import servicefields.ServiceDetailView;
+import app.fields.callback.CheckRequestCallback;
+import app.fields.callback.ConstructCheckRequestCallback;
+import app.fields.callback.FieldsState;
+import app.fields.callback.ServiceDetailView;
 
 import app.fields.commission.CommissionView;
 
@@ -50,8 +50,8 @@ public class SimpleFieldsPresenter extends ServiceFormBuilder implements CheckRe
     }
 
     @Override
-    protected PaymentConfig.FieldsType getLayoutType() {
-        return PaymentConfig.FieldsType.SIMPLE;
+    protected FieldsBuilder.FieldsType getLayoutType() {
+        return FieldsBuilder.FieldsType.SIMPLE;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.fenvario.wooppayapplication.common.fields_factory.tax_info;
 
-import validation.FieldValidator;
+import app.validation.FieldValidator;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.google.android.material.button.MaterialButton;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.fenvario.wooppayapplication.R;
-import com.fenvario.wooppayapplication.common.fields_factory.PaymentConfig;
+import com.fenvario.wooppayapplication.common.fields_factory.FieldsBuilder;
 import com.fenvario.wooppayapplication.common.fields_factory.ServiceFormBuilder;
 import com.fenvario.wooppayapplication.common.fields_factory.fields.ButtonFactory;
 import com.fenvario.wooppayapplication.component.ComplexServiceHeaderItem;
@@ -32,13 +32,13 @@ import com.fenvario.wooppayapplication.model.service.Service;
 import com.fenvario.wooppayapplication.model.service.ServiceField;
 import com.fenvario.wooppayapplication.module.BaseActivity;
 
-import servicefields.ConstructCheckRequestCallback;
-import servicefields.CheckRequestCallback;
-import servicefields.DebtFieldsCallback;
-import servicefields.FieldsState;
-import servicefields.ServiceDetailView;
+import app.fields.callback.ConstructCheckRequestCallback;
+import app.fields.callback.CheckRequestCallback;
+import app.fields.callback.DebtFieldsCallback;
+import app.fields.callback.FieldsState;
+import app.fields.callback.ServiceDetailView;
 
-import state.ButtonState;
+import app.fields.state.ButtonState;
 
 import app.fields.commission.CommissionView;
 
@@ -75,8 +75,8 @@ public class TaxInfoPresenter extends ServiceFormBuilder implements DebtFieldsCa
     }
 
     @Override
-    protected PaymentConfig.FieldsType getLayoutType() {
-        return PaymentConfig.FieldsType.TAX_INFO;
+    protected FieldsBuilder.FieldsType getLayoutType() {
+        return FieldsBuilder.FieldsType.TAX_INFO;
     }
 
     @Override
@@ -92,7 +92,7 @@ public class TaxInfoPresenter extends ServiceFormBuilder implements DebtFieldsCa
 
     @Nullable
     @Override
-    public MaterialButton createActionButton(String actionName) {
+    public MaterialButton createSubmitButton(String actionName) {
         final MaterialButton button;
         if (actionName != null) {
             button = ButtonFactory.createTextButton(getActivity(), actionName);
@@ -282,7 +282,7 @@ public class TaxInfoPresenter extends ServiceFormBuilder implements DebtFieldsCa
                         // The commission watcher is attached only for editable amounts that start
                         // at 10 or more.
                         if (!item.getUnmaskedText().isEmpty() && Double.parseDouble(item.getUnmaskedText()) >= 10) {
-                            getFieldHelper().attachCommissionWatcher(item.getmEditText(),
+                            getFieldHelper().bindAmountField(item.getmEditText(),
                                     getCommissionPresenter());
                         }
                     }
@@ -330,7 +330,7 @@ public class TaxInfoPresenter extends ServiceFormBuilder implements DebtFieldsCa
         final String amount = item.getUnmaskedText();
 
         item.getRoot().setVisibility(View.GONE);
-        getFieldHelper().updateCommission(
+        getFieldHelper().requestCommission(
                 getCommissionPresenter(), new BigDecimal(amount)
         );
 
@@ -390,7 +390,7 @@ public class TaxInfoPresenter extends ServiceFormBuilder implements DebtFieldsCa
                 setButtonState(ButtonState.ACTIVE);
             }
             final String amount = item.getUnmaskedText();
-            getFieldHelper().updateCommission(
+            getFieldHelper().requestCommission(
                     getCommissionPresenter(), new BigDecimal(amount)
             );
 

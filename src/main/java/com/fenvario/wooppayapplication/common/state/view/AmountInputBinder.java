@@ -13,7 +13,7 @@ public class AmountInputBinder {
 
     public static void bind(final EditText editText, final AmountListener listener) {
         RxTextView.textChanges(editText)
-                .b4(c -> notifyAmount(listener, c));
+                .subscribe(c -> notifyAmount(listener, c));
     }
 
     private static void notifyAmount(AmountListener listener, CharSequence c) {

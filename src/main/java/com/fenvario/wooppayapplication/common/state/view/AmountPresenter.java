@@ -1,8 +1,8 @@
 package com.fenvario.wooppayapplication.common.state.view;
 
-import static uistate.ButtonState.FINISHED;
-import static uistate.ButtonState.IN_PROGRESS;
-import static uistate.ButtonState.NOT_ACTIVE;
+import static app.fields.state.ButtonState.FINISHED;
+import static app.fields.state.ButtonState.IN_PROGRESS;
+import static app.fields.state.ButtonState.NOT_ACTIVE;
 
 import android.text.TextUtils;
 
@@ -13,8 +13,8 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 
 import rx.subjects.BehaviorSubject;
-import uistate.ButtonState;
-import uistate.StateHolder;
+import app.fields.state.ButtonState;
+import app.fields.state.StateHolder;
 
 /**
  * Shows the sum of a base and an added amount on the button and drives it from a stream of button
@@ -72,7 +72,7 @@ public class AmountPresenter implements AmountStateView {
     public void observeState() {
         // Errors are swallowed, so a failing stream never crashes the screen.
         subject.doOnError(AmountPresenter::ignoreError)
-                .b4(this::updateState);
+                .subscribe(this::updateState);
     }
 
     @Override

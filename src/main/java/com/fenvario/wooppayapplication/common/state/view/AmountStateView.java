@@ -1,6 +1,6 @@
 package com.fenvario.wooppayapplication.common.state.view;
 
-import uistate.ButtonState;
+import app.fields.state.ButtonState;
 
 /**
  * A stateful view that also takes a base amount and an added amount.

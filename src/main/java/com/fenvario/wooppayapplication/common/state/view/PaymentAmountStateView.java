@@ -1,14 +1,14 @@
 package com.fenvario.wooppayapplication.common.state.view;
 
-import static uistate.ButtonState.FINISHED;
-import static uistate.ButtonState.IN_PROGRESS;
-import static uistate.ButtonState.NOT_ACTIVE;
+import static app.fields.state.ButtonState.FINISHED;
+import static app.fields.state.ButtonState.IN_PROGRESS;
+import static app.fields.state.ButtonState.NOT_ACTIVE;
 
 import com.fenvario.wooppayapplication.component.ButtonComponent;
 import com.fenvario.wooppayapplication.module.payment.type.PaymentTypeView;
 
-import uistate.ButtonState;
-import uistate.StateHolder;
+import app.fields.state.ButtonState;
+import app.fields.state.StateHolder;
 
 /**
  * Like AmountPresenter, but the payment item is enabled and disabled together with the button.
@@ -30,7 +30,7 @@ public class PaymentAmountStateView extends AmountPresenter {
     @Override
     public void observeState() {
         subject.doOnError(PaymentAmountStateView::ignoreError)
-                .b4(this::updateState);
+                .subscribe(this::updateState);
     }
 
     private static void ignoreError(Throwable e) {}

@@ -3,7 +3,8 @@ package com.fenvario.wooppayapplication.module.card.cvv;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -12,8 +13,8 @@ import dagger.MembersInjector;
 /**
  * Dagger members injector that sets CardCvvBottomSheetDialog.profileKeeper from a provider.
  */
-@dagger.internal.e_2
-@r_2
+@QualifierMetadata
+@DaggerGenerated
 public final class CardCvvBottomSheetDialogMembersInjector implements MembersInjector<CardCvvBottomSheetDialog> {
   private final Provider<ProfileKeeper> profileKeeperProvider;
 

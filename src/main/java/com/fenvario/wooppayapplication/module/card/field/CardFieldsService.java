@@ -24,8 +24,8 @@ import com.fenvario.wooppayapplication.model.PaymentAuth;
 
 import app.ui.binding.BottomSheetAttachCardBinding;
 
-import hb.BottomSheetKt;
-import hb.NfcCardListener;
+import app.nfc.NfcStateCallback;
+import app.nfc.NfcWorker;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -33,14 +33,14 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-public class CardFieldsService implements NfcCardListener {
+public class CardFieldsService implements NfcStateCallback {
 
     private static final String TAG = "CardFieldsService";
 
     public static final int REQUEST_CODE = 324;
 
     private final FenvarioApp app;
-    private final BottomSheetKt helper;
+    private final NfcWorker helper;
 
     private final CardFieldsView cardFieldsView;
     private final Activity activity;
@@ -77,7 +77,7 @@ public class CardFieldsService implements NfcCardListener {
         cvvField  = binding.includeItemCardFields.cardCvv.getTextInputEditText();
         expiryField = binding.includeItemCardFields.cardExpDate.getTextInputEditText();
 
-        helper = new BottomSheetKt(activity, app, this);
+        helper = new NfcWorker(activity, app, this);
 
         setupVisibility();
         setupListeners();
@@ -483,7 +483,7 @@ public class CardFieldsService implements NfcCardListener {
     }
 
     @Override
-    public void setNfcState(boolean isSupport) {
+    public void onNfcAvailabilityChanged(boolean isSupport) {
         binding.includeItemCardFields.cardNumber.setFirstTrailingIcon(
                 ResourcesCompat.getDrawable(
                         activity.getResources(),
@@ -495,7 +495,7 @@ public class CardFieldsService implements NfcCardListener {
     }
 
     @Override
-    public void fillCardData(String cardNumber, String cardExp) {
+    public void onCardScanned(String cardNumber, String cardExp) {
         binding.includeItemCardFields.cardNumber.getTextInputEditText().setText(cardNumber);
         expiryField.setText(cardExp);
 
@@ -534,7 +534,7 @@ public class CardFieldsService implements NfcCardListener {
         return paymentAuth;
     }
 
-    public BottomSheetKt getHelper() {
+    public NfcWorker getHelper() {
         return helper;
     }
 }

@@ -48,11 +48,11 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import action.PaymentAction;
-import button.ButtonState;
-import check.PaymentCheckCallback;
-import contact.AccountFormatter;
-import tax.PaymentCheckHolder;
-import tax.ServiceDetailView;
+import app.fields.state.ButtonState;
+import app.payment.PaymentCheckCallback;
+import com.fenvario.wooppayapplication.module.login.AccountFormatter;
+import app.fields.callback.ConstructCheckRequestCallback;
+import app.fields.callback.ServiceDetailView;
 
 /**
  * Shared base for service payment screens: a subclass supplies the binding, and the presenter
@@ -64,7 +64,7 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
         PaymentCheckCallback, PaymentErrorListener,
         ContentInfoFragment.ContactDialogListener {
     private static final String TAG = "PaymentDetailActivity";
-    private PaymentDetailBinding binding;
+    private PaymentDetailLayout binding;
 
 
     public static final String EXTRA_FROM_QR = "FROM_QR";
@@ -93,11 +93,11 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
         app = (FenvarioApp) getApplication();
         // Injection fills profileKeeper, so it must run before the presenter, which is given
         // profileKeeper, is constructed.
-        app.getAppComponent().inject(this);
+        app.getAppComponent().injectPaymentDetailActivity(this);
         presenter = new PaymentPresenter(profileKeeper, this,
                 new PaymentTypeService(this, new PaymentAction(this, this),
-                        this, getString(R.string.pay)), this, this, new CommissionDisplay(binding.getPayButton(),
-                binding.getCommissionView(),
+                        this, getString(R.string.pay)), this, this, new CommissionDisplay(binding.getProceedButton(),
+                binding.getCommission(),
                 getString(R.string.pay_amount),
                 getString(R.string.commission_amount)));
         // Runs last, after the presenter and every view it uses have been set up.
@@ -114,7 +114,7 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
     public BigDecimal getEnteredAmount() {
         // The amount is read from the pay button's text with its mask removed. Empty text gives
         // null, so callers such as getTotalAmount must handle null.
-        String amount = binding.getPayButton().getText();
+        String amount = binding.getProceedButton().getText();
         if (!TextUtils.isEmpty(amount))
             return AmountUtils.toBigDecimal(AmountUtils.unmask(amount));
         return null;
@@ -125,10 +125,10 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
      * together.
      */
     protected void setPayVisible(boolean visible, View.OnClickListener listener) {
-        binding.getPayButton().setOnClickListener(listener);
-        binding.getPayButton().setVisibility(visible ? View.VISIBLE : View.GONE);
-        binding.getPaymentTypeBinding().getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
-        binding.getPaymentPanel().setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.getProceedButton().setOnClickListener(listener);
+        binding.getProceedButton().setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.getPaymentType().getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.getCommissionLayout().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     protected void applyLocale() {
@@ -321,16 +321,16 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
     public void onPaymentStateChanged(final ButtonState state) {
         // Posting to the button keeps the update on the UI thread whichever thread reports the
         // state.
-        binding.getPayButton().post(() -> updatePayButton(state));
+        binding.getProceedButton().post(() -> updatePayButton(state));
     }
 
     private void updatePayButton(ButtonState state) {
         // IN_PROGRESS and FINISHED switch only the loading spinner and leave the enabled state as
         // it was. Other states switch only the enabled state, disabling the button for NOT_ACTIVE.
         if (state == ButtonState.IN_PROGRESS || state == ButtonState.FINISHED) {
-            binding.getPayButton().setLoading(state == ButtonState.IN_PROGRESS);
+            binding.getProceedButton().setLoading(state == ButtonState.IN_PROGRESS);
         } else {
-            binding.getPayButton().setEnabled(state != ButtonState.NOT_ACTIVE);
+            binding.getProceedButton().setEnabled(state != ButtonState.NOT_ACTIVE);
         }
     }
 
@@ -351,7 +351,7 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
     }
 
     private void setHeaderText(final String header) {
-        binding.getHeaderView().setText(header);
+        binding.getHeaderTitle().setText(header);
     }
 
     @Override
@@ -374,11 +374,11 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
     }
 
     private void showPaymentView(final boolean isShowPaymentView) {
-        binding.getCommissionInfoButton().setOnClickListener(this::onCommissionInfoClick);
+        binding.getCommissionInfo().setOnClickListener(this::onCommissionInfoClick);
         // The pay button's listener starts the payment check, even though the method is named
         // onCancelClick.
         setPayVisible(isShowPaymentView, this::onCancelClick);
-        binding.getHeaderView().setText(CategoryNameCache.getTitle(profileKeeper));
+        binding.getHeaderTitle().setText(CategoryNameCache.getTitle(profileKeeper));
     }
 
     private void onCommissionInfoClick(View v) {
@@ -451,7 +451,7 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
 
     @Override
     public void performPayClick() {
-        binding.getPayButton().performClick();
+        binding.getProceedButton().performClick();
     }
 
     @Override
@@ -508,13 +508,13 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
     }
 
     @Override
-    public void onTaxClick(final PaymentCheckHolder checkHolder, final TaxInfoItem tax,
+    public void bindPaymentCheck(final ConstructCheckRequestCallback checkHolder, final TaxInfoItem tax,
                            final String result, final String price) {
         runOnUiThread(() -> prepareTaxPayment(checkHolder, result, tax, price));
     }
 
 
-    private void prepareTaxPayment(final PaymentCheckHolder checkHolder, final String result,
+    private void prepareTaxPayment(final ConstructCheckRequestCallback checkHolder, final String result,
                                    final TaxInfoItem tax, final String price) {
         setPayVisible(true, v -> submitPayment(checkHolder, result, v));
         // The tax's unmasked text is the total amount.
@@ -525,10 +525,10 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
         presenter.updateCommission(commission, totalAmount);
     }
 
-    private void submitPayment(final PaymentCheckHolder checkHolder, final String result,
+    private void submitPayment(final ConstructCheckRequestCallback checkHolder, final String result,
                                final View v) {
         KeyboardUtils.hideKeyboard(this);
-        ServicePaymentCheck check = checkHolder.getCheck();
+        ServicePaymentCheck check = checkHolder.buildServicePaymentCheck();
         // Nothing is submitted while the form is still loading; see isFieldContainError.
         if (!isFieldContainError()) {
             // an empty amount is passed on as the raw string
@@ -665,7 +665,7 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
     }
 
 
-    abstract PaymentDetailBinding createBinding();
+    abstract PaymentDetailLayout createBinding();
 
 
     public static Intent createIntent(Context context, String serviceToPay, boolean fromHistory, boolean fromFavorite) {

@@ -24,7 +24,7 @@ import com.fenvario.wooppayapplication.module.payment.result.CustomUISuccessPaym
 import com.fenvario.wooppayapplication.util.ImageLoader;
 
 import app.ui.binding.ActivityPaymentDetailBkBinding;
-import bindings.ItemPaymentTypeBinding;
+import app.ui.binding.ItemPaymentTypeBinding;
 
 /**
  * Payment detail screen styled from the service and category chosen in CategoryUiHolder; a "dark"

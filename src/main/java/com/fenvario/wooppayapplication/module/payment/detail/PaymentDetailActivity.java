@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.fenvario.wooppayapplication.component.ButtonComponent;
 
-import bindings.ItemPaymentTypeBinding;
-import bindings.PaymentDetailBinding;
+import app.ui.binding.ItemPaymentTypeBinding;
+import app.ui.binding.PaymentDetailBinding;
 
 /**
  * Default detail screen with a fixed layout and no service-specific styling.

@@ -6,25 +6,25 @@ import android.widget.TextView;
 
 import com.fenvario.wooppayapplication.component.ButtonComponent;
 
-import binding.ItemPaymentTypeBinding;
+import app.ui.binding.ItemPaymentTypeBinding;
 
 /**
  * Gives access to the views that make up the payment detail layout.
  */
 public interface PaymentDetailLayout {
-    ViewGroup getContainer();
-
-    ImageView getLogo();
-
-    ButtonComponent getButton();
-
-    ItemPaymentTypeBinding getTypeBinding();
-
-    TextView getTitleView();
-
-    TextView getSubtitleView();
-
     ViewGroup getRoot();
 
     ViewGroup getView();
+
+    ViewGroup getCommissionLayout();
+
+    ImageView getCommissionInfo();
+
+    ButtonComponent getProceedButton();
+
+    ItemPaymentTypeBinding getPaymentType();
+
+    TextView getHeaderTitle();
+
+    TextView getCommission();
 }

@@ -34,15 +34,13 @@ import com.fenvario.wooppayapplication.refactoring.feature.coupon.CouponRangeSer
 import com.fenvario.wooppayapplication.util.CategoryNameCache;
 import com.fenvario.wooppayapplication.util.KeyboardUtils;
 
-import debt.PaymentDataListener;
-import debt.PaymentRequestSender;
 
-import fields.FieldsState;
-import fields.ServiceDetailView;
+import app.fields.callback.FieldsState;
+import app.fields.callback.ServiceDetailView;
 
 import app.fields.commission.CommissionView;
 
-import button.ButtonState;
+import app.fields.state.ButtonState;
 
 import kotlin.Unit;
 

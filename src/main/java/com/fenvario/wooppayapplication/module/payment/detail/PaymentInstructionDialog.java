@@ -1,7 +1,6 @@
 package com.fenvario.wooppayapplication.module.payment.detail;
 
-import ag.l_2;
-import ag.m_2;
+import org.jetbrains.annotations.NotNull;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -67,10 +66,10 @@ public class PaymentInstructionDialog extends BottomSheetDialogFragment implemen
         }
     }
 
-    @m_2
-    @Nullable
+    @org.jetbrains.annotations.Nullable
+    @androidx.annotation.Nullable
     @Override
-    public View onCreateView(@l_2 @NonNull LayoutInflater inflater, @m_2 @Nullable ViewGroup container, @m_2 @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NotNull @NonNull LayoutInflater inflater, @org.jetbrains.annotations.Nullable @androidx.annotation.Nullable ViewGroup container, @org.jetbrains.annotations.Nullable @androidx.annotation.Nullable Bundle savedInstanceState) {
         binding = BottomSheetPaymentInfoBinding.inflate(LayoutInflater.from(getContext()));
         // Created here, before onViewCreated fills it, so showDetails never sees a null map.
         details = new HashMap<>();
@@ -98,7 +97,7 @@ public class PaymentInstructionDialog extends BottomSheetDialogFragment implemen
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
         BottomSheetBehavior behavior = (BottomSheetBehavior) params.getBehavior();
         if (behavior != null) {
-            behavior.S0(view.getMeasuredHeight());
+            behavior.setPeekHeight(view.getMeasuredHeight());
             ((View) bottomSheet.getParent()).setBackgroundColor(Color.TRANSPARENT);
         }
     }
@@ -117,19 +116,19 @@ public class PaymentInstructionDialog extends BottomSheetDialogFragment implemen
         onTabChanged(0);
 
         binding.bottomSheetClose.setOnClickListener(v -> dismiss());
-        binding.tabLayout.d(new TabLayout.f_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                onTabChanged(tab.k());
+            public void onTabSelected(TabLayout.Tab tab) {
+                onTabChanged(tab.getPosition());
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

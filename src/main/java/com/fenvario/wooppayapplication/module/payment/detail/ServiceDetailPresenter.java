@@ -29,18 +29,15 @@ import com.fenvario.wooppayapplication.module.withdrawal.atm.AtmWithdrawalActivi
 import com.fenvario.wooppayapplication.module.withdrawal.card.WithdrawalActivity;
 import com.fenvario.wooppayapplication.util.UiThreadHelper;
 
-import dialog.AlertDialogBuilder;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import servicename.ServiceCallback2;
-import servicename.ServiceNameLoader;
 
-import analytics.AnalyticsTracker;
-import analytics.ProfileEvent;
+import analytics.service.AnalyticsTracker;
+import analytics.service.ProfileEvent;
 
 /**
  * Drives the service detail screen: picks which service to show, loads its fields, prefills them
@@ -205,7 +202,7 @@ public class ServiceDetailPresenter implements ServiceCallback2, ServiceLoadCall
     }
 
     private void onUnsupportedConfirmed(String messageID, DialogInterface dialog, int id) {
-        activity.getDialogController().dismissDialog(activity, messageID);
+        activity.getDialogController().closeDialog(activity, messageID);
         activity.finish();
     }
 
@@ -215,14 +212,14 @@ public class ServiceDetailPresenter implements ServiceCallback2, ServiceLoadCall
      */
     private void showUnsupportedDialog() {
         final String messageID = UUID.randomUUID().toString();
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity, R.style.Fenvario_AlertDialog)
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity, R.style.Fenvario_AlertDialog)
                 .setMessage(R.string.service_unsupported_message)
                 .setPositiveButton(R.string.acv_back,(dialog, id) ->
                         onUnsupportedConfirmed(messageID, dialog, id)
                 )
                 .setCancelable(false);
         AlertDialog alertDialog = alertDialogBuilder.create();
-        activity.getDialogController().showDialog(activity, alertDialog, messageID);
+        activity.getDialogController().openDialog(activity, alertDialog, messageID);
     }
 
     private void logEvent(String result, String errorMessage) {

@@ -37,7 +37,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import app.balance.BalancePresenter;
-import inject.Inject;
+import javax.inject.Inject;
 
 /**
  * Shows the result screen after a payment, replenishment or transfer, and then picks one
@@ -241,7 +241,7 @@ public class SuccessPaymentPresenter extends AbstractPresenter implements Paymen
         // Injection has to happen before any use of profileKeeper or httpCallService. Almost
         // everything below depends on it.
         app = (FenvarioApp) context.getApplicationContext();
-        app.getAppComponent().inject(this);
+        app.getAppComponent().injectPaymentResultView(this);
 
         // Clears the cached balance, so it is read again after the operation has changed it.
         profileKeeper.setBalance(null);

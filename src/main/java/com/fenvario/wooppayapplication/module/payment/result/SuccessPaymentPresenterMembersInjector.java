@@ -5,15 +5,14 @@ import app.network.HttpCallService;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import injector.MembersInjector;
+import javax.inject.Provider;
 
-import inject.Provider;
-
-@e_2
-@r_2
+@QualifierMetadata
+@DaggerGenerated
 public final class SuccessPaymentPresenterMembersInjector implements MembersInjector<SuccessPaymentPresenter> {
   private final Provider<HttpCallService> httpCallServiceProvider;
 

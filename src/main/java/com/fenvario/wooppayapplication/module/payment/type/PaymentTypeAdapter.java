@@ -45,7 +45,7 @@ public class PaymentTypeAdapter extends RecyclerView.Adapter<PaymentTypeAdapter.
   public PaymentTypeAdapter(Context context, PaymentTypeCallback callback) {
     this.context = context;
     this.callback = callback;
-    ((FenvarioApp) context.getApplicationContext()).getAppComponent().inject(this);
+    ((FenvarioApp) context.getApplicationContext()).getAppComponent().injectPaymentTypeSelectorView(this);
   }
 
   @Override

@@ -17,8 +17,7 @@ import com.fenvario.wooppayapplication.module.replenish.ReplenishDialogView;
 
 import app.balance.BalancePresenter;
 import app.balance.BalanceView;
-import jc.PaymentTypeDialog;
-import yb.CardLoader;
+import com.fenvario.wooppayapplication.module.card.CardLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,7 +58,7 @@ public class PaymentTypeService implements CardLoader.Callback, BalanceView {
     public PaymentTypeService(BaseActivity activity, PaymentTypeDialog paymentTypeHolder, PaymentTypeServiceView view, PaymentTypeKind[] allowedPaymentTypes, String buttonName) {
         // Injection must happen first, because the acquiring check below reads profileKeeper.
         FenvarioApp application = (FenvarioApp) activity.getApplication();
-        application.getAppComponent().inject(this);
+        application.getAppComponent().injectPaymentTypeView(this);
         this.activity = activity;
         this.view = view;
         this.allowedTypes = toAllowedList(allowedPaymentTypes);

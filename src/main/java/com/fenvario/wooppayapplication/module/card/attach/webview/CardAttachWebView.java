@@ -13,7 +13,6 @@ import com.fenvario.wooppayapplication.module.BaseActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import callback.CardAttachWebViewCallback;
 
 public class CardAttachWebView extends WebViewClient {
 
@@ -36,7 +35,7 @@ public class CardAttachWebView extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         if (activity != null) {
-            activity.getDialogController().show(activity, uuid);
+            activity.getDialogController().closeDialog(activity, uuid);
         }
         super.onPageFinished(view, url);
     }

@@ -3,7 +3,7 @@ package com.fenvario.wooppayapplication.module.payment.processing.card;
 /**
  * Final outcomes of a card payment. It passes through a pre-success stage before the full success.
  */
-public interface PayByCardResultCallback {
+public interface PayByCardResultCallback extends PayByCardWebViewListener {
 
     void onPreSuccessCardPayment();
 

@@ -34,8 +34,8 @@ public class PayByLinkedCardService extends AbstractPayByCardService implements 
     }
 
     @Override
-    protected CardPaymentWebView getPaymentWebView() {
-        return new CardPaymentWebView(getPayByCardResultCallback(), getActivity());
+    protected LinkedCardPaymentWebView getPaymentWebView() {
+        return new LinkedCardPaymentWebView(getPayByCardResultCallback(), getActivity());
     }
 
     @Override

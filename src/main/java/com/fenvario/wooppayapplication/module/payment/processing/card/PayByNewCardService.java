@@ -24,26 +24,26 @@ import com.fenvario.wooppayapplication.util.KeyboardUtils;
 import java.math.BigDecimal;
 import java.util.List;
 
-import nfc.NfcLifecycleCallback;
+import app.nfc.NfcScanListener;
 
-import cardapprove.CardApproveCallback;
-import cardapprove.CardApproveRequester;
+import com.fenvario.wooppayapplication.module.card.approve.CardApproveCallback;
+import com.fenvario.wooppayapplication.module.card.approve.CardApproveRequester;
 
-import cardattach.CardAttachCallback;
-import cardattach.CardAttachRequester;
+import com.fenvario.wooppayapplication.module.card.attach.CardAttachCallback;
+import com.fenvario.wooppayapplication.module.card.attach.CardAttachRequester;
 
-import cardfields.CardFieldsBottomSheetHolder;
-import cardfields.CardFieldsCallback;
+import ui.cardpayment.CardHolderProceedListener;
+import ui.cardpayment.CardPaymentSheet;
 
-import filter.DecimalDigitsFilter;
+import app.input.DecimalDigitsFilter;
 
-import cache.CardCache;
+import com.fenvario.wooppayapplication.module.card.CardCache;
 
 /**
  * Pays with a card typed in by the user. Card fields go through a bottom sheet; after that an
  * extra attach step or an approval by entered amount may follow.
  */
-public class PayByNewCardService extends AbstractPayByCardService implements CardFieldsCallback,
+public class PayByNewCardService extends AbstractPayByCardService implements CardHolderProceedListener,
         NewCardAdditionalAttachCallback,
         CardAttachCallback,
         CardApproveCallback {
@@ -52,7 +52,7 @@ public class PayByNewCardService extends AbstractPayByCardService implements Car
 
     private Check checkData;
 
-    private final CardFieldsBottomSheetHolder cardFieldsBottomSheetHolder;
+    private final CardPaymentSheet cardFieldsBottomSheetHolder;
 
     public PayByNewCardService(BaseActivity activity,
                                NewCardType cardPaymentType,
@@ -60,7 +60,7 @@ public class PayByNewCardService extends AbstractPayByCardService implements Car
                                ViewGroup viewGroup) {
         super(activity, cardPaymentType, paymentCallback, viewGroup);
 
-        cardFieldsBottomSheetHolder = new CardFieldsBottomSheetHolder(new BottomSheetDialog(activity, R.style.BottomSheetDialog), activity, false,
+        cardFieldsBottomSheetHolder = new CardPaymentSheet(new BottomSheetDialog(activity, R.style.BottomSheetDialog), activity, false,
                 this, cardPaymentType.getButtonName());
     }
 
@@ -166,14 +166,14 @@ public class PayByNewCardService extends AbstractPayByCardService implements Car
         }
     }
 
-    public NfcLifecycleCallback getNfcLifecycleCallback() {
+    public NfcScanListener getNfcLifecycleCallback() {
         // Passes the card form's NFC hooks on to the activity lifecycle.
-        return cardFieldsBottomSheetHolder.getCardFieldsView().getNfcLifecycleCallback();
+        return cardFieldsBottomSheetHolder.getPresenter().getHelper();
     }
 
     @Override
-    protected CardPaymentWebView getPaymentWebView() {
-        return new CardPaymentWebView(getPayByCardResultCallback(), getActivity());
+    protected LinkedCardPaymentWebView getPaymentWebView() {
+        return new LinkedCardPaymentWebView(getPayByCardResultCallback(), getActivity());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.fenvario.wooppayapplication.module.payment.processing.strategy;
 
-import check.CheckPresenter;
-import check.PaymentCheckCallback;
+import app.payment.CheckPresenter;
+import app.payment.PaymentCheckCallback;
 
 import com.fenvario.wooppayapplication.model.ServicePaymentCheck;
 import com.fenvario.wooppayapplication.module.BaseActivity;

@@ -1,0 +1,7 @@
+package app.fields.callback;
+
+/**
+ * A debt-type form template (tax info).
+ */
+public interface DebtFieldsCallback extends FieldsCallback2 {
+}

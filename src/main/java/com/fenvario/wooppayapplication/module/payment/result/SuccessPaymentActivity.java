@@ -1,0 +1,221 @@
+package com.fenvario.wooppayapplication.module.payment.result;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.fenvario.wooppayapplication.FenvarioApp;
+import com.fenvario.wooppayapplication.MainActivity;
+import com.fenvario.wooppayapplication.R;
+import com.fenvario.wooppayapplication.common.PreferenceStore;
+import com.fenvario.wooppayapplication.common.ToolbarHelper;
+import com.fenvario.wooppayapplication.common.dialog.IconButtonDialogFragment;
+import com.fenvario.wooppayapplication.model.Amount;
+import com.fenvario.wooppayapplication.model.Balance;
+import com.fenvario.wooppayapplication.model.PrepaidCardPanResponse;
+import com.fenvario.wooppayapplication.model.ProfileKeeper;
+import com.fenvario.wooppayapplication.module.BaseActivity;
+import com.fenvario.wooppayapplication.module.coin.CoinPresenter;
+import com.fenvario.wooppayapplication.module.favorite.add.AddFavoritePresenter;
+import com.fenvario.wooppayapplication.module.favorite.add.FavoriteAddCallback;
+import com.fenvario.wooppayapplication.module.feedback.FeedbackDialog;
+import com.fenvario.wooppayapplication.module.feedback.FeedbackListener;
+
+import javax.inject.Inject;
+
+import app.ui.binding.SuccessPaymentBinding;
+
+/**
+ * Result screen of a payment, transfer or replenishment: what was paid, to whom and with which
+ * commission, then one follow-up the presenter picks (coin promo, survey, feedback).
+ */
+public class SuccessPaymentActivity extends BaseActivity
+        implements PaymentResultContract.SuccessPaymentView, FavoriteAddCallback, CoinPresenter.CoinView {
+
+    @Inject
+    ProfileKeeper profileKeeper;
+
+    protected SuccessPaymentBinding binding;
+
+    private SuccessPaymentPresenter presenter;
+
+    private Bundle savedState;
+
+    private IconButtonDialogFragment coinPromoDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        savedState = savedInstanceState;
+        ((FenvarioApp) getApplication()).getAppComponent().injectSuccessPaymentActivity(this);
+        binding = SuccessPaymentBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        configureWindow();
+        binding.proceed.setOnClickListener(v -> onBackPressed());
+
+        presenter = new SuccessPaymentPresenter(this, this, getIntent(), new PreferenceStore(this));
+        presenter.initialize(this, this);
+        if (savedInstanceState != null) {
+            presenter.restoreState(savedInstanceState);
+        }
+    }
+
+    protected void configureWindow() {
+        ToolbarHelper.setLightStatusBar(this);
+    }
+
+    public boolean isCouponsEnabled() {
+        return false;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        presenter.saveState(outState, coinPromoDialog);
+    }
+
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        finish();
+    }
+
+    @Override
+    public Bundle getSavedState() {
+        return savedState;
+    }
+
+    @Override
+    public void setTitleText(String text) {
+        binding.proceed.setText(text);
+    }
+
+    @Override
+    public void showCategoryText(String category, String service) {
+        binding.header1.setText(category);
+        binding.header2.setText(service);
+    }
+
+    @Override
+    public void showHomeButton() {
+        binding.arrowBack.setOnClickListener(v -> onBackPressed());
+    }
+
+    @Override
+    public void showServiceInfo(String title, String pictureUrl) {
+        binding.service.setVisibility(View.VISIBLE);
+        binding.service.getLabel1().setText(title);
+    }
+
+    @Override
+    public void showFavoriteButton(AddFavoritePresenter favoritePresenter) {
+        if (favoritePresenter == null) {
+            binding.favoriteLayout.setVisibility(View.GONE);
+            return;
+        }
+        binding.favoriteLayout.setVisibility(View.VISIBLE);
+        binding.favorite.setOnClickListener(v -> favoritePresenter.showNameDialog());
+    }
+
+    @Override
+    public void onAddSuccess() {
+        binding.favoriteLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showAmountDetails(String amount, Amount commission, String recipient) {
+        binding.sumValue.setText(amount);
+        binding.commissionValue.setText(commission.getValue() != null ? commission.getValue().toPlainString() : "0");
+        showRecipient(recipient);
+    }
+
+    @Override
+    public void showPaymentDetails(String amount, String summary, String account) {
+        binding.sumValue.setText(amount);
+        binding.summaryValue.setText(summary);
+        showRecipient(account);
+    }
+
+    private void showRecipient(String recipient) {
+        boolean visible = !TextUtils.isEmpty(recipient);
+        binding.phoneText.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.phoneValue.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.phoneValue.setText(recipient);
+    }
+
+    @Override
+    public void showGameAmount(String gameAmount, String outcomeAmount) {
+        binding.gameAmountText.setVisibility(View.VISIBLE);
+        binding.gameAmountValue.setVisibility(View.VISIBLE);
+        binding.gameAmountValue.setText(gameAmount);
+    }
+
+    @Override
+    public void showCoupons(String coupons) {
+    }
+
+    @Override
+    public void showApp(FenvarioApp app) {
+    }
+
+    @Override
+    public void showPrepaidCard(PrepaidCardPanResponse prepaidCardPanResponse) {
+        binding.prepaidInclude.getRoot().setVisibility(View.VISIBLE);
+        binding.prepaidInclude.haveFullChdLayout.setVisibility(prepaidCardPanResponse != null ? View.VISIBLE : View.GONE);
+        binding.prepaidInclude.haventFullChdLayout.setVisibility(prepaidCardPanResponse != null ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void showCoinPromoDialog(String operationId) {
+        CoinPresenter coinPresenter = new CoinPresenter(this, this);
+        coinPromoDialog = IconButtonDialogFragment.newInstance(
+                getString(R.string.coin),
+                getString(R.string.coin_promo_participate_text),
+                R.drawable.ic_content_tab_top_bookmakers_coin,
+                new IconButtonDialogFragment.DialogButton(getString(R.string.coin_promo_participate),
+                        () -> coinPresenter.participate(operationId)),
+                new IconButtonDialogFragment.DialogButton(getString(R.string.not_now), null),
+                IconButtonDialogFragment.DialogType.SUCCESS);
+        runOnUiThread(() -> coinPromoDialog.show(getSupportFragmentManager(), "coin_promo"));
+    }
+
+    @Override
+    public void onParticipated(boolean winner) {
+        runOnUiThread(() -> IconButtonDialogFragment.newInstance(
+                getString(R.string.coin),
+                getString(winner ? R.string.coin_promo_winner : R.string.coin_promo_not_winner),
+                R.drawable.ic_content_tab_top_bookmakers_coin,
+                new IconButtonDialogFragment.DialogButton(getString(android.R.string.ok), null),
+                null,
+                IconButtonDialogFragment.DialogType.SUCCESS).show(getSupportFragmentManager(), "coin_result"));
+    }
+
+    @Override
+    public void onContactDetailsSent() {
+    }
+
+    @Override
+    public void onCoinError(String message) {
+    }
+
+    @Override
+    public void showWorldTransferSurvey() {
+        binding.surveyWorldTransfer.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showFeedbackDialog(FeedbackListener listener, int title, int description) {
+        runOnUiThread(() -> FeedbackDialog.newInstance(listener, getString(title), getString(description))
+                .show(getSupportFragmentManager(), "feedback"));
+    }
+
+    @Override
+    public void handleBalanceInfo(Balance balance) {
+    }
+
+    @Override
+    public void handleBalanceError(boolean connectionError) {
+    }
+}
