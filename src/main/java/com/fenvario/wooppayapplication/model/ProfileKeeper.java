@@ -11,14 +11,14 @@ import com.fenvario.wooppayapplication.module.wallet.personal_news.PersonalNewsS
 import java.util.List;
 import java.util.Map;
 
-import ld.f_2;
+import javax.inject.Singleton;
 
 /**
  * Fields marked transient are skipped by Java serialization and by Gson, so account, new PIN,
  * summary and balance never persist with the rest of this object and come back null after a
  * reload.
  */
-@f_2
+@Singleton
 public class ProfileKeeper {
     /**
      * Transient, so it must be set again in each process after the keeper is restored.

@@ -22,9 +22,9 @@ import java.io.IOException;
 import java.util.Collection;
 import java.util.Map;
 
-import inject.Inject;
+import javax.inject.Inject;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONException;
 
@@ -504,10 +504,10 @@ public class OperationPaymentInfoHandler {
     }
 
     private static class P2PInfo extends WpCardBillingInfo {
-        @JsonName("sender_card_mask")
+        @SerializedName("sender_card_mask")
         private String senderCardMask;
 
-        @JsonName("sender_card_name")
+        @SerializedName("sender_card_name")
         private String senderCardName;
 
         public P2PInfo(int mcc, String senderCardMask, String senderCardName) {
