@@ -5,9 +5,9 @@ Used by the start command and by the tests: `python3 stubs/server.py --port 8080
 (port 0 picks a free port). The first stdout line is always `PORT <n>` (flushed).
 Python 3 standard library only. Seed data: stubs/catalogue.json.
 
-One port serves every host of the app; the app rewrites https://api.payments.example/v1|v2|v4,
-https://api-core.example and the id-service hosts to http://127.0.0.1:PORT keeping the path,
-so routing is by path only. A leading /v1, /v2, /v4 or /api/v1 is stripped before routing
+One port serves every host of the app: run the app with the system property
+wallet.api.base=http://127.0.0.1:PORT (app.network.ApiBase) and its API clients send every call
+there keeping the path, so routing is by path only. A leading /v1, /v2, /v4 or /api/v1 is stripped before routing
 (/v1/auth/mobile and /auth/mobile are the same endpoint).
 
 State is in memory and real: accounts (login = phone, password), random tokens issued at
@@ -18,9 +18,7 @@ Conventions
 * Auth: header `Authorization: <raw token>` (no "Bearer"). Missing/unknown/expired token on a
   protected endpoint -> HTTP 401.
 * Errors: HTTP 422 (400/401/403/404 where fitting) with a JSON array
-  [{"field": ..., "message": ..., "code": N}]. The client's RequestError class is missing from
-  the tree (it only calls getErrorCode()), so each error also carries the same number under
-  "errorCode" and "error_code".
+  [{"field": ..., "message": ..., "code": N}] (model.RequestError reads the number from "code").
   Codes: 3051 user blocked, 5501 captcha required, 3003 wrong login/password,
   3037 wrong SMS code, 3075 SMS attempts exhausted, 1196 limit for unidentified users,
   1100 not enough money, 1001 validation, 1002 already registered, 1003 not found,
@@ -61,7 +59,7 @@ class ApiError(Exception):
 
 
 def error(field, message, code):
-    return {"field": field, "message": message, "code": code, "errorCode": code, "error_code": code}
+    return {"field": field, "message": message, "code": code}
 
 
 def fail(field, message, code, status=422):
@@ -238,7 +236,7 @@ def j_service(st, s, expand="", fields=False):
            "picture_url": "http://127.0.0.1/static/services/%s.png" % s["name"],
            "merchant": s.get("merchant", ""), "status": s.get("status", 0),
            "is_simple": bool(s.get("is_simple", True)), "updated_at": st.version,
-           "type": s.get("type", 1), "withChildren": with_children, "with_children": with_children,
+           "type": s.get("type", 1), "withChildren": with_children,
            "template": s.get("template"), "commission_info": s.get("commission_info", ""),
            "acquiring_access": s.get("acquiring_access", 1), "priority": s.get("priority", 0),
            "promo": bool(s.get("promo", False)), "fast_input": s.get("fast_input", [])}

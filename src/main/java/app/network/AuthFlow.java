@@ -6,6 +6,7 @@ import com.fenvario.wooppayapplication.model.AuthRequest;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 import com.fenvario.wooppayapplication.model.RequestError;
 import com.fenvario.wooppayapplication.module.BaseActivity;
+import com.fenvario.wooppayapplication.refactoring.domain.di.SessionStore;
 import com.fenvario.wooppayapplication.refactoring.domain.util.AppServices;
 import com.fenvario.wooppayapplication.refactoring.mobservices.captcha.AppCheckToken;
 import com.fenvario.wooppayapplication.refactoring.mobservices.captcha.RecaptchaToken;
@@ -129,6 +130,9 @@ public class AuthFlow {
             } else {
                 ((Account) object).setPassword(password);
                 profileKeeper.setAccount((Account) object);
+                // The core API client (CoreNetworkClient) reads the same session.
+                SessionStore.INSTANCE.setToken(((Account) object).getToken());
+                SessionStore.INSTANCE.setAccount((Account) object);
                 return new AuthResult.Success();
             }
         } catch (Exception e) {

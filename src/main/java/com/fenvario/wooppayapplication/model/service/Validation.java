@@ -1,14 +1,14 @@
 package com.fenvario.wooppayapplication.model.service;
 
 import java.io.Serializable;
+import java.util.Map;
 
 /**
- * A validation rule of a service field, e.g. {"type": "regex", "param": "^\\d+$"}.
+ * A validation rule of a service field, e.g. {"type": "string", "param": {"max": 12, "tooLong": "..."}}.
  */
 public class Validation implements Serializable {
     private String type;
-    private String param;
-    private String message;
+    private Map<String, Object> param;
 
     public Validation() {
     }
@@ -21,19 +21,11 @@ public class Validation implements Serializable {
         this.type = type;
     }
 
-    public String getParam() {
+    public Map<String, Object> getParam() {
         return param;
     }
 
-    public void setParam(String param) {
+    public void setParam(Map<String, Object> param) {
         this.param = param;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 }
