@@ -11,7 +11,7 @@ import com.fenvario.wooppayapplication.common.RemoveUsersDataHelper;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 import com.fenvario.wooppayapplication.model.RequestError;
 import com.fenvario.wooppayapplication.model.RequestFailure;
-import com.fenvario.wooppayapplication.model.UserInfo;
+import com.fenvario.wooppayapplication.model.identification.UserInfo;
 import com.fenvario.wooppayapplication.module.AbstractPresenter;
 import com.fenvario.wooppayapplication.module.status.ClientStatusBottomSheetHolder;
 import com.fenvario.wooppayapplication.module.status.StatusDialogPresenter;

@@ -1,0 +1,5 @@
+package com.fenvario.wooppayapplication.model;
+
+/** Reply of the cash-out URL after the new card was sent. */
+public class NewCardCashoutResponse {
+}
