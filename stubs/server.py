@@ -592,6 +592,46 @@ def h_promo_services(ctx):
     return {"services": list(ctx.st.cat.get("promo_services", []))}
 
 
+def h_payment_types(ctx):
+    svc = ctx.st.service(ctx.q.get("service_name"))
+    if not svc:
+        fail("service_name", "Сервис не найден", 1004, 404)
+    kinds = ["wallet"] + (["card", "new_card"] if svc.get("acquiring_access", 1) else [])
+    return [{"type": k} for k in kinds]
+
+
+def promo_payments(st, login=None):
+    """Done outgoing payments to the coupon-promo services (one coupon each)."""
+    names = set(st.cat.get("promo_services", []))
+    ids = {s["id"] for s in st.services.values() if s["name"] in names}
+    return [h for lg, items in st.history.items() if login in (None, lg) for h in items
+            if h["service_id"] in ids and h["direction"] == "outgoing" and h["status"] == 14]
+
+
+def h_coupons(ctx):
+    return [{"coupons": len(promo_payments(ctx.st, ctx.user["login"]))}]
+
+
+def h_prize_fund(ctx):
+    """The draw's fund grows by 10% of every promo payment."""
+    return {"prize_fund": round(sum(h["amount"] for h in promo_payments(ctx.st)) * 0.1, 2)}
+
+
+def h_fcm_save(ctx):
+    token = ctx.arg("token") or fail("token", "Необходимо заполнить «Token».", 1001)
+    tokens = ctx.user.setdefault("device_tokens", [])
+    if token not in tokens:
+        tokens.append(token)
+    return {"user_id": ctx.user["subject_id"], "login": ctx.user["login"], "device_token": token}
+
+
+def h_fcm_delete(ctx):
+    tokens = ctx.user.get("device_tokens", [])
+    if ctx.q.get("token") in tokens:
+        tokens.remove(ctx.q.get("token"))
+    return {}
+
+
 def h_cards(ctx):
     return list(ctx.user.get("cards", []))
 
@@ -945,6 +985,11 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (G, r"/operator", h_operator, False),
     (G, r"/news", h_news, False),
     (G, r"/card", h_cards, True),
+    (G, r"/payment/available-types", h_payment_types, False),
+    (G, r"/coupon", h_coupons, True),
+    (G, r"/coupon/prize-fund", h_prize_fund, False),
+    (W, r"/firebase", h_fcm_save, True),
+    (("DELETE",), r"/firebase", h_fcm_delete, True),
     (W, r"/registration/create-account", h_create_account, False),
     (W, r"/registration/resend-sms", h_resend_sms, False),
     (W, r"/registration/activate-account", h_activate, False),
