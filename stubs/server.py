@@ -592,6 +592,13 @@ def h_promo_services(ctx):
     return {"services": list(ctx.st.cat.get("promo_services", []))}
 
 
+def h_service_fields(ctx):
+    svc = ctx.st.service(ctx.m.group(1))
+    if not svc:
+        fail("service_name", "Сервис не найден", 1004, 404)
+    return [j_field(svc, f) for f in svc["fields"]]
+
+
 def h_payment_types(ctx):
     svc = ctx.st.service(ctx.q.get("service_name"))
     if not svc:
@@ -980,6 +987,7 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (G, r"/service", h_services, False),
     (G + W, r"/service/search", h_service_search, False),
     (W, r"/service/commission/" + R, h_commission, False),
+    (G, r"/service/" + R + r"/fields", h_service_fields, False),
     (G, r"/service/" + R, h_service_one, False),
     (G, r"/service-top", h_top, False),
     (G, r"/operator", h_operator, False),

@@ -20,7 +20,7 @@ import com.fenvario.wooppayapplication.model.ServicePaymentCheck
 import com.fenvario.wooppayapplication.model.payment.DebtRequest
 import com.fenvario.wooppayapplication.model.payment.DebtResponse
 import com.fenvario.wooppayapplication.model.payment.TaxResponse
-import com.fenvario.wooppayapplication.model.service.Service
+import com.fenvario.wooppayapplication.model.service.ServiceField
 import com.fenvario.wooppayapplication.model.service.ServiceResponse
 import com.fenvario.wooppayapplication.refactoring.data.entity.Account
 import com.fenvario.wooppayapplication.refactoring.data.entity.AuthRequest
@@ -55,8 +55,8 @@ interface CoreService {
     @GET("v1/news?expand=service")
     suspend fun request(@Query("content_type") contentType: String): Response<List<News>>
 
-    @GET("v1/service/{name}?expand=fields,instruction,promo")
-    suspend fun getService(@Path("name") serviceName: String): Response<Service>
+    @GET("v1/service/{name}/fields")
+    suspend fun getService(@Path("name") serviceName: String): Response<List<ServiceField>>
 
     @POST("v1/service/commission/{name}")
     suspend fun calculateCommission(@Path("name") serviceName: String, @Body amount: Amount): Response<Amount>

@@ -6,6 +6,6 @@ import java.math.BigDecimal
 /**
  * Body and reply of the commission calls: {"amount": ...}.
  */
-open class Amount(@SerializedName("amount") var value: BigDecimal? = null) {
-    override fun toString(): String = value?.toString() ?: ""
+open class Amount(@SerializedName("amount") var value: BigDecimal = BigDecimal.ZERO) {
+    override fun toString(): String = value.toString()
 }

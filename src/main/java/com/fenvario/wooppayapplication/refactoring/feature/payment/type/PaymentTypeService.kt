@@ -111,8 +111,8 @@ class PaymentTypeService(
         }
         // first() suspends until a Success state arrives; if the flow never reaches Success, this
         // child never completes and join() never returns.
-        val cards = CardService.cardsFlow.first { it is CachedResource.ResourceState.DataState }.let {
-            if (it is CachedResource.ResourceState.DataState) {
+        val cards = CardService.cardsFlow.first { it is CachedResource.ResourceState.DataState<*> }.let {
+            if (it is CachedResource.ResourceState.DataState<*>) {
                 it.data as List<Card>?
             } else {
                 null
@@ -173,9 +173,9 @@ class PaymentTypeService(
             BalanceService.refresh()
         }
         val balance =
-            BalanceService.balanceFlow.first { it is CachedResource.ResourceState.DataState }
+            BalanceService.balanceFlow.first { it is CachedResource.ResourceState.DataState<*> }
                 .let {
-                    if (it is CachedResource.ResourceState.DataState) {
+                    if (it is CachedResource.ResourceState.DataState<*>) {
                         it.data as Balance?
                     } else {
                         null
