@@ -5,10 +5,19 @@ package com.fenvario.wooppayapplication.model.payment;
  * One line of a tax debt: its caption and value.
  */
 public class TaxField {
+    private String name;
     private String title;
     private String value;
 
     public TaxField() {
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getTitle() {

@@ -126,4 +126,12 @@ public class SubService implements Serializable {
     public void setType(int type) {
         this.type = type;
     }
+
+    /**
+     * The child service as a Service, so it can be opened like any other service.
+     */
+    public Service convertToService() {
+        return new Service(id, name, parentId, title, description, null, null, picture, pictureUrl,
+                merchant, status, simple, updatedAt, type, false, null, null, 1, null, false, null);
+    }
 }
