@@ -50,7 +50,7 @@ import com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentPrese
 import com.fenvario.wooppayapplication.module.payment.type.PaymentTypeAdapter;
 import com.fenvario.wooppayapplication.module.payment.type.PaymentTypeService;
 import com.fenvario.wooppayapplication.module.pin.PinActivity;
-import com.fenvario.wooppayapplication.module.pin.confirm.PinConfirmView;
+import com.fenvario.wooppayapplication.module.pin.confirm.ConfirmPinPresenter;
 import com.fenvario.wooppayapplication.module.pin.create.CreatePinPresenter;
 import com.fenvario.wooppayapplication.module.pin.enter.EnterPinFragment;
 import com.fenvario.wooppayapplication.module.pin.enter.EnterPinPresenter;
@@ -159,7 +159,7 @@ public interface AppComponent {
 
     void injectPinEnterFormView(EnterPinFragment screen);
 
-    void injectPinConfirmView(PinConfirmView presenter);
+    void injectPinConfirmView(ConfirmPinPresenter presenter);
 
     void injectCreatePasswordScreen(CreatePasswordFragment screen);
 

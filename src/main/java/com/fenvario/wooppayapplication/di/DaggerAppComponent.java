@@ -7,8 +7,8 @@ import com.fenvario.wooppayapplication.ApplicationController;
 import com.fenvario.wooppayapplication.ApplicationController_MembersInjector;
 import com.fenvario.wooppayapplication.MainActivity;
 import com.fenvario.wooppayapplication.MainActivity_MembersInjector;
-import com.fenvario.wooppayapplication.common.fields_factory.BaseBuilder;
-import com.fenvario.wooppayapplication.common.fields_factory.BaseBuilderMembersInjector;
+import com.fenvario.wooppayapplication.common.fields_factory.ProfileKeeperInjector;
+import com.fenvario.wooppayapplication.common.fields_factory.ServiceFormBuilder;
 import com.fenvario.wooppayapplication.di.module.BusModule;
 import com.fenvario.wooppayapplication.di.module.BusModuleFactory;
 import com.fenvario.wooppayapplication.di.module.IdentificationKeeperModule;
@@ -116,7 +116,7 @@ import com.fenvario.wooppayapplication.module.profile.ProfileFragmentMembersInje
 import com.fenvario.wooppayapplication.module.profile.SafetyActivity;
 import com.fenvario.wooppayapplication.module.profile.archive.ArchiveProfilePresenter;
 import com.fenvario.wooppayapplication.module.profile.archive.ArchiveProfilePresenterFactory;
-import com.fenvario.wooppayapplication.module.profile.change_pass_or_email.ChangePassOrEmailFragment;
+import com.fenvario.wooppayapplication.module.profile.change_pass_or_email.ChangeEmailFragment;
 import com.fenvario.wooppayapplication.module.profile.change_pass_or_email.ChangePasswordFragment;
 import com.fenvario.wooppayapplication.module.profile.change_pass_or_email.ChangePasswordFragmentMembersInjector;
 import com.fenvario.wooppayapplication.module.qr.ScanQrActivity;
@@ -656,7 +656,7 @@ public final class DaggerAppComponent {
      * Empty: ChangePassOrEmailFragment gets nothing injected here.
      */
     @Override
-    public void injectChangePassOrEmailView(ChangePassOrEmailFragment fragment) {}
+    public void injectChangePassOrEmailView(ChangeEmailFragment fragment) {}
 
     @Override
     public void injectProfileView(ProfileFragment profileFragment) {
@@ -870,7 +870,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectFieldsFactoryView(BaseBuilder baseBuilderView) {
+    public void injectFieldsFactoryView(ServiceFormBuilder baseBuilderView) {
       injectBaseBuilder(baseBuilderView);
     }
 
@@ -1474,8 +1474,8 @@ public final class DaggerAppComponent {
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
-    private BaseBuilder injectBaseBuilder(BaseBuilder instance) {
-      BaseBuilderMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
+    private ServiceFormBuilder injectBaseBuilder(ServiceFormBuilder instance) {
+      ProfileKeeperInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
