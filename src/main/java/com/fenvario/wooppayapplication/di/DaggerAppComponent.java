@@ -653,7 +653,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Empty: ChangePassOrEmailFragment gets nothing injected here.
+     * Empty: ChangeEmailFragment gets nothing injected here.
      */
     @Override
     public void injectChangePassOrEmailView(ChangeEmailFragment fragment) {}
