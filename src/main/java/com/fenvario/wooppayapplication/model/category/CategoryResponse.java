@@ -91,20 +91,4 @@ public class CategoryResponse {
     public void setChildren(List<SubCategory> children) {
         this.children = children;
     }
-
-    /**
-     * The category itself, without its children, as it is stored.
-     */
-    public Category getCategory() {
-        Category category = new Category();
-        category.setId(id);
-        category.setName(name);
-        category.setTitle(title);
-        category.setParentId(parentId);
-        category.setPosition(position);
-        category.setPictureUrl(pictureUrl);
-        category.setStatus(status);
-        category.setDateModify(dateModify);
-        return category;
-    }
 }

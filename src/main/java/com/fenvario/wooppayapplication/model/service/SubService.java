@@ -130,6 +130,6 @@ public class SubService implements Serializable {
      */
     public Service convertToService() {
         return new Service(id, name, parentId, title, description, null, null, picture, pictureUrl,
-                merchant, status, simple, updatedAt, type, false, null, null, 1, null, false, null);
+                merchant, status, isSimple, updatedAt, type, false, null, null, 1, null, false, null);
     }
 }
