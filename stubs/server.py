@@ -5,9 +5,9 @@ Used by the start command and by the tests: `python3 stubs/server.py --port 8080
 (port 0 picks a free port). The first stdout line is always `PORT <n>` (flushed).
 Python 3 standard library only. Seed data: stubs/catalogue.json.
 
-One port serves every host of the app; the app rewrites https://api.payments.example/v1|v2|v4,
-https://api-core.example and the id-service hosts to http://127.0.0.1:PORT keeping the path,
-so routing is by path only. A leading /v1, /v2, /v4 or /api/v1 is stripped before routing
+One port serves every host of the app: run the app with the system property
+wallet.api.base=http://127.0.0.1:PORT (app.network.ApiBase) and its API clients send every call
+there keeping the path, so routing is by path only. A leading /v1, /v2, /v4 or /api/v1 is stripped before routing
 (/v1/auth/mobile and /auth/mobile are the same endpoint).
 
 State is in memory and real: accounts (login = phone, password), random tokens issued at
@@ -18,9 +18,7 @@ Conventions
 * Auth: header `Authorization: <raw token>` (no "Bearer"). Missing/unknown/expired token on a
   protected endpoint -> HTTP 401.
 * Errors: HTTP 422 (400/401/403/404 where fitting) with a JSON array
-  [{"field": ..., "message": ..., "code": N}]. The client's RequestError class is missing from
-  the tree (it only calls getErrorCode()), so each error also carries the same number under
-  "errorCode" and "error_code".
+  [{"field": ..., "message": ..., "code": N}] (model.RequestError reads the number from "code").
   Codes: 3051 user blocked, 5501 captcha required, 3003 wrong login/password,
   3037 wrong SMS code, 3075 SMS attempts exhausted, 1196 limit for unidentified users,
   1100 not enough money, 1001 validation, 1002 already registered, 1003 not found,
@@ -61,7 +59,7 @@ class ApiError(Exception):
 
 
 def error(field, message, code):
-    return {"field": field, "message": message, "code": code, "errorCode": code, "error_code": code}
+    return {"field": field, "message": message, "code": code}
 
 
 def fail(field, message, code, status=422):
@@ -238,7 +236,7 @@ def j_service(st, s, expand="", fields=False):
            "picture_url": "http://127.0.0.1/static/services/%s.png" % s["name"],
            "merchant": s.get("merchant", ""), "status": s.get("status", 0),
            "is_simple": bool(s.get("is_simple", True)), "updated_at": st.version,
-           "type": s.get("type", 1), "withChildren": with_children, "with_children": with_children,
+           "type": s.get("type", 1), "withChildren": with_children,
            "template": s.get("template"), "commission_info": s.get("commission_info", ""),
            "acquiring_access": s.get("acquiring_access", 1), "priority": s.get("priority", 0),
            "promo": bool(s.get("promo", False)), "fast_input": s.get("fast_input", [])}
@@ -594,6 +592,53 @@ def h_promo_services(ctx):
     return {"services": list(ctx.st.cat.get("promo_services", []))}
 
 
+def h_service_fields(ctx):
+    svc = ctx.st.service(ctx.m.group(1))
+    if not svc:
+        fail("service_name", "Сервис не найден", 1004, 404)
+    return [j_field(svc, f) for f in svc["fields"]]
+
+
+def h_payment_types(ctx):
+    svc = ctx.st.service(ctx.q.get("service_name"))
+    if not svc:
+        fail("service_name", "Сервис не найден", 1004, 404)
+    kinds = ["wallet"] + (["card", "new_card"] if svc.get("acquiring_access", 1) else [])
+    return [{"type": k} for k in kinds]
+
+
+def promo_payments(st, login=None):
+    """Done outgoing payments to the coupon-promo services (one coupon each)."""
+    names = set(st.cat.get("promo_services", []))
+    ids = {s["id"] for s in st.services.values() if s["name"] in names}
+    return [h for lg, items in st.history.items() if login in (None, lg) for h in items
+            if h["service_id"] in ids and h["direction"] == "outgoing" and h["status"] == 14]
+
+
+def h_coupons(ctx):
+    return [{"coupons": len(promo_payments(ctx.st, ctx.user["login"]))}]
+
+
+def h_prize_fund(ctx):
+    """The draw's fund grows by 10% of every promo payment."""
+    return {"prize_fund": round(sum(h["amount"] for h in promo_payments(ctx.st)) * 0.1, 2)}
+
+
+def h_fcm_save(ctx):
+    token = ctx.arg("token") or fail("token", "Необходимо заполнить «Token».", 1001)
+    tokens = ctx.user.setdefault("device_tokens", [])
+    if token not in tokens:
+        tokens.append(token)
+    return {"user_id": ctx.user["subject_id"], "login": ctx.user["login"], "device_token": token}
+
+
+def h_fcm_delete(ctx):
+    tokens = ctx.user.get("device_tokens", [])
+    if ctx.q.get("token") in tokens:
+        tokens.remove(ctx.q.get("token"))
+    return {}
+
+
 def h_cards(ctx):
     return list(ctx.user.get("cards", []))
 
@@ -942,11 +987,17 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (G, r"/service", h_services, False),
     (G + W, r"/service/search", h_service_search, False),
     (W, r"/service/commission/" + R, h_commission, False),
+    (G, r"/service/" + R + r"/fields", h_service_fields, False),
     (G, r"/service/" + R, h_service_one, False),
     (G, r"/service-top", h_top, False),
     (G, r"/operator", h_operator, False),
     (G, r"/news", h_news, False),
     (G, r"/card", h_cards, True),
+    (G, r"/payment/available-types", h_payment_types, False),
+    (G, r"/coupon", h_coupons, True),
+    (G, r"/coupon/prize-fund", h_prize_fund, False),
+    (W, r"/firebase", h_fcm_save, True),
+    (("DELETE",), r"/firebase", h_fcm_delete, True),
     (W, r"/registration/create-account", h_create_account, False),
     (W, r"/registration/resend-sms", h_resend_sms, False),
     (W, r"/registration/activate-account", h_activate, False),
