@@ -1,7 +1,7 @@
 package com.fenvario.wooppayapplication.model;
 
 /**
- * Body of POST /v2/restore-password/request: {"login": phone}.
+ * Body of /restore-password/request.
  */
 public class RestorePasswordRequest {
     private final String login;
