@@ -24,7 +24,7 @@ import app.ui.binding.ConfirmPinBinding;
  * Asks for the new PIN a second time. A match ends a PIN change, or opens the main screen after
  * log-in and sign-up; a mismatch starts again on CreatePinFragment.
  */
-public class ConfirmPinFragment extends Fragment implements ConfirmPinPresenter.Listener {
+public class ConfirmPinFragment extends Fragment implements PinConfirmView {
     private static final String ACTION_KEY = "ACTION";
     private static final String FROM_REGISTRATION_KEY = "IS_FROM_REGISTRATION";
 

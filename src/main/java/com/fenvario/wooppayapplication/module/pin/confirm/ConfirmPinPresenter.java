@@ -18,14 +18,14 @@ import javax.inject.Inject;
  * On a match the PIN hash and the encrypted password are stored, which later lets EnterPinFragment
  * log in with the PIN alone.
  */
-public class ConfirmPinPresenter implements PinConfirmView {
+public class ConfirmPinPresenter implements PinPadController.PinPadListener {
     @Inject
     ProfileKeeper profileKeeper;
 
     private final Activity activity;
-    private final Listener view;
+    private final PinConfirmView view;
 
-    public ConfirmPinPresenter(Activity activity, View root, Listener view) {
+    public ConfirmPinPresenter(Activity activity, View root, PinConfirmView view) {
         this.activity = activity;
         this.view = view;
         ((FenvarioApp) activity.getApplication()).getAppComponent().injectPinConfirmView(this);
@@ -69,12 +69,5 @@ public class ConfirmPinPresenter implements PinConfirmView {
 
     @Override
     public void onPinLockChanged(boolean isLocked) {
-    }
-
-    /** The confirm-PIN screen. */
-    public interface Listener {
-        void onPinConfirmed();
-
-        void onPinMismatch();
     }
 }

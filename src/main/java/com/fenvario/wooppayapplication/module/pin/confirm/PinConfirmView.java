@@ -1,10 +1,10 @@
 package com.fenvario.wooppayapplication.module.pin.confirm;
 
-import app.security.auth.PinPadController;
-
 /**
- * The confirm-PIN pad as the app component sees it (AppComponent.injectPinConfirmView):
- * ConfirmPinPresenter.
+ * The confirm-PIN screen as ConfirmPinPresenter sees it.
  */
-public interface PinConfirmView extends PinPadController.PinPadListener {
+public interface PinConfirmView {
+    void onPinConfirmed();
+
+    void onPinMismatch();
 }
