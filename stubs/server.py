@@ -410,7 +410,8 @@ def h_resend_sms(ctx):
     if key and p["key"] not in str(key):
         fail("key", "Неверный ключ", 1001)
     kind = "registration" if ("reg", login) in ctx.st.pending else "restore"
-    p.update(code=ctx.st.send_sms(login, kind), key=secrets.token_hex(8), attempts=0, checked=False)
+    # The key stays: the app keeps the one create-account gave and sends it on every resend.
+    p.update(code=ctx.st.send_sms(login, kind), attempts=0, checked=False)
     return {"key": p["key"]}
 
 
