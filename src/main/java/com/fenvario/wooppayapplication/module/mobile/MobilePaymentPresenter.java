@@ -20,8 +20,8 @@ import com.fenvario.wooppayapplication.module.payment.type.PaymentTypeService;
 import com.fenvario.wooppayapplication.module.payment.type.PaymentTypeView;
 import com.fenvario.wooppayapplication.module.service.BaseServicePresenter;
 
-import commission.AmountCalculator;
-import commission.CashoutCallback;
+import cashout.AmountCalculator;
+import cashout.CashoutCallback;
 import formstate.ButtonState;
 import formstate.FormFieldMap;
 import formstate.StateProvider;
@@ -72,7 +72,7 @@ public class MobilePaymentPresenter implements CashoutCallback {
     }
 
     @Override
-    public void onPaymentError(List<RequestError> errors) {
+    public void onAmountReset(List<RequestError> errors) {
         this.view.showError(errors);
         // After an error the added commission drops to "0", so the shown total no longer counts a
         // stale fee.
@@ -93,7 +93,7 @@ public class MobilePaymentPresenter implements CashoutCallback {
     }
 
     @Override
-    public void onPaymentReset() {
+    public void onAmountCleared() {
         this.view.showAmount("0");
         this.stateView.setAddedAmount("0");
     }
@@ -164,7 +164,7 @@ public class MobilePaymentPresenter implements CashoutCallback {
     }
 
     public BigDecimal getAmount() {
-        return this.amountCalculator.getAmount();
+        return this.amountCalculator.getCalculatedAmount();
     }
 
     public String getPhone() {

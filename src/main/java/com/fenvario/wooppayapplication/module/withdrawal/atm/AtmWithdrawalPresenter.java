@@ -131,7 +131,7 @@ public class AtmWithdrawalPresenter implements ServiceLoadCallback, CashoutCallb
     }
 
     @Override
-    public void onLoadError(List<RequestError> errors) {
+    public void onAmountReset(List<RequestError> errors) {
         hasLoadError = true;
         // On a load failure the available amount drops to "0" and hasLoadError makes the next
         // confirm retry the calculation instead of confirming.
@@ -139,7 +139,7 @@ public class AtmWithdrawalPresenter implements ServiceLoadCallback, CashoutCallb
     }
 
     @Override
-    public void onAmountLoaded(BigDecimal amount) {
+    public void onAmountChanged(BigDecimal amount) {
         hasLoadError = false;
         // BigDecimal.toString can produce exponent notation for some scales, for example 1E+3.
         String amountStr = amount.toString();
@@ -148,13 +148,13 @@ public class AtmWithdrawalPresenter implements ServiceLoadCallback, CashoutCallb
     }
 
     @Override
-    public void setLoading(boolean show) {
+    public void onProgressChanged(boolean show) {
         stateView.setButtonState(show ? ButtonState.IN_PROGRESS :
                 ButtonState.FINISHED);
     }
 
     @Override
-    public void resetAmount() {
+    public void onAmountCleared() {
         hasLoadError = false;
         stateView.setAvailableAmount("0");
         view.showAmount("0");
