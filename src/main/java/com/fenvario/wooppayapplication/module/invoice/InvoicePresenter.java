@@ -29,18 +29,20 @@ import com.fenvario.wooppayapplication.module.payment.type.PaymentTypeServiceVie
 import com.fenvario.wooppayapplication.module.payment.type.PaymentTypeView;
 import com.fenvario.wooppayapplication.util.AnalyticsLogger;
 
-import action.PaymentAction;
-import analytics.AnalyticsTracker;
-import analytics.ProfileEvent;
-import annotations.NonNullParam;
+import com.fenvario.wooppayapplication.module.payment.type.PaymentAction;
+import analytics.service.AnalyticsTracker;
+import analytics.service.ProfileEvent;
+import io.reactivex.rxjava3.annotations.NonNull;
 import app.balance.BalancePresenter;
 import app.balance.BalanceView;
-import injection.Injected;
+import javax.inject.Inject;
 import app.network.HttpCallService;
 
-import io.reactivex.rxjava3.core.c_2;
-import io.reactivex.rxjava3.core.i0_2;
-import io.reactivex.rxjava3.disposables.e_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -65,8 +67,8 @@ public class InvoicePresenter implements PaymentTypeCallback, PaymentTypeService
 
     private String amountText;
 
-    @Injected HttpCallService api;
-    @Injected ProfileKeeper profileKeeper;
+    @Inject HttpCallService api;
+    @Inject ProfileKeeper profileKeeper;
 
     private Service service;
     private String serviceTitle;
@@ -109,10 +111,10 @@ public class InvoicePresenter implements PaymentTypeCallback, PaymentTypeService
      */
     void load(Context context) {
         createLoadObservable(context)
-                .n6(io.reactivex.rxjava3.schedulers.b_2.e())
-                .j2(this::onSubscribed) // событие на подписку
-                .b2(view::hideProgress)
-                .k6(InvoicePresenter::ignore, this::onLoadError);
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onSubscribed) // событие на подписку
+                .doFinally(view::hideProgress)
+                .subscribe(InvoicePresenter::ignore, this::onLoadError);
     }
 
     /**
@@ -126,11 +128,11 @@ public class InvoicePresenter implements PaymentTypeCallback, PaymentTypeService
         }
     }
 
-    public i0_2<Object> createLoadObservable(final Context context) {
-        return i0_2.Z2(new c_2() {
+    public Observable<Object> createLoadObservable(final Context context) {
+        return Observable.fromCompletable(new Completable() {
 
             @Override
-            protected void Y0(@NonNullParam io.reactivex.rxjava3.core.f_2 observer) {
+            protected void subscribeActual(@NonNull CompletableObserver observer) {
                 try {
                     // получение инвойса
                     Invoice invoice = fetchInvoice(context);
@@ -307,7 +309,7 @@ public class InvoicePresenter implements PaymentTypeCallback, PaymentTypeService
 
     private static void ignore(Object item) {}
 
-    private void onSubscribed(e_2 disposable) {
+    private void onSubscribed(Disposable disposable) {
         view.showPaymentStarted();
     }
 

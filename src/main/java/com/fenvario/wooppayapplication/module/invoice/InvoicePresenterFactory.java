@@ -5,18 +5,18 @@ import app.network.HttpCallService;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Members injector for InvoicePresenter, setting its two dependency fields.
  */
-@e_2
-@r_2
+@QualifierMetadata
+@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

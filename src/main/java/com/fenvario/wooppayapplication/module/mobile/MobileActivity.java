@@ -34,6 +34,7 @@ import com.fenvario.wooppayapplication.common.amount.AmountUtils;
 import com.fenvario.wooppayapplication.common.state.view.AmountInputBinder;
 import com.fenvario.wooppayapplication.model.PaymentType;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
+import javax.inject.Inject;
 import com.fenvario.wooppayapplication.model.RequestError;
 import com.fenvario.wooppayapplication.model.ServicePaymentCheck;
 import com.fenvario.wooppayapplication.model.SingleCategoryCallback;
@@ -59,24 +60,25 @@ import java.util.AbstractMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import analytics.AnalyticsTracker;
-import paymentaction.PaymentAction;
-import paymentcheck.PaymentCheckCallback;
-import phone.AccountFormatter;
-import phone.PhoneMaskCallback;
-import phone.PhoneTextWatcher;
+import analytics.service.AnalyticsTracker;
+import com.fenvario.wooppayapplication.module.payment.type.PaymentAction;
+import app.payment.PaymentCheckCallback;
+import com.fenvario.wooppayapplication.module.login.AccountFormatter;
+import phone.ContactPhone;
+import com.fenvario.wooppayapplication.module.login.PhoneInputView;
+import com.fenvario.wooppayapplication.module.login.AccountTextWatcher;
 
 /**
  * Screen for paying a mobile phone balance: the phone field drives operator lookup, the amount
  * field drives commission calculation, and payment is handed to the PaymentActivity flow.
  */
 public class MobileActivity extends PaymentActivity implements MobileOperatorView,
-        SingleCategoryCallback, PaymentCheckCallback, PhoneMaskCallback,
+        SingleCategoryCallback, PaymentCheckCallback, PhoneInputView,
         PaymentTypeCallback, PaymentTypeServiceView, MobilePaymentPresenter.PaymentView {
 
     private static final String TAG = "MobileActivity";
 
-    @ld.a_2 ProfileKeeper profileKeeper;
+    @Inject ProfileKeeper profileKeeper;
 
     private EditText phoneField;
     private EditText amountField;
@@ -324,7 +326,7 @@ public class MobileActivity extends PaymentActivity implements MobileOperatorVie
 
     @SuppressLint("ClickableViewAccessibility")
     private void setupListeners(){
-        phoneField.addTextChangedListener(new PhoneTextWatcher(this, this));
+        phoneField.addTextChangedListener(new AccountTextWatcher(this, this));
         phoneField.setOnTouchListener((v, event) -> onPhoneTouch(v, event));
         phoneField.addTextChangedListener(new TextWatcherAdapter() {
             @Override
@@ -335,7 +337,7 @@ public class MobileActivity extends PaymentActivity implements MobileOperatorVie
                     getBinding().anotherOperator.setVisibility(View.GONE);
                     getAmountField().requestFocus();
                     // The presenter receives the normalized number, not the masked text.
-                    getPaymentPresenter().onPhoneChanged(AccountFormatter.normalizePhone(getPhoneField().getText().toString()));
+                    getPaymentPresenter().onPhoneChanged(AccountFormatter.normalize(getPhoneField().getText().toString()));
                 } else {
                     resetOperatorFromField();
                 }
@@ -528,7 +530,7 @@ public class MobileActivity extends PaymentActivity implements MobileOperatorVie
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick returns a result code other than RESULT_OK and is ignored.
         if (resultCode == RESULT_OK && requestCode == 12322) {
-            String phoneNumber = AccountFormatter.normalizePhone(AccountFormatter.readContactPhone(this, data)).trim();
+            String phoneNumber = AccountFormatter.normalize(ContactPhone.read(this, data)).trim();
             // Replace the local leading 8 with the country code 7
             if (phoneNumber.length() == 11 && phoneNumber.startsWith("8")) {
                 phoneNumber = "7" + phoneNumber.substring(1);

@@ -3,28 +3,28 @@ package com.fenvario.wooppayapplication.module.mobile;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-import dd.g_2;
+import dagger.MembersInjector;
 
-import ld.c_2;
+import javax.inject.Provider;
 
 /**
  * Dagger members injector: sets profileKeeper on a MobileActivity from the provider.
  */
-@e_2
-@r_2
-public final class MobileActivity_MembersInjector implements g_2<MobileActivity> {
+@QualifierMetadata
+@DaggerGenerated
+public final class MobileActivity_MembersInjector implements MembersInjector<MobileActivity> {
 
-  private final c_2<ProfileKeeper> profileKeeperProvider;
+  private final Provider<ProfileKeeper> profileKeeperProvider;
 
-  public MobileActivity_MembersInjector(c_2<ProfileKeeper> profileKeeperProvider) {
+  public MobileActivity_MembersInjector(Provider<ProfileKeeper> profileKeeperProvider) {
     this.profileKeeperProvider = profileKeeperProvider;
   }
 
-  public static g_2<MobileActivity> create(
-      c_2<ProfileKeeper> profileKeeperProvider) {
+  public static MembersInjector<MobileActivity> create(
+      Provider<ProfileKeeper> profileKeeperProvider) {
     return new MobileActivity_MembersInjector(profileKeeperProvider);
   }
 

@@ -22,11 +22,11 @@ import com.fenvario.wooppayapplication.module.service.BaseServicePresenter;
 
 import cashout.AmountCalculator;
 import cashout.CashoutCallback;
-import formstate.ButtonState;
-import formstate.FormFieldMap;
-import formstate.StateProvider;
-import services.ServiceLoader;
-import formatter.AccountFormatter;
+import app.fields.state.ButtonState;
+import app.fields.state.FormFieldMap;
+import app.fields.state.StateProvider;
+import com.fenvario.wooppayapplication.module.sub_service.ServiceLoader;
+import com.fenvario.wooppayapplication.module.login.AccountFormatter;
 
 import java.math.BigDecimal;
 import java.util.List;

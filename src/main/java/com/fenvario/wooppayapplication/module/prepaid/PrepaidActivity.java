@@ -35,13 +35,13 @@ import com.fenvario.wooppayapplication.util.KeyboardUtils;
 import com.fenvario.wooppayapplication.util.MoneyFormatter;
 import com.fenvario.wooppayapplication.util.UiThreadHelper;
 
-import check.PaymentCheckCallback;
+import app.payment.PaymentCheckCallback;
 import app.ui.binding.ActivityPrepaidBinding;
 import fields.PaymentCheckHolder;
-import fields.ServiceDetailView;
-import state.ButtonState;
-import action.PaymentAction;
-import inject.Inject;
+import app.fields.callback.ServiceDetailView;
+import app.fields.state.ButtonState;
+import com.fenvario.wooppayapplication.module.payment.type.PaymentAction;
+import javax.inject.Inject;
 
 import java.math.BigDecimal;
 import java.util.List;

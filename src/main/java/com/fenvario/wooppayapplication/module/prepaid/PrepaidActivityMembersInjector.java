@@ -4,13 +4,13 @@ import com.fenvario.wooppayapplication.model.ProfileKeeper;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-@e_2
-@r_2
+@QualifierMetadata
+@DaggerGenerated
 public final class PrepaidActivityMembersInjector implements MembersInjector<PrepaidActivity> {
   private final Provider<ProfileKeeper> profileKeeperProvider;
 

@@ -28,9 +28,9 @@ import com.fenvario.wooppayapplication.module.payment.type.PaymentTypeService;
 import com.fenvario.wooppayapplication.module.payment.type.PaymentTypeView;
 
 import app.fields.commission.CommissionView;
-import fields.FieldsState;
-import fields.ServiceDetailView;
-import state.ButtonState;
+import app.fields.callback.FieldsState;
+import app.fields.callback.ServiceDetailView;
+import app.fields.state.ButtonState;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;

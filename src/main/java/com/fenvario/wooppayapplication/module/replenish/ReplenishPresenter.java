@@ -22,8 +22,8 @@ import java.math.BigDecimal;
 import java.util.AbstractMap;
 import java.util.Locale;
 
-import form.ButtonState;
-import form.FormFieldMap;
+import app.fields.state.ButtonState;
+import app.fields.state.FormFieldMap;
 
 /**
  * Presenter for the replenish screen: it checks and submits the amount and keeps the selected

@@ -40,15 +40,16 @@ import java.math.BigDecimal;
 import java.util.AbstractMap;
 import java.util.List;
 
-import jc.PaymentAction;
+import com.fenvario.wooppayapplication.module.payment.type.PaymentAction;
 
 import app.ui.binding.TransferActivityBinding;
 
-import ld.Inject;
+import javax.inject.Inject;
 
-import yc.AccountFormatter;
-import yc.PhoneInputView;
-import yc.PhoneTextWatcher;
+import com.fenvario.wooppayapplication.module.login.AccountFormatter;
+import phone.ContactPhone;
+import com.fenvario.wooppayapplication.module.login.PhoneInputView;
+import com.fenvario.wooppayapplication.module.login.AccountTextWatcher;
 
 /**
  * Screen for a phone-number transfer: collects the recipient phone and amount, validates them
@@ -66,7 +67,7 @@ public class TransferActivity extends PaymentActivity implements PhoneInputView,
 
     private void bindListeners() {
         binding.phoneLayout.getTextInputEditText()
-                .addTextChangedListener(new PhoneTextWatcher(this, this));
+                .addTextChangedListener(new AccountTextWatcher(this, this));
 
         binding.phoneLayout.setOnTrailingIconClickListener(this::onTrailingIconClicked);
         binding.phoneLayout.getTextInputEditText()
@@ -246,8 +247,8 @@ public class TransferActivity extends PaymentActivity implements PhoneInputView,
 
             // Example: a picked "8 701 234 56 78" unmasks to "87012345678", 11 digits starting
             // with 8, and becomes "77012345678".
-            String pickedNumber = AccountFormatter.removeMask(
-                    AccountFormatter.extractPhone(this, data)).trim();
+            String pickedNumber = AccountFormatter.normalize(
+                    ContactPhone.read(this, data)).trim();
 
             // A local number starting with 8 is stored with the country code 7
             if ((pickedNumber.length() == 11) && pickedNumber.startsWith("8"))
@@ -415,7 +416,7 @@ public class TransferActivity extends PaymentActivity implements PhoneInputView,
                 this,
                 new Transfer(
                         amount,
-                        AccountFormatter.removeMask(binding.phoneLayout.getTextInputEditText().getText().toString()),
+                        AccountFormatter.normalize(binding.phoneLayout.getTextInputEditText().getText().toString()),
                         fromFavorite ? profileKeeper.getFavorite().getTitle() : null
                 ),
                 this

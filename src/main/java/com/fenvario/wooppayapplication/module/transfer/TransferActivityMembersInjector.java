@@ -3,19 +3,19 @@ package com.fenvario.wooppayapplication.module.transfer;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-import dd.MembersInjector;
+import dagger.MembersInjector;
 
-import ld.Provider;
+import javax.inject.Provider;
 
 /**
  * Writes ProfileKeeper into TransferActivity's package-visible field; this is why that field
  * cannot be private.
  */
-@e_2
-@r_2
+@QualifierMetadata
+@DaggerGenerated
 public final class TransferActivityMembersInjector implements MembersInjector<TransferActivity> {
     private final Provider<ProfileKeeper> profileKeeperProvider;
 

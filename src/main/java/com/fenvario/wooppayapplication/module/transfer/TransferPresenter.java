@@ -23,20 +23,20 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
-import jb.FormFieldMap;
-import jb.StateProvider;
+import app.fields.state.FormFieldMap;
+import app.fields.state.StateProvider;
 
-import pc.ServiceLoadCallback;
-import pc.ServiceNameLoader;
+import com.fenvario.wooppayapplication.module.payment.detail.ServiceCallback2;
+import com.fenvario.wooppayapplication.module.payment.detail.ServiceNameLoader;
 
-import wc.AnalyticsTracker;
-import wc.ProfileEvent;
+import analytics.service.AnalyticsTracker;
+import analytics.service.ProfileEvent;
 
 /**
  * Drives TransferActivity: loads the addressless transfer service, fills fields from the launch
  * source, validates input and starts payment.
  */
-public class TransferPresenter implements ServiceLoadCallback {
+public class TransferPresenter implements ServiceCallback2 {
 
     private final TransferView view;
     private final PaymentTypeService paymentTypeService;
@@ -105,7 +105,7 @@ public class TransferPresenter implements ServiceLoadCallback {
     }
 
     @Override
-    public void onRequestErrors(List<RequestError> errors) {
+    public void onServiceLoadError(List<RequestError> errors) {
 
         if (errors != null && !errors.isEmpty())
             trackEvent("error", errors.get(0).getMessage());
@@ -142,7 +142,7 @@ public class TransferPresenter implements ServiceLoadCallback {
             paymentTypeService.startPayment();
         else
             new ServiceNameLoader(activity, this, null)
-                    .loadService("addressless_transfer");
+                    .load("addressless_transfer");
 
         if (intent.getBooleanExtra("FROM_MAIN", false)) {
             view.fillFields(

@@ -26,7 +26,7 @@ import com.fenvario.wooppayapplication.util.AnalyticsLogger;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.AnalyticsTracker;
+import analytics.service.AnalyticsTracker;
 
 /**
  * Lists payment categories as clickable rows and routes each click to the matching screen.

@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.ui.binding.FragmentTransferBinding;
 
-import analytics.AnalyticsTracker;
+import analytics.service.AnalyticsTracker;
 
 import javax.inject.Inject;
 

@@ -24,19 +24,19 @@ import java.math.BigDecimal;
 import java.util.AbstractMap;
 import java.util.List;
 
-import formstate.ButtonState;
-import formstate.FormFieldMap;
-import servicelookup.ServiceLoadCallback;
-import servicelookup.ServiceNameLoader;
-import analytics.AnalyticsTracker;
-import analytics.ProfileEvent;
+import app.fields.state.ButtonState;
+import app.fields.state.FormFieldMap;
+import com.fenvario.wooppayapplication.module.payment.detail.ServiceCallback2;
+import com.fenvario.wooppayapplication.module.payment.detail.ServiceNameLoader;
+import analytics.service.AnalyticsTracker;
+import analytics.service.ProfileEvent;
 
 /**
  * Presenter for ATM withdrawal: resolves the service, prefills the amount from history or a
  * favorite, asks AmountCalculator for the withdrawable sum and gates confirmation on account
  * identification.
  */
-public class AtmWithdrawalPresenter implements ServiceLoadCallback, CashoutCallback {
+public class AtmWithdrawalPresenter implements ServiceCallback2, CashoutCallback {
     public interface WithdrawalAtmView {
         void showService(Service service);
 
@@ -166,7 +166,7 @@ public class AtmWithdrawalPresenter implements ServiceLoadCallback, CashoutCallb
     }
 
     @Override
-    public void onServiceSelected(Service service) {
+    public void onServiceLoaded(Service service) {
         profileKeeper.setService(service);
         prefillAmount(service);
         trackEvent("open", "");
@@ -177,7 +177,7 @@ public class AtmWithdrawalPresenter implements ServiceLoadCallback, CashoutCallb
     }
 
     @Override
-    public void onRequestError(List<RequestError> errors) {
+    public void onServiceLoadError(List<RequestError> errors) {
 
         if (errors != null && !errors.isEmpty()) {
             trackEvent("error", errors.get(0).getMessage());
@@ -212,7 +212,7 @@ public class AtmWithdrawalPresenter implements ServiceLoadCallback, CashoutCallb
         if (profileKeeper.getService() != null) {
             prefillAmount(profileKeeper.getService());
         } else if (this.serviceName != null && !serviceName.isEmpty()) {
-            new ServiceNameLoader(activity, this, null).loadByName(serviceName);
+            new ServiceNameLoader(activity, this, null).load(serviceName);
         } else {
             view.showLoadError();
         }

@@ -27,8 +27,8 @@ import app.balance.BalancePresenter;
 import app.balance.BalanceView;
 import cashout.AmountCalculator;
 import cashout.CashoutCallback;
-import form.ButtonState;
-import form.FormFieldMap;
+import app.fields.state.ButtonState;
+import app.fields.state.FormFieldMap;
 
 import java.math.BigDecimal;
 import java.util.List;

@@ -44,10 +44,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import analytics.AnalyticsTracker;
+import analytics.service.AnalyticsTracker;
 import app.ui.binding.ActivityWithdrawalBinding;
-import inject.Inject;
-import payment.PaymentAction;
+import javax.inject.Inject;
+import com.fenvario.wooppayapplication.module.payment.type.PaymentAction;
 
 /**
  * Card withdrawal screen: collects card number, holder and amount, shows the commission, and

@@ -3,19 +3,19 @@ package com.fenvario.wooppayapplication.module.withdrawal.card;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the injected ProfileKeeper on WithdrawalActivity; onCreate must call inject before the
  * presenter is built.
  */
-@e_2
-@r_2
+@QualifierMetadata
+@DaggerGenerated
 public final class WithdrawalActivityMembersInjector implements MembersInjector<WithdrawalActivity> {
   private final Provider<ProfileKeeper> profileKeeperProvider;
 
