@@ -361,10 +361,10 @@ public class MobileActivity extends PaymentActivity implements MobileOperatorVie
      * the first emission (the initial empty text) is skipped.
      */
     private void setupAmountDebounce() {
-        RxTextView.n(amountField)
-                .r0(800, TimeUnit.MILLISECONDS)
-                .E3(1)
-                .b4(s -> onPhoneDebounced(s));
+        RxTextView.textChanges(amountField)
+                .debounce(800, TimeUnit.MILLISECONDS)
+                .skip(1)
+                .subscribe(s -> onPhoneDebounced(s));
     }
 
     // A tap on the end drawable opens the contact picker

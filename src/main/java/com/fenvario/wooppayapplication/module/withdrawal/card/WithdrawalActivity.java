@@ -23,7 +23,7 @@ import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.FenvarioApp;
 import com.fenvario.wooppayapplication.common.ToolbarHelper;
 import com.fenvario.wooppayapplication.common.dialog.ActionDialogFragment;
-import com.fenvario.wooppayapplication.common.dialog.DialogFragmentWithIcon;
+import com.fenvario.wooppayapplication.common.dialog.IconButtonDialogFragment;
 import com.fenvario.wooppayapplication.common.state.view.AmountInputBinder;
 import com.fenvario.wooppayapplication.model.Amount;
 import com.fenvario.wooppayapplication.model.PaymentType;
@@ -66,9 +66,9 @@ public class WithdrawalActivity extends BaseActivity implements
     private void bindAmountInput(EditText amountView) {
         // Amount changes are debounced by 1000 ms before a recalculation, so fast typing triggers
         // one request.
-        RxTextView.n(amountView)
-                .r0(1000, TimeUnit.MILLISECONDS)
-                .b4(this::onAmountTyped);
+        RxTextView.textChanges(amountView)
+                .debounce(1000, TimeUnit.MILLISECONDS)
+                .subscribe(this::onAmountTyped);
     }
 
     private boolean isAccountIdentified() {
@@ -173,7 +173,7 @@ public class WithdrawalActivity extends BaseActivity implements
     private void showChangeFailedDialog() {
         // Skips the dialog once the fragment state is saved or the activity is finishing, since
         // showing a fragment then would fail.
-        if (!getSupportFragmentManager().W0() && !isFinishing()) {
+        if (!getSupportFragmentManager().isStateSaved() && !isFinishing()) {
             ActionDialogFragment dialog = ActionDialogFragment.newInstance(R.layout.dialog_fragment_neutral_button, getString(R.string.change_failed));
 
             dialog.setCancelable(false);
@@ -250,10 +250,10 @@ public class WithdrawalActivity extends BaseActivity implements
     @Override
     public void showInsufficientBalance() {
         new AlertDialog.Builder(this)
-                .J(R.string.error)
-                .m(R.string.not_enough_balance_on_withdrawal)
-                .B(R.string.ok, WithdrawalActivity::onDialogOk)
-                .a()
+                .setTitle(R.string.error)
+                .setMessage(R.string.not_enough_balance_on_withdrawal)
+                .setPositiveButton(R.string.ok, WithdrawalActivity::onDialogOk)
+                .create()
                 .show();
     }
 
@@ -342,13 +342,13 @@ public class WithdrawalActivity extends BaseActivity implements
     }
 
     public void showIdentRestriction() {
-        DialogFragment dialog = DialogFragmentWithIcon.newInstance(
+        DialogFragment dialog = IconButtonDialogFragment.newInstance(
                 getString(R.string.ident_restriction),
                 getString(R.string.ident_withdrawal_restriction_info),
                 R.drawable.ic_dialog_ident_required,
-                new DialogFragmentWithIcon.DialogButton(getString(R.string.more), this::requestIdentification),
-                new DialogFragmentWithIcon.DialogButton(getString(R.string.not_now), WithdrawalActivity::onNotNowClick),
-                DialogFragmentWithIcon.DialogType.SUCCESS);
+                new IconButtonDialogFragment.DialogButton(getString(R.string.more), this::requestIdentification),
+                new IconButtonDialogFragment.DialogButton(getString(R.string.not_now), WithdrawalActivity::onNotNowClick),
+                IconButtonDialogFragment.DialogType.SUCCESS);
 
         // Not cancelable: the user must pick More or Not now.
         dialog.setCancelable(false);
