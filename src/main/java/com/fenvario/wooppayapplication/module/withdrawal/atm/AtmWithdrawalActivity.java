@@ -1,0 +1,95 @@
+package com.fenvario.wooppayapplication.module.withdrawal.atm;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Toast;
+
+import com.fenvario.wooppayapplication.FenvarioApp;
+import com.fenvario.wooppayapplication.R;
+import com.fenvario.wooppayapplication.common.TextWatcherAdapter;
+import com.fenvario.wooppayapplication.common.ToolbarHelper;
+import com.fenvario.wooppayapplication.model.Amount;
+import com.fenvario.wooppayapplication.model.service.Service;
+import com.fenvario.wooppayapplication.module.BaseActivity;
+import com.fenvario.wooppayapplication.module.payment.detail.AbstractPaymentDetailActivity;
+import com.fenvario.wooppayapplication.util.MoneyFormatter;
+
+import java.math.BigDecimal;
+
+import app.ui.binding.AtmWithdrawalBinding;
+
+/**
+ * Cash withdrawal at an ATM ("withdrawal_to_watm"): the amount, the sum the server calculates for
+ * it, and on confirmation the service's payment form with the amount and the user's login.
+ */
+public class AtmWithdrawalActivity extends BaseActivity implements AtmWithdrawalPresenter.WithdrawalAtmView {
+
+    private AtmWithdrawalBinding binding;
+    private AtmWithdrawalPresenter presenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = AtmWithdrawalBinding.inflate(LayoutInflater.from(this));
+        setContentView(binding.getRoot());
+        ToolbarHelper.initToolbar(this);
+        ToolbarHelper.setLightStatusBar(this);
+
+        presenter = new AtmWithdrawalPresenter(((FenvarioApp) getApplication()).getAppComponent().getProfileKeeper(),
+                getIntent().getBooleanExtra("FROM_HISTORY", false),
+                getIntent().getBooleanExtra("FROM_FAVORITE", false),
+                getIntent().getStringExtra("service_name"), this, this);
+        presenter.bind(binding.proceed, binding.inputAmount.getTextInputEditText());
+        binding.inputAmount.getTextInputEditText().addTextChangedListener(new TextWatcherAdapter() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                String amount = binding.inputAmount.getAmount();
+                if (!TextUtils.isEmpty(amount)) {
+                    presenter.submitAmount(new Amount(new BigDecimal(amount)));
+                }
+            }
+        });
+        binding.proceed.setOnClickListener(v -> presenter.confirmAmount(binding.inputAmount.getAmount()));
+    }
+
+    @Override
+    public void showService(Service service) {
+        runOnUiThread(() -> {
+            binding.service.getLabel1().setText(service.getTitle());
+            binding.service.getLabel2().setText(service.getCommissionInfo());
+        });
+    }
+
+    @Override
+    public void showLoadError() {
+        runOnUiThread(() -> Toast.makeText(this, R.string.error_on_wallet_balance_check, Toast.LENGTH_SHORT).show());
+    }
+
+    @Override
+    public void showAmount(String amount) {
+        runOnUiThread(() -> {
+            binding.commissionLayout.setVisibility(View.VISIBLE);
+            binding.commission.setText(MoneyFormatter.format(amount, this));
+        });
+    }
+
+    @Override
+    public void showConfirmation(boolean fromFavorite, boolean fromHistory, String amount, String serviceName, String login) {
+        startActivity(AbstractPaymentDetailActivity.createIntent(this, serviceName, fromHistory, fromFavorite)
+                .putExtra("amount", amount)
+                .putExtra("account", login));
+    }
+
+    @Override
+    public void showIdentRequired() {
+        Toast.makeText(this, R.string.ident_withdrawal_restriction_info, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void showPrefilledAmount(String amount) {
+        runOnUiThread(() -> binding.inputAmount.getTextInputEditText().setText(amount));
+    }
+}
