@@ -305,7 +305,7 @@ public class MobileActivity extends PaymentActivity implements MobileOperatorVie
     }
 
     @Override
-    public void onPaymentCheckReceived(ServicePaymentCheck paymentCheck) {
+    public void showPaymentCheck(ServicePaymentCheck paymentCheck) {
         proceedPayment(paymentCheck);
     }
 

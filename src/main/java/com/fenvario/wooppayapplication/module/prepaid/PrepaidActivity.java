@@ -37,7 +37,7 @@ import com.fenvario.wooppayapplication.util.UiThreadHelper;
 
 import app.payment.PaymentCheckCallback;
 import app.ui.binding.ActivityPrepaidBinding;
-import fields.PaymentCheckHolder;
+import app.fields.callback.ConstructCheckRequestCallback;
 import app.fields.callback.ServiceDetailView;
 import app.fields.state.ButtonState;
 import com.fenvario.wooppayapplication.module.payment.type.PaymentAction;
@@ -178,8 +178,28 @@ public class PrepaidActivity extends PaymentActivity implements PaymentTypeCallb
   }
 
   @Override
-  public void onInputFocused(TextFieldComponent inputView) {
+  public void attachContactPicker(TextFieldComponent inputView) {
 
+  }
+
+  @Override
+  public ViewGroup getContainer() {
+    return binding.content;
+  }
+
+  @Override
+  public ViewGroup getHeaderContainer() {
+    return binding.content;
+  }
+
+  @Override
+  public ViewGroup getDebtContainer() {
+    return binding.content;
+  }
+
+  @Override
+  public void refreshDetails() {
+    binding.content.requestLayout();
   }
 
   @Override
@@ -338,12 +358,11 @@ public class PrepaidActivity extends PaymentActivity implements PaymentTypeCallb
   }
 
   @Override
-  public void showTaxInfo(PaymentCheckHolder onTaxClick, TaxInfoItem amount, String title,
+  public void bindPaymentCheck(ConstructCheckRequestCallback onTaxClick, TaxInfoItem amount, String title,
       String commission) {
 
   }
 
-  @Override
   public void onIdentLimitReached() {
     String message = getString(R.string.ident_limit_restriction_info);
     showNoIdentDialog(message, "alert_limit");
@@ -351,7 +370,7 @@ public class PrepaidActivity extends PaymentActivity implements PaymentTypeCallb
   }
 
   @Override
-  public void onPaymentCheckSuccess(ServicePaymentCheck data) {
+  public void showPaymentCheck(ServicePaymentCheck data) {
     proceedPayment(data);
   }
 
