@@ -397,7 +397,7 @@ public abstract class ServiceFormBuilder implements FieldsView, CommissionAmount
      */
 
     protected void notifyDetailChanged() {
-        getDetailView().refreshDetails();
+        getDetailView().applyChipColors();
     }
 
     /**

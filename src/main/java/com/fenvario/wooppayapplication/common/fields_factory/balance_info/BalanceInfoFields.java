@@ -125,7 +125,7 @@ public class BalanceInfoFields
     }
 
     private void addAddressHeader(String addressLabel) {
-        ViewGroup viewGroup = getDetailView().getHeaderContainer();
+        ViewGroup viewGroup = getDetailView().getPaymentContainer();
         View detailHeaderView;
         // Addresses containing this marker get a header with the current date, and the value is
         // taken from the text after the last space.

@@ -109,7 +109,7 @@ public class DebtInfoForm extends ServiceFormBuilder implements FieldsCallback2,
     public void onResponse(Object body) {
         DebtResponse response = (DebtResponse) body;
 
-        final ViewGroup group = getDetailView().getContainer();
+        final ViewGroup group = getDetailView().getPaymentContainer();
         amountInputs.clear();
 
         for (Invoice invoice : response.getInvoices()) {
@@ -145,7 +145,7 @@ public class DebtInfoForm extends ServiceFormBuilder implements FieldsCallback2,
         // runs once the view is on the UI queue.
         attachAmountWatchers();
 
-        getDetailView().refreshDetails();
+        getDetailView().applyChipColors();
     }
 
     private void onItemToggled(final ComplexServiceItem item,

@@ -208,7 +208,7 @@ public class TaxInfoPresenter extends ServiceFormBuilder implements DebtFieldsCa
     @Override
     public void onResponse(Object responseData) {
         final TaxResponse response = (TaxResponse) responseData;
-        final ViewGroup parent = getDetailView().getDebtContainer();
+        final ViewGroup parent = getDetailView().getPaymentContainer();
 
         // The response can arrive off the main thread, so views are built on the UI thread.
         getActivity().runOnUiThread(() -> showTaxResponse(response, parent));

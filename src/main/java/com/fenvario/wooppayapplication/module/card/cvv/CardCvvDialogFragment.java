@@ -82,7 +82,7 @@ public class CardCvvDialogFragment extends DialogFragment {
 
             String bankIcon = bundle.getString(ARG_BANK_ICON);
             if (bankIcon != null && !bankIcon.isEmpty()) {
-                Picasso.get().load(bankIcon).C(R.drawable.ic_card_blue).into(binding.bankIcon);
+                Picasso.get().load(bankIcon).placeholder(R.drawable.ic_card_blue).into(binding.bankIcon);
             }
 
             String cardNumber = bundle.getString(ARG_CARD_NUMBER);

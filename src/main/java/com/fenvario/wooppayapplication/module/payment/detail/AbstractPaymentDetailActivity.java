@@ -34,6 +34,7 @@ import com.fenvario.wooppayapplication.model.ServicePaymentCheck;
 import com.fenvario.wooppayapplication.model.service.Service;
 import com.fenvario.wooppayapplication.module.payment.processing.PaymentActivity;
 import com.fenvario.wooppayapplication.module.payment.processing.strategy.ServicePaymentCheckStrategy;
+import com.fenvario.wooppayapplication.module.payment.type.PaymentAction;
 import com.fenvario.wooppayapplication.module.payment.type.PaymentTypeCallback;
 import com.fenvario.wooppayapplication.module.payment.type.PaymentTypeService;
 import com.fenvario.wooppayapplication.module.payment.type.PaymentTypeServiceView;
@@ -47,7 +48,6 @@ import com.fenvario.wooppayapplication.util.UiThreadHelper;
 import java.math.BigDecimal;
 import java.util.List;
 
-import action.PaymentAction;
 import app.fields.state.ButtonState;
 import app.payment.PaymentCheckCallback;
 import com.fenvario.wooppayapplication.module.login.AccountFormatter;
@@ -59,10 +59,10 @@ import app.fields.callback.ServiceDetailView;
  * drives the form, the pay button and the check-then-pay flow through the callbacks below.
  */
 public abstract class AbstractPaymentDetailActivity extends PaymentActivity
-        implements PaymentPresenter.PaymentPresenterView, PaymentTypeServiceView,
+        implements PaymentDetailPresenter.PaymentDetailView, PaymentTypeServiceView,
         PaymentTypeCallback, ServiceDetailView, ImageLoadCallback,
         PaymentCheckCallback, PaymentErrorListener,
-        ContentInfoFragment.ContactDialogListener {
+        ContentInfoFragment.ContentInfoListener {
     private static final String TAG = "PaymentDetailActivity";
     private PaymentDetailLayout binding;
 
@@ -73,12 +73,12 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
 
 
 
-    @ld.a_2
+    @javax.inject.Inject
     ProfileKeeper profileKeeper;
 
     private LinearLayout paymentContainer;
 
-    protected PaymentPresenter presenter;
+    protected PaymentDetailPresenter presenter;
 
     private FenvarioApp app;
 
@@ -94,7 +94,7 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
         // Injection fills profileKeeper, so it must run before the presenter, which is given
         // profileKeeper, is constructed.
         app.getAppComponent().injectPaymentDetailActivity(this);
-        presenter = new PaymentPresenter(profileKeeper, this,
+        presenter = new PaymentDetailPresenter(profileKeeper, this,
                 new PaymentTypeService(this, new PaymentAction(this, this),
                         this, getString(R.string.pay)), this, this, new CommissionDisplay(binding.getProceedButton(),
                 binding.getCommission(),
@@ -116,7 +116,7 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
         // null, so callers such as getTotalAmount must handle null.
         String amount = binding.getProceedButton().getText();
         if (!TextUtils.isEmpty(amount))
-            return AmountUtils.toBigDecimal(AmountUtils.unmask(amount));
+            return AmountUtils.toScaledBigDecimal(AmountUtils.normalizeAmount(amount));
         return null;
     }
 
@@ -151,7 +151,7 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
     }
 
     private void showTaxInstruction(String name, String instruction) {
-        InstructionDialog.showServiceInfo(this, findViewById(R.id.instruction_tax),
+        ServiceInfoHelper.showServiceInfo(this, findViewById(R.id.instruction_tax),
                 name, getString(R.string.check_before_payment), instruction);
     }
 
@@ -218,7 +218,7 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
 
     @Override
     public void attachContactPicker(final TextFieldComponent inputView) {
-        inputView.setFirstTrailingIcon(ContextCompat.i(this, R.drawable.ic_contacts));
+        inputView.setFirstTrailingIcon(ContextCompat.getDrawable(this, R.drawable.ic_contacts));
         inputView.setOnTrailingIconClickListener(this::pickContact);
     }
 
@@ -328,7 +328,7 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
         // IN_PROGRESS and FINISHED switch only the loading spinner and leave the enabled state as
         // it was. Other states switch only the enabled state, disabling the button for NOT_ACTIVE.
         if (state == ButtonState.IN_PROGRESS || state == ButtonState.FINISHED) {
-            binding.getProceedButton().setLoading(state == ButtonState.IN_PROGRESS);
+            binding.getProceedButton().setProgressVisible(state == ButtonState.IN_PROGRESS);
         } else {
             binding.getProceedButton().setEnabled(state != ButtonState.NOT_ACTIVE);
         }
@@ -358,14 +358,14 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
     public void onDismiss() {
         // The back stack is popped only when it is not empty and fragment state has not been
         // saved, which avoids an exception after onSaveInstanceState.
-        if (!getSupportFragmentManager().W0() && getSupportFragmentManager().C0() > 0)
-            getSupportFragmentManager().s1();
+        if (!getSupportFragmentManager().isStateSaved() && getSupportFragmentManager().getBackStackEntryCount() > 0)
+            getSupportFragmentManager().popBackStack();
     }
 
     @Override
     public void onUnderstand() {
-        if (!getSupportFragmentManager().W0() && getSupportFragmentManager().C0() > 0)
-            getSupportFragmentManager().s1();
+        if (!getSupportFragmentManager().isStateSaved() && getSupportFragmentManager().getBackStackEntryCount() > 0)
+            getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -401,7 +401,7 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
     }
 
     private void showInstruction(String title, String content) {
-        InstructionDialog.showServiceInfo(this,
+        ServiceInfoHelper.showServiceInfo(this,
                 findViewById(R.id.instruction), title,
                 getString(R.string.check_before_payment), content);
     }
@@ -450,7 +450,7 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
     }
 
     @Override
-    public void performPayClick() {
+    public void onSubmit() {
         binding.getProceedButton().performClick();
     }
 
@@ -468,7 +468,7 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
     }
 
     @Override
-    public void onRetryPayment() {
+    public void showCardPayment() {
         runOnUiThread(this::showPayRetry);
     }
 
@@ -492,7 +492,7 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
         // then finishes.
         if (presenter.isCouponEnabled()) {
             getPaymentIntent().putExtra("coupon_promo", true);
-            presenter.applyCouponPromo(getPaymentIntent());
+            presenter.processCoupons(getPaymentIntent());
         }
         super.onPaymentSuccess(response);
         finish();
@@ -546,7 +546,7 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
     }
 
     @Override
-    public void proceedWithCheck(ServicePaymentCheck check) {
+    public void showPaymentCheck(ServicePaymentCheck check) {
         // An addressless transfer does not go ahead here. A warning is shown on the "target"
         // field, or as a toast if there is no such field.
         if (check.getServiceName().equals("addressless_transfer")) {

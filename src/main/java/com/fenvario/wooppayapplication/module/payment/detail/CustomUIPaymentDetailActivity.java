@@ -300,9 +300,9 @@ public class CustomUIPaymentDetailActivity extends AbstractPaymentDetailActivity
     @Override
     public void onPaymentSuccess(Object data) {
         // The coupon flag and promo go on the same intent that is then sent to the success screen.
-        if (presenter.hasCouponPromo()) {
+        if (presenter.isCouponEnabled()) {
             getPaymentIntent().putExtra("coupon_promo", true);
-            presenter.applyCouponPromo(getPaymentIntent());
+            presenter.processCoupons(getPaymentIntent());
         }
         // The result screen replaces this one; finish removes the detail screen from the back
         // stack.

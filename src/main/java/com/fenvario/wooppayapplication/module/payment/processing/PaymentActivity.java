@@ -18,6 +18,7 @@ import com.fenvario.wooppayapplication.model.ProfileKeeper;
 import com.fenvario.wooppayapplication.model.WalletPaymentType;
 import com.fenvario.wooppayapplication.module.BaseActivity;
 import com.fenvario.wooppayapplication.module.payment.processing.card.PayByLinkedCardService;
+import com.fenvario.wooppayapplication.module.payment.processing.strategy.CheckRequestStrategy;
 import com.fenvario.wooppayapplication.module.payment.processing.card.PayByNewCardService;
 import com.fenvario.wooppayapplication.module.payment.processing.wallet.PayByWalletService;
 import com.fenvario.wooppayapplication.module.payment.result.ErrorPaymentActivity;
@@ -70,6 +71,13 @@ public abstract class PaymentActivity extends BaseActivity implements PaymentCal
 
     public PaymentService getPaymentService() {
         return paymentService;
+    }
+
+    /**
+     * Checks the payment first; the strategy's callback then hands the check to proceedPayment.
+     */
+    public void startPayment(CheckRequestStrategy strategy) {
+        strategy.check();
     }
 
     public void proceedPayment(Check check) {
