@@ -31,6 +31,12 @@ Conventions
 Test-only endpoints (no auth): GET /__stub/sms?phone=, POST /__stub/expire-tokens (optional body {login}),
 POST /__stub/captcha {required}, GET /__stub/account?login=, POST /__stub/balance {login, amount},
 POST /__stub/reset, GET /__stub/health.
+
+Card payments: POST /payment/native/create-operation gives the processor's form
+(form_action = /processing/logon here); the logon gives AuthLink (/processing/auth), the card
+fields give AcsUrl, a plain 3-D Secure page (/processing/acs) whose confirm link redirects to
+js-call://message?data=1 (cancel: data=0&error_code=-19); GET /card/complete-card-operation then
+ends the payment. cvv "000" is declined with Code 05, a card number ending in 51 with Code 51.
 """
 import argparse
 import copy
@@ -971,6 +977,105 @@ def h_stub_reset(ctx):
     return {"reset": True}
 
 
+# ---------------------------------------------------------------- card processor (3-D Secure) and coin promo
+
+class Raw:
+    """A non-JSON answer: an HTML page of the card processor or a redirect."""
+    def __init__(self, status, body=b"", ctype="text/html; charset=utf-8", headers=None):
+        self.status, self.body, self.ctype, self.headers = status, body, ctype, headers or {}
+
+
+def host_url(ctx):
+    return "http://%s" % (ctx.headers.get("Host") or "127.0.0.1")
+
+
+def card_op(ctx, key="order"):
+    op = ctx.st.ops.get(int(ctx.arg(key))) if str(ctx.arg(key) or "").isdigit() else None
+    if not op:
+        fail(key, "Операция не найдена", 1003, 404)
+    return op
+
+
+def h_card_create(ctx):
+    """Card payment of a checked operation (or of the body's fields, checked here)."""
+    ref = ctx.arg("operation_id")
+    op = ctx.st.ops.get(int(ref)) if str(ref or "").isdigit() else ctx.st.ops[h_check(ctx)["operation"]["id"]]
+    if not op or op["login"] != ctx.user["login"]:
+        fail("operation_id", "Операция не найдена", 1003)
+    op["card_id"] = ctx.arg("card_id")
+    base = host_url(ctx)
+    return {"form_action": base + "/processing/logon", "form-method": "POST", "current_user": ctx.user["login"],
+            "card_operation_id": str(op["id"]), "payment_operation": op["id"], "card_id": op["card_id"],
+            "mobile_scripts": "", "fields": {"Signed_Order_B64": str(op["id"]), "Language": "ru", "template": "mobile",
+                                             "BackLink": base + "/processing/back", "PostLink": base + "/processing/post",
+                                             "FailureBackLink": base + "/processing/back", "FailurePostLink": base + "/processing/post"}}
+
+
+def h_proc_logon(ctx):
+    op = card_op(ctx, "Signed_Order_B64")
+    return {"AuthLink": "%s/processing/auth?order=%d" % (host_url(ctx), op["id"])}
+
+
+def h_proc_auth(ctx):
+    """Card fields: cvv "000" is declined (05), a card number ending in 51 lacks money (51); otherwise 3-D Secure."""
+    op = card_op(ctx)
+    if not op.get("card_id") and not re.fullmatch(r"\d{16}", str(ctx.arg("cardNumber") or "").replace(" ", "")):
+        fail("cardNumber", "Неверный номер карты", 1001)
+    code = "05" if ctx.arg("cvv") == "000" else "51" if str(ctx.arg("cardNumber") or "").endswith("51") else None
+    op["card_code"] = code or "00"
+    if code:
+        return {"AcsUrl": None, "Code": code, "Reference": None}
+    return {"AcsUrl": "%s/processing/acs?order=%d" % (host_url(ctx), op["id"]), "Code": None, "Reference": op["txn_id"]}
+
+
+def h_proc_acs(ctx):
+    op = card_op(ctx)
+    page = ("<html><body><h3>3-D Secure</h3><p>%s: %s</p>"
+            "<a id=\"confirm\" href=\"/processing/acs/confirm?order=%d\">Confirm</a> "
+            "<a id=\"cancel\" href=\"/processing/acs/confirm?order=%d&cancel=1\">Cancel</a></body></html>"
+            % (op["title"], money(op["amount"] + op["commission"]), op["id"], op["id"]))
+    return Raw(200, page.encode("utf-8"))
+
+
+def h_proc_acs_confirm(ctx):
+    op = card_op(ctx)
+    ok = not ctx.arg("cancel")
+    op["card_code"] = "00" if ok else "-19"
+    return Raw(302, headers={"Location": "js-call://message?data=1" if ok else "js-call://message?data=0&error_code=-19"})
+
+
+def h_proc_attach(ctx):
+    return Raw(200, b"<html><body><h3>Card</h3><a id=\"confirm\" href=\"/processing/attach/done\">Attach</a></body></html>")
+
+
+def h_proc_attach_done(ctx):
+    return Raw(302, headers={"Location": "js-call://message?data=1&reference=%s" % secrets.token_hex(4)})
+
+
+def h_card_complete(ctx):
+    """Ends a card payment the processor accepted: the card pays, the wallet balance stays."""
+    op = card_op(ctx, "operation_id")
+    if op["login"] != ctx.user["login"] or op.get("card_code") != "00":
+        fail("operation_id", "Оплата картой не подтверждена", 1003)
+    if op["status"] != 14:
+        op["status"] = 14
+        add_history(ctx.st, op["login"], op, "outgoing", op["id"], op["login"], op.get("target") or "")
+    return {"operation_id": op["id"], "status": 14}
+
+
+def h_card_approve(ctx):
+    return {"success": True}
+
+
+def h_coin_check(ctx):
+    return {"is_can_participate": False}
+
+
+def h_coin_participate(ctx):
+    card_op(ctx, "operation_id")
+    return {"is_winner": False}
+
+
 # ---------------------------------------------------------------- routing
 
 R = r"([^/]+)"
@@ -1023,6 +1128,18 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (G, r"/__stub/account", h_stub_account, False),
     (W, r"/__stub/balance", h_stub_balance, False),
     (W, r"/__stub/reset", h_stub_reset, False),
+    (W, r"/payment/native/create-operation", h_card_create, True),
+    (W, r"/processing/logon", h_proc_logon, False),
+    (W, r"/processing/auth", h_proc_auth, False),
+    (G, r"/processing/acs", h_proc_acs, False),
+    (G, r"/processing/acs/confirm", h_proc_acs_confirm, False),
+    (G, r"/processing/attach", h_proc_attach, False),
+    (G, r"/processing/attach/done", h_proc_attach_done, False),
+    (G, r"/card/complete-card-operation", h_card_complete, True),
+    (W, r"/card/approve", h_card_approve, True),
+    (G, r"/coin", h_coin_check, True),
+    (W, r"/coin", h_coin_participate, True),
+    (W, r"/coin/contact-details", lambda ctx: {}, True),
     (G, r"/__stub/health", lambda ctx: {"ok": True}, False),
 ]
 ROUTES = [(m, re.compile(p + r"/?"), h, a) for m, p, h, a in ROUTES]
@@ -1082,9 +1199,13 @@ class Handler(BaseHTTPRequestHandler):
             status, data, extra = e.status, e.errors, {}
         except Exception as e:  # keep serving; report as a 500 in the error shape
             status, data, extra = 500, [error("server", "Internal error: %r" % e, 500)], {}
-        payload = json.dumps(data, ensure_ascii=False).encode("utf-8")
+        ctype = "application/json; charset=utf-8"
+        if isinstance(data, Raw):
+            status, payload, ctype, extra = data.status, data.body, data.ctype, data.headers
+        else:
+            payload = json.dumps(data, ensure_ascii=False).encode("utf-8")
         self.send_response(status)
-        self.send_header("Content-Type", "application/json; charset=utf-8")
+        self.send_header("Content-Type", ctype)
         self.send_header("Content-Length", str(len(payload)))
         for k, v in extra.items():
             self.send_header(k, str(v))
