@@ -287,7 +287,7 @@ public class InvoiceActivity extends BaseActivity implements
         // onResume can run before the presenter is created only if onCreate failed; the check
         // avoids a crash in that case.
         if (presenter != null) {
-            presenter.refresh();
+            presenter.load(this);
         }
     }
 

@@ -41,7 +41,7 @@ public final class InvoicePresenterFactory implements MembersInjector<InvoicePre
   // These static setters write the fields directly, so those fields must stay non-private.
   @InjectedFieldSignature("com.fenvario.wooppayapplication.module.invoice.InvoicePresenter.httpService")
   public static void injectHttpService(InvoicePresenter instance, HttpCallService httpService) {
-    instance.httpService = httpService;
+    instance.api = httpService;
   }
 
   @InjectedFieldSignature("com.fenvario.wooppayapplication.module.invoice.InvoicePresenter.profileKeeper")

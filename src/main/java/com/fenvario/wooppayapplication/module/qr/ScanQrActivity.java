@@ -173,9 +173,9 @@ public class ScanQrActivity extends BaseActivity {
         });
         binding.barcodeScanner.getViewFinder().setLaserVisibility(false);
         binding.qrInfoButton.setOnClickListener(v -> onShowOverlayClick(v));
-        binding.qrInfoFragment.closeButton.setOnClickListener(v -> onHideOverlayClick(v));
+        binding.includeQrInfoFragment.buttonContinue.setOnClickListener(v -> onHideOverlayClick(v));
         binding.flash.setOnClickListener(v -> onTorchClick(v));
-        binding.qrGalleryButton.setOnClickListener(v -> onGalleryClick(v));
+        binding.qrFromGallery.setOnClickListener(v -> onGalleryClick(v));
     }
 
     /**

@@ -88,7 +88,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         } else {
             Picasso.get()
                     .load(category.getPictureUrl())
-                    .g(R.drawable.ic_fenvario_wallet_header)
+                    .placeholder(R.drawable.ic_fenvario_wallet_header)
                     .into(component.getIconStart());
         }
     }

@@ -59,9 +59,9 @@ public class TransferInfoFragment extends Fragment implements
      */
     private void showFragment(Fragment fragment) {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.f(R.id.fragment_container, fragment);
-        fragmentTransaction.o(null);
-        fragmentTransaction.q();
+        fragmentTransaction.add(R.id.fragment_container, fragment);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     /**

@@ -212,7 +212,7 @@ public class WithdrawalActivity extends BaseActivity implements
         // The success screen receives amount and account as a JSON map and the commission
         // separately; payment_type 1 is the value passed for this flow.
         startActivity(new Intent(WithdrawalActivity.this, SuccessPaymentActivity.class)
-                .putExtra("data", new Gson().z(data))
+                .putExtra("data", new Gson().toJson(data))
                 .putExtra("PARAM_COMMISSION", commission)
                 .putExtra("payment_type", 1));
         finish();

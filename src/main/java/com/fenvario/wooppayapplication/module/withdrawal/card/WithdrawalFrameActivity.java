@@ -111,7 +111,7 @@ public class WithdrawalFrameActivity extends BaseActivity {
         data.put("account", account);
 
         startActivity(new Intent(WithdrawalFrameActivity.this, SuccessPaymentActivity.class)
-                .putExtra("data", new Gson().z(data))
+                .putExtra("data", new Gson().toJson(data))
                 .putExtra("PARAM_COMMISSION", commission)
                 .putExtra("payment_type", 1));
         finish();
