@@ -12,6 +12,7 @@ import com.fenvario.wooppayapplication.model.Invoice;
 import com.fenvario.wooppayapplication.model.InvoicePayRequest;
 import com.fenvario.wooppayapplication.model.OperationStatus;
 import com.fenvario.wooppayapplication.model.OperationStatusRequest;
+import com.fenvario.wooppayapplication.common.OperationUtil;
 import com.fenvario.wooppayapplication.model.PaymentResponse;
 import com.fenvario.wooppayapplication.model.PaymentType;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;

@@ -135,7 +135,7 @@ public class AtmWithdrawalPresenter implements ServiceCallback2, CashoutCallback
         hasLoadError = true;
         // On a load failure the available amount drops to "0" and hasLoadError makes the next
         // confirm retry the calculation instead of confirming.
-        stateView.setAvailableAmount("0");
+        stateView.setAddedAmount("0");
     }
 
     @Override
@@ -143,20 +143,20 @@ public class AtmWithdrawalPresenter implements ServiceCallback2, CashoutCallback
         hasLoadError = false;
         // BigDecimal.toString can produce exponent notation for some scales, for example 1E+3.
         String amountStr = amount.toString();
-        stateView.setAvailableAmount(amountStr);
+        stateView.setAddedAmount(amountStr);
         view.showAmount(amountStr);
     }
 
     @Override
     public void onProgressChanged(boolean show) {
-        stateView.setButtonState(show ? ButtonState.IN_PROGRESS :
+        stateView.onStateChanged(show ? ButtonState.IN_PROGRESS :
                 ButtonState.FINISHED);
     }
 
     @Override
     public void onAmountCleared() {
         hasLoadError = false;
-        stateView.setAvailableAmount("0");
+        stateView.setAddedAmount("0");
         view.showAmount("0");
     }
 
@@ -205,7 +205,7 @@ public class AtmWithdrawalPresenter implements ServiceCallback2, CashoutCallback
 
         stateView.initialize();
         // The button starts inactive until an amount is loaded through setLoading.
-        stateView.setButtonState(ButtonState.NOT_ACTIVE);
+        stateView.onStateChanged(ButtonState.NOT_ACTIVE);
 
         // Order of fallbacks: a service already held, then a lookup by name, else an error with no
         // service.
@@ -248,6 +248,6 @@ public class AtmWithdrawalPresenter implements ServiceCallback2, CashoutCallback
     }
 
     public void setAmountText(String amount) {
-        stateView.setAmount(amount);
+        stateView.setBaseAmount(amount);
     }
 }
