@@ -12,7 +12,7 @@ import com.fenvario.wooppayapplication.module.identification.navigation.Navigato
 import com.fenvario.wooppayapplication.module.identification.verify.IdentificationVerifyFragment;
 import com.fenvario.wooppayapplication.util.AnalyticsLogger;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 /**
  * Drives the identification flow: it shows fragments from Navigator, keeps progress in the

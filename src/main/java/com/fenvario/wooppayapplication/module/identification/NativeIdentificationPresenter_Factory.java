@@ -3,15 +3,15 @@ package com.fenvario.wooppayapplication.module.identification;
 import com.fenvario.wooppayapplication.model.identification.IdentificationKeeper;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-import di.MembersInjector;
+import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-@e_2
-@r_2
+@QualifierMetadata
+@DaggerGenerated
 public final class NativeIdentificationPresenter_Factory implements MembersInjector<NativeIdentificationPresenter> {
     private final Provider<IdentificationKeeper> identificationKeeperProvider;
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -30,7 +30,7 @@ import com.fenvario.wooppayapplication.util.ScreenUtils;
 
 import app.ui.binding.BottomSheetStatusBinding;
 
-import ld.Inject;
+import javax.inject.Inject;
 
 /**
  * Bottom sheet showing the unidentified and identified statuses as a horizontal pager with dot
@@ -79,11 +79,11 @@ public class ClientStatusBottomSheetHolder extends BottomSheetDialogFragment imp
      * Replaces the frame content with a fade and adds the change to the back stack.
      */
     private void showFragment(Fragment fragment) {
-        FragmentTransaction fragmentTransaction = fragmentManager.u();
-        fragmentTransaction.C(R.id.fragment_frame,  fragment);
-        com.fenvario.wooppayapplication.R(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        fragmentTransaction.o(null);
-        fragmentTransaction.q();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_frame,  fragment);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
 
@@ -94,23 +94,23 @@ public class ClientStatusBottomSheetHolder extends BottomSheetDialogFragment imp
         // Clears any fling listener so the snap helper attached below can install its own.
         binding.statusRecyclerView.setOnFlingListener(null);
 
-        binding.statusRecyclerView.r(new RecyclerView.OnScrollListener() {
+        binding.statusRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
                 // Every scroll recomputes the selected position and replaces the detail fragment,
                 // even when the position is unchanged.
-                int selected = layoutManager.t2();
-                final TabLayout.Tab tab = binding.dotsIndicator.z(selected);
+                int selected = layoutManager.findFirstVisibleItemPosition();
+                final TabLayout.Tab tab = binding.dotsIndicator.getTabAt(selected);
                 if (tab != null) {
-                    tab.r();
+                    tab.select();
                 }
                 selectPosition(selected);
             }
         });
 
-        new a0_2().b(binding.statusRecyclerView);
+        new PagerSnapHelper().attachToRecyclerView(binding.statusRecyclerView);
     }
 
     /**
@@ -118,23 +118,23 @@ public class ClientStatusBottomSheetHolder extends BottomSheetDialogFragment imp
      */
     private void setupTabs(StatusAdapter adapter) {
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            binding.dotsIndicator.e(binding.dotsIndicator.E());
+            binding.dotsIndicator.addTab(binding.dotsIndicator.newTab());
         }
-        binding.dotsIndicator.d(new TabLayout.f_2() {
+        binding.dotsIndicator.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Selecting a dot scrolls the pager and shows the matching detail fragment.
-                binding.statusRecyclerView.O1(tab.k());
-                selectPosition(tab.k());
+                binding.statusRecyclerView.smoothScrollToPosition(tab.getPosition());
+                selectPosition(tab.getPosition());
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -154,9 +154,9 @@ public class ClientStatusBottomSheetHolder extends BottomSheetDialogFragment imp
      */
     private static void adjustSheetHeight(View view, View bottomSheet) {
         View bottomSheetBehaviorView = (View) view.getParent();
-        BottomSheetBehavior behavior = (BottomSheetBehavior) ((CoordinatorLayout.LayoutParams) bottomSheetBehaviorView.getLayoutParams()).f();
+        BottomSheetBehavior behavior = (BottomSheetBehavior) ((CoordinatorLayout.LayoutParams) bottomSheetBehaviorView.getLayoutParams()).getBehavior();
         if (behavior != null) {
-            behavior.S0(view.getMeasuredHeight());
+            behavior.setPeekHeight(view.getMeasuredHeight());
             ((View) bottomSheet.getParent()).setBackgroundColor(Color.TRANSPARENT);
         }
     }
@@ -185,13 +185,13 @@ public class ClientStatusBottomSheetHolder extends BottomSheetDialogFragment imp
      * Starts the pager at the account's current status, or at 0 when none is current.
      */
     private void scrollToCurrent(StatusAdapter adapter) {
-        binding.statusRecyclerView.G1(adapter.getCurrentIndex());
+        binding.statusRecyclerView.scrollToPosition(adapter.getCurrentIndex());
     }
 
-    @ag.m_2
+    @org.jetbrains.annotations.Nullable
     @Nullable
     @Override
-    public View onCreateView(@ag.l_2 @NonNull LayoutInflater inflater, @ag.m_2 @Nullable ViewGroup container, @ag.m_2 @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@org.jetbrains.annotations.NotNull @NonNull LayoutInflater inflater, @org.jetbrains.annotations.Nullable @Nullable ViewGroup container, @org.jetbrains.annotations.Nullable @Nullable Bundle savedInstanceState) {
         binding = BottomSheetStatusBinding.inflate(LayoutInflater.from(inflater.getContext()));
 
         return binding.getRoot();
@@ -223,7 +223,7 @@ public class ClientStatusBottomSheetHolder extends BottomSheetDialogFragment imp
     }
 
     @Override
-    public void onViewCreated(@ag.l_2 @NonNull View view, @ag.m_2 @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@org.jetbrains.annotations.NotNull @NonNull View view, @org.jetbrains.annotations.Nullable @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Injection must precede building the adapter, which needs profileKeeper.
         app = (FenvarioApp) getContext().getApplicationContext();

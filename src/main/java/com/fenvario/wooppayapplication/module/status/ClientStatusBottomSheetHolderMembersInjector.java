@@ -3,15 +3,15 @@ package com.fenvario.wooppayapplication.module.status;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-import dd.MembersInjector;
+import dagger.MembersInjector;
 
-import ld.Provider;
+import javax.inject.Provider;
 
-@e_2
-@r_2
+@QualifierMetadata
+@DaggerGenerated
 public final class ClientStatusBottomSheetHolderMembersInjector implements MembersInjector<ClientStatusBottomSheetHolder> {
   private final Provider<ProfileKeeper> profileKeeperProvider;
 

@@ -2,7 +2,7 @@ package com.fenvario.wooppayapplication.module.status;
 
 import android.content.Context;
 
-import com.fenvario.wooppayapplication.common.MoneyFormatter;
+import com.fenvario.wooppayapplication.util.MoneyFormatter;
 import com.fenvario.wooppayapplication.model.MRP;
 
 import java.math.BigDecimal;

@@ -14,7 +14,7 @@ import com.fenvario.wooppayapplication.model.ProfileKeeper;
 
 import app.ui.binding.FragmentNoIdentStatusBinding;
 
-import ld.Inject;
+import javax.inject.Inject;
 
 /**
  * Detail page for the unidentified status; it mirrors IdentStatusFragment but uses
@@ -57,7 +57,7 @@ public class NoIdentStatusFragment extends Fragment implements StatusDisplay  {
     }
 
     @Override
-    public void onViewCreated(@ag.l_2 @NonNull View view, @ag.m_2 @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@org.jetbrains.annotations.NotNull @NonNull View view, @org.jetbrains.annotations.Nullable @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         final FenvarioApp application = (FenvarioApp) getContext().getApplicationContext();
         // Injection must come before profileKeeper is read below.

@@ -3,25 +3,26 @@ package com.fenvario.wooppayapplication.module.identification.address;
 import com.fenvario.wooppayapplication.model.identification.IdentificationKeeper;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-import ld.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injector that assigns the keeper field of IdentificationAddressFragment from a provider.
  */
-@e_2
-@r_2
-public final class AddressFragmentMembersInjector implements dd.g_2<IdentificationAddressFragment> {
-  private final c_2<IdentificationKeeper> identificationKeeperProvider;
+@QualifierMetadata
+@DaggerGenerated
+public final class AddressFragmentMembersInjector implements MembersInjector<IdentificationAddressFragment> {
+  private final Provider<IdentificationKeeper> identificationKeeperProvider;
 
-  public AddressFragmentMembersInjector(c_2<IdentificationKeeper> identificationKeeperProvider) {
+  public AddressFragmentMembersInjector(Provider<IdentificationKeeper> identificationKeeperProvider) {
     this.identificationKeeperProvider = identificationKeeperProvider;
   }
 
-  public static dd.g_2<IdentificationAddressFragment> create(
-      c_2<IdentificationKeeper> identificationKeeperProvider) {
+  public static MembersInjector<IdentificationAddressFragment> create(
+      Provider<IdentificationKeeper> identificationKeeperProvider) {
     return new AddressFragmentMembersInjector(identificationKeeperProvider);
   }
 

@@ -29,9 +29,9 @@ import com.fenvario.wooppayapplication.util.UiThreadHelper;
 
 import app.ui.binding.FragmentIdentificationAddressBinding;
 
-import inputfilter.AllowedCharsInputFilter;
+import app.input.ForbiddenCharsInputFilter;
 
-import ld.a_2;
+import javax.inject.Inject;
 
 /**
  * Address page of the identification flow: collects city, street or district, house and apartment,
@@ -77,7 +77,7 @@ public class IdentificationAddressFragment extends Fragment implements PageProvi
         }
     }
 
-    @a_2
+    @Inject
     IdentificationKeeper identificationKeeper;
 
     /**
@@ -128,17 +128,17 @@ public class IdentificationAddressFragment extends Fragment implements PageProvi
      */
     private void applyInputFilters() {
         binding.city.getTextInputEditText().setFilters(new InputFilter[]{
-                new AllowedCharsInputFilter("[a-zA-Zа-яА-Я.\\s-]+")
+                new ForbiddenCharsInputFilter("[a-zA-Zа-яА-Я.\\s-]+")
         });
 
         binding.streetOrDistrict.getTextInputEditText().setFilters(new InputFilter[]{
-                new AllowedCharsInputFilter("[a-zA-Zа-яА-Я0-9.,\\s-]+")
+                new ForbiddenCharsInputFilter("[a-zA-Zа-яА-Я0-9.,\\s-]+")
         });
 
         // Inside the Java string the backslashes are doubled twice, so this class reads literal
         // backslash then "s", not the whitespace class used by the other fields.
         binding.house.getTextInputEditText().setFilters(new InputFilter[]{
-                new AllowedCharsInputFilter("[a-zA-Zа-яА-Я0-9/\\\\s-]+")
+                new ForbiddenCharsInputFilter("[a-zA-Zа-яА-Я0-9/\\\\s-]+")
         });
     }
 

@@ -10,10 +10,11 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import ld.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Dagger members injector: fills the fields of an existing CountriesPresenter from three
+ * Dagger members injector: fills the fields of an existing CountryListPresenter from three
  * providers, each queried once per injectMembers call.
  */
 @QualifierMetadata
@@ -22,41 +23,41 @@ import ld.c_2;
     "unchecked",
     "rawtypes"
 })
-public final class CountriesPresenter_MembersInjector implements dd.g_2<CountriesPresenter> {
-  private final c_2<HttpCallService> httpCallServiceProvider;
+public final class CountriesPresenter_MembersInjector implements MembersInjector<CountryListPresenter> {
+  private final Provider<HttpCallService> httpCallServiceProvider;
 
-  private final c_2<ProfileKeeper> profileKeeperProvider;
+  private final Provider<ProfileKeeper> profileKeeperProvider;
 
-  private final c_2<IdentificationKeeper> identificationKeeperProvider;
+  private final Provider<IdentificationKeeper> identificationKeeperProvider;
 
-  public CountriesPresenter_MembersInjector(c_2<HttpCallService> httpCallServiceProvider,
-      c_2<ProfileKeeper> profileKeeperProvider,
-      c_2<IdentificationKeeper> identificationKeeperProvider) {
+  public CountriesPresenter_MembersInjector(Provider<HttpCallService> httpCallServiceProvider,
+      Provider<ProfileKeeper> profileKeeperProvider,
+      Provider<IdentificationKeeper> identificationKeeperProvider) {
     this.httpCallServiceProvider = httpCallServiceProvider;
     this.profileKeeperProvider = profileKeeperProvider;
     this.identificationKeeperProvider = identificationKeeperProvider;
   }
 
-  public static dd.g_2<CountriesPresenter> create(
-      c_2<HttpCallService> httpCallServiceProvider,
-      c_2<ProfileKeeper> profileKeeperProvider,
-      c_2<IdentificationKeeper> identificationKeeperProvider) {
+  public static MembersInjector<CountryListPresenter> create(
+      Provider<HttpCallService> httpCallServiceProvider,
+      Provider<ProfileKeeper> profileKeeperProvider,
+      Provider<IdentificationKeeper> identificationKeeperProvider) {
     return new CountriesPresenter_MembersInjector(httpCallServiceProvider, profileKeeperProvider, identificationKeeperProvider);
   }
 
   // Base-class fields are set first through the AbstractPresenter injector, then the field
-  // declared on CountriesPresenter itself.
+  // declared on CountryListPresenter itself.
   @Override
-  public void injectMembers(CountriesPresenter instance) {
+  public void injectMembers(CountryListPresenter instance) {
     AbstractPresenterMembersInjector.injectHttpCallService(instance, httpCallServiceProvider.get());
     AbstractPresenterMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
     injectIdentificationKeeper(instance, identificationKeeperProvider.get());
   }
 
   // Writes the package-visible field directly, so it only works from this package.
-  @InjectedFieldSignature("com.fenvario.wooppayapplication.module.identification.document.CountriesPresenter.identificationKeeper")
-  public static void injectIdentificationKeeper(CountriesPresenter instance,
+  @InjectedFieldSignature("com.fenvario.wooppayapplication.module.identification.document.CountryListPresenter.identificationKeeper")
+  public static void injectIdentificationKeeper(CountryListPresenter instance,
       IdentificationKeeper identificationKeeper) {
-    instance.identificationKeeper = identificationKeeper;
+    instance.keeper = identificationKeeper;
   }
 }

@@ -2,25 +2,28 @@ package com.fenvario.wooppayapplication.module.identification.document;
 
 import com.fenvario.wooppayapplication.model.identification.IdentificationKeeper;
 
+import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import ld.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injector that assigns the keeper field of IdentificationDocumentFragment from a provider.
  */
-@dagger.internal.e_2
-@dagger.internal.r_2
-public final class DocumentFragmentMembersInjector implements dd.g_2<IdentificationDocumentFragment> {
-  private final c_2<IdentificationKeeper> identificationKeeperProvider;
+@QualifierMetadata
+@DaggerGenerated
+public final class DocumentFragmentMembersInjector implements MembersInjector<IdentificationDocumentFragment> {
+  private final Provider<IdentificationKeeper> identificationKeeperProvider;
 
   public DocumentFragmentMembersInjector(
-      c_2<IdentificationKeeper> identificationKeeperProvider) {
+      Provider<IdentificationKeeper> identificationKeeperProvider) {
     this.identificationKeeperProvider = identificationKeeperProvider;
   }
 
-  public static dd.g_2<IdentificationDocumentFragment> create(
-      c_2<IdentificationKeeper> identificationKeeperProvider) {
+  public static MembersInjector<IdentificationDocumentFragment> create(
+      Provider<IdentificationKeeper> identificationKeeperProvider) {
     return new DocumentFragmentMembersInjector(identificationKeeperProvider);
   }
 

@@ -38,9 +38,9 @@ import java.util.TimeZone;
 
 import app.ui.binding.FragmentIdentificationDataFromDocumentBinding;
 
-import inputfilter.ForbiddenCharsInputFilter;
+import app.input.ForbiddenCharsInputFilter;
 
-import ld.a_2;
+import javax.inject.Inject;
 
 /**
  * Document page for foreigners: personal and document data, citizenship from a loaded country
@@ -186,7 +186,7 @@ public class IdentificationDocumentFragment extends Fragment
         UiThreadHelper.runOnUiThread(getActivity(), () -> populateCountrySpinner(countries));
     }
 
-    @a_2
+    @Inject
     IdentificationKeeper identificationKeeper;
 
     /**

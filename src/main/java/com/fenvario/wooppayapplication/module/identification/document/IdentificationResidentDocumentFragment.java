@@ -41,7 +41,7 @@ import java.util.TimeZone;
 
 import app.ui.binding.IdentificationIdConfirmationBinding;
 
-import filter.ForbiddenCharsInputFilter;
+import app.input.ForbiddenCharsInputFilter;
 
 /**
  * Resident document step of identification: collects IIN, names, birth data and document data,
@@ -50,8 +50,8 @@ import filter.ForbiddenCharsInputFilter;
 public class IdentificationResidentDocumentFragment extends Fragment
         implements PageProvider,
         CountryListView,
-        IdentificationResidentDocumentPresenter.IdentificationResidentDocumentView, ForbiddenCharsInputFilter.Listener {
-    private CountriesPresenter presenter;
+        IdentificationResidentDocumentPresenter.IdentificationResidentDocumentView, ForbiddenCharsInputFilter.InvalidFormatCallback {
+    private CountryListPresenter presenter;
     private IdentificationResidentDocumentPresenter residentPresenter;
     private IdentificationIdConfirmationBinding binding;
 
@@ -136,12 +136,12 @@ public class IdentificationResidentDocumentFragment extends Fragment
         if (residentPresenter.getDocType() == DocType.PASSPORT) {
             if (!binding.numberOfDocument.getRawText().matches("[A-Z][0-9]{8}")) {
                 isValid = false;
-                onDocumentNumberInvalid();
+                onInvalidFormat();
             }
         } else {
             if (binding.numberOfDocument.getRawText().length() != 9) {
                 isValid = false;
-                onDocumentNumberInvalid();
+                onInvalidFormat();
             }
         }
 
@@ -253,7 +253,7 @@ public class IdentificationResidentDocumentFragment extends Fragment
             binding.numberOfDocument.clearError();
         } else {
             if (binding.numberOfDocument.getRawText().length() != 9) {
-                onDocumentNumberInvalid();
+                onInvalidFormat();
             }
         }
     }
@@ -263,7 +263,7 @@ public class IdentificationResidentDocumentFragment extends Fragment
             binding.numberOfDocument.clearError();
         } else {
             if (!binding.numberOfDocument.getRawText().matches("[A-Z][0-9]{8}")) {
-                onDocumentNumberInvalid();
+                onInvalidFormat();
             }
         }
     }
@@ -273,7 +273,7 @@ public class IdentificationResidentDocumentFragment extends Fragment
      * thread; nothing happens once detached.
      */
     @Override
-    public void onDocumentNumberInvalid() {
+    public void onInvalidFormat() {
         if (getActivity() != null) {
             getActivity().runOnUiThread(this::showDocumentNumberError);
         }
@@ -365,7 +365,7 @@ public class IdentificationResidentDocumentFragment extends Fragment
         // Inflated without a parent; the root is returned and attached by the fragment framework.
         binding = IdentificationIdConfirmationBinding.inflate(LayoutInflater.from(getContext()));
 
-        presenter = new CountriesPresenter(getActivity(), this);
+        presenter = new CountryListPresenter(getActivity(), this);
         residentPresenter = new IdentificationResidentDocumentPresenter(getContext(), this);
 
         // Pickers and dropdown fields are made non-editable before listeners are bound.

@@ -1,5 +1,6 @@
 package com.fenvario.wooppayapplication.module.identification.document;
 
+import javax.inject.Inject;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -34,7 +35,7 @@ public class IdentificationResidentDocumentPresenter extends AbstractPresenter {
     private boolean requestPending;
     private final List<Character> validDigits = Arrays.asList('0', '1', '2', '3', '4', '5', '6');
 
-    @ld.a_2
+    @Inject
     IdentificationKeeper identificationKeeper;
 
     public IdentificationResidentDocumentPresenter(Context context, IdentificationResidentDocumentView view) {

@@ -10,7 +10,8 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import ld.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Dagger members injector for IdentificationResidentDocumentPresenter; the presenter calls inject
@@ -22,26 +23,26 @@ import ld.c_2;
     "unchecked",
     "rawtypes"
 })
-public final class IdentificationResidentDocumentPresenter_MembersInjector implements dd.g_2<IdentificationResidentDocumentPresenter> {
-  private final c_2<HttpCallService> httpCallServiceProvider;
+public final class IdentificationResidentDocumentPresenter_MembersInjector implements MembersInjector<IdentificationResidentDocumentPresenter> {
+  private final Provider<HttpCallService> httpCallServiceProvider;
 
-  private final c_2<ProfileKeeper> profileKeeperProvider;
+  private final Provider<ProfileKeeper> profileKeeperProvider;
 
-  private final c_2<IdentificationKeeper> identificationKeeperProvider;
+  private final Provider<IdentificationKeeper> identificationKeeperProvider;
 
   public IdentificationResidentDocumentPresenter_MembersInjector(
-      c_2<HttpCallService> httpCallServiceProvider,
-      c_2<ProfileKeeper> profileKeeperProvider,
-      c_2<IdentificationKeeper> identificationKeeperProvider) {
+      Provider<HttpCallService> httpCallServiceProvider,
+      Provider<ProfileKeeper> profileKeeperProvider,
+      Provider<IdentificationKeeper> identificationKeeperProvider) {
     this.httpCallServiceProvider = httpCallServiceProvider;
     this.profileKeeperProvider = profileKeeperProvider;
     this.identificationKeeperProvider = identificationKeeperProvider;
   }
 
-  public static dd.g_2<IdentificationResidentDocumentPresenter> create(
-      c_2<HttpCallService> httpCallServiceProvider,
-      c_2<ProfileKeeper> profileKeeperProvider,
-      c_2<IdentificationKeeper> identificationKeeperProvider) {
+  public static MembersInjector<IdentificationResidentDocumentPresenter> create(
+      Provider<HttpCallService> httpCallServiceProvider,
+      Provider<ProfileKeeper> profileKeeperProvider,
+      Provider<IdentificationKeeper> identificationKeeperProvider) {
     return new IdentificationResidentDocumentPresenter_MembersInjector(httpCallServiceProvider, profileKeeperProvider, identificationKeeperProvider);
   }
 

@@ -35,7 +35,7 @@ public class PhotoSourceDialog extends BottomSheetDialog {
                 .findViewById(R.id.design_bottom_sheet);
         // Expansion is skipped when the standard bottom-sheet container cannot be found.
         if (bottomSheet != null) {
-            BottomSheetBehavior.from(bottomSheet).W0(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

@@ -15,7 +15,7 @@ import com.fenvario.wooppayapplication.util.AnalyticsLogger;
 
 import java.util.List;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 /**
  * Holds the resend countdown and resend attempts for the SMS code screen. State that must outlive

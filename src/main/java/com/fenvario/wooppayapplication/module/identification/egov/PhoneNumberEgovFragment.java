@@ -17,14 +17,14 @@ import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.common.dialog.IconButtonDialogFragment;
 import com.fenvario.wooppayapplication.common.dialog.IconVerticalButtonsDialogFragment;
 import com.fenvario.wooppayapplication.component.TextFieldComponent;
-import com.fenvario.wooppayapplication.module.identification.AtmWithdrawalPresenter;
+import com.fenvario.wooppayapplication.module.identification.IdentificationFormHelper;
 import com.fenvario.wooppayapplication.module.identification.navigation.Navigator;
 import com.fenvario.wooppayapplication.module.identification.navigation.NavigationView;
 import com.fenvario.wooppayapplication.module.identification.navigation.PageProvider;
 
 import app.ui.binding.FragmentIdentificationPhoneNumberEgovBinding;
 
-import formatter.AccountFormatter;
+import com.fenvario.wooppayapplication.module.login.AccountFormatter;
 
 /**
  * Screen where the user enters a phone number and IIN to request an SMS code. Submission is
@@ -121,7 +121,7 @@ public class PhoneNumberEgovFragment extends Fragment implements PhoneNumberEgov
     }
 
     private void bindListeners(){
-        AtmWithdrawalPresenter.bindCompletionCallbacks(
+        IdentificationFormHelper.bindCompletionCallbacks(
                 new TextFieldComponent[]{
                         binding.iin,
                         binding.phoneNumber

@@ -15,7 +15,7 @@ import com.fenvario.wooppayapplication.util.AnalyticsLogger;
 import java.util.List;
 import java.util.UUID;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 /**
  * Requests the SMS code and tracks send attempts, which are kept in IdentificationKeeper so they

@@ -26,8 +26,8 @@ import java.util.List;
 
 import app.ui.binding.KidsIdentificationBinding;
 
-import phone.PhoneFormatTextWatcher;
-import phone.PhoneInputView;
+import com.fenvario.wooppayapplication.module.login.AccountTextWatcher;
+import com.fenvario.wooppayapplication.module.login.PhoneInputView;
 
 /**
  * Form for requesting identification of a minor by phone. After a successful send it switches to a
@@ -46,7 +46,7 @@ public class KidsIdentificationActivity extends LocaleActivity implements PhoneI
         ActivityDecorator.setupActionBar(this);
         presenter = new KidsIdentificationPresenter(this, this);
         // This first watcher formats the number but does not gate the buttons.
-        binding.inputPhone.getTextInputEditText().addTextChangedListener(new PhoneFormatTextWatcher(this, this));
+        binding.inputPhone.getTextInputEditText().addTextChangedListener(new AccountTextWatcher(this, this));
         // Prefills the country prefix, so the field never starts empty and the watchers run right
         // away.
         binding.inputPhone.getTextInputEditText().setText("+7 ");
@@ -54,7 +54,7 @@ public class KidsIdentificationActivity extends LocaleActivity implements PhoneI
         binding.inputPhone.getTextInputEditText().setOnEditorActionListener(this::onEditorAction);
         // A second formatting watcher also enables submit and the WhatsApp option. Both are
         // enabled only once the text is longer than 11 characters, "+7 " included.
-        binding.inputPhone.getTextInputEditText().addTextChangedListener(new PhoneFormatTextWatcher(this, this) {
+        binding.inputPhone.getTextInputEditText().addTextChangedListener(new AccountTextWatcher(this, this) {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);

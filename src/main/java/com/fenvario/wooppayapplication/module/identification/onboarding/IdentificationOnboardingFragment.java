@@ -269,7 +269,7 @@ public class IdentificationOnboardingFragment extends Fragment
 
     private void startCameraIdentification(ActivityResultLauncher<Intent> newIdentificationLauncher) {
         newIdentificationLauncher.launch(
-                IdentificationCameraPhotoAndVideoActivity.Companion.newIntent(
+                IdentificationCameraPhotoAndVideoActivity.Companion.createIntent(
                         getActivity(), PhotoType.IDENTIFICATION_PHOTO_VIDEO, R.drawable.ic_front_camera_background, true)
         );
     }

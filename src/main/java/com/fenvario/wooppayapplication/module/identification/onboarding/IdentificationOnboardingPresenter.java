@@ -1,5 +1,6 @@
 package com.fenvario.wooppayapplication.module.identification.onboarding;
 
+import javax.inject.Inject;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -7,7 +8,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
-import c.b_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.FenvarioApp;
@@ -33,14 +34,14 @@ import okhttp3.MultipartBody;
  */
 public class IdentificationOnboardingPresenter extends AbstractPresenter {
 
-    @ld.a_2 IdentificationKeeper identificationKeeper;
+    @Inject IdentificationKeeper identificationKeeper;
 
     private final IdentificationOnboardingView view;
     private ActivityResultLauncher<Intent> launcher;
 
     public IdentificationOnboardingPresenter(Activity context, IdentificationOnboardingView view) {
         super(context);
-        ((FenvarioApp) context.getApplication()).getAppComponent().injectIdentificationOnboardingPresenter(this);
+        ((FenvarioApp) context.getApplication()).getAppComponent().injectOnboardingView(this);
         this.view = view;
     }
 
@@ -152,7 +153,7 @@ public class IdentificationOnboardingPresenter extends AbstractPresenter {
      * is null until this runs.
      */
     void init() {
-        launcher = view.registerLauncher(new b_2.m_2(), result -> onFaceRecognitionResult(result));
+        launcher = view.registerLauncher(new ActivityResultContracts.StartActivityForResult(), result -> onFaceRecognitionResult(result));
     }
 
     public interface IdentificationOnboardingView extends ErrorView {
@@ -168,7 +169,7 @@ public class IdentificationOnboardingPresenter extends AbstractPresenter {
         void showMessage(String message);
 
         ActivityResultLauncher<Intent> registerLauncher(
-                b_2.m_2 contract,
+                ActivityResultContracts.StartActivityForResult contract,
                 ActivityResultCallback<ActivityResult> resultCallback
         );
 

@@ -7,38 +7,38 @@ import com.fenvario.wooppayapplication.module.AbstractPresenterMembersInjector;
 import app.network.HttpCallService;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-import dd.g_2;
+import dagger.MembersInjector;
 
-import ld.c_2;
+import javax.inject.Provider;
 
 /**
  * Injects the AbstractPresenter members, then identificationKeeper, into
  * IdentificationOnboardingPresenter.
  */
-@e_2
-@r_2
+@QualifierMetadata
+@DaggerGenerated
 public final class IdentificationOnboardingPresenterMembersInjector
-        implements g_2<IdentificationOnboardingPresenter> {
-  private final c_2<HttpCallService> httpCallServiceProvider;
+        implements MembersInjector<IdentificationOnboardingPresenter> {
+  private final Provider<HttpCallService> httpCallServiceProvider;
 
-  private final c_2<ProfileKeeper> profileKeeperProvider;
+  private final Provider<ProfileKeeper> profileKeeperProvider;
 
-  private final c_2<IdentificationKeeper> identificationKeeperProvider;
+  private final Provider<IdentificationKeeper> identificationKeeperProvider;
 
   public IdentificationOnboardingPresenterMembersInjector(
-      c_2<HttpCallService> httpCallServiceProvider, c_2<ProfileKeeper> profileKeeperProvider,
-      c_2<IdentificationKeeper> identificationKeeperProvider) {
+      Provider<HttpCallService> httpCallServiceProvider, Provider<ProfileKeeper> profileKeeperProvider,
+      Provider<IdentificationKeeper> identificationKeeperProvider) {
     this.httpCallServiceProvider = httpCallServiceProvider;
     this.profileKeeperProvider = profileKeeperProvider;
     this.identificationKeeperProvider = identificationKeeperProvider;
   }
 
-  public static g_2<IdentificationOnboardingPresenter> create(
-      c_2<HttpCallService> httpCallServiceProvider, c_2<ProfileKeeper> profileKeeperProvider,
-      c_2<IdentificationKeeper> identificationKeeperProvider) {
+  public static MembersInjector<IdentificationOnboardingPresenter> create(
+      Provider<HttpCallService> httpCallServiceProvider, Provider<ProfileKeeper> profileKeeperProvider,
+      Provider<IdentificationKeeper> identificationKeeperProvider) {
     return new IdentificationOnboardingPresenterMembersInjector(httpCallServiceProvider,
         profileKeeperProvider, identificationKeeperProvider);
   }

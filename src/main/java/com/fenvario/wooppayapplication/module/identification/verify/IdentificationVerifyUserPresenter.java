@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import okhttp3.RequestBody;
 

@@ -5,21 +5,22 @@ import com.fenvario.wooppayapplication.model.identification.IdentificationKeeper
 import com.fenvario.wooppayapplication.module.AbstractPresenterMembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import dagger.MembersInjector;
 
 import app.network.HttpCallService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects the presenter's fields: httpCallService and profileKeeper through the AbstractPresenter
  * injector, then identificationKeeper. The presenter's constructor calls this via inject(this), so
  * these fields are set before the constructor finishes.
  */
-@dagger.internal.e_2
-@r_2
+@QualifierMetadata
+@DaggerGenerated
 public final class IdentificationVerifyUserPresenterMembersInjector implements MembersInjector<IdentificationVerifyUserPresenter> {
   private final Provider<HttpCallService> httpCallServiceProvider;
 

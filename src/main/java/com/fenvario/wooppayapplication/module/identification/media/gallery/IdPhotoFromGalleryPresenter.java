@@ -1,5 +1,6 @@
 package com.fenvario.wooppayapplication.module.identification.media.gallery;
 
+import javax.inject.Inject;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -8,7 +9,7 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.fenvario.wooppayapplication.FenvarioApp;
 import com.fenvario.wooppayapplication.model.identification.IdentificationKeeper;
@@ -24,7 +25,7 @@ public class IdPhotoFromGalleryPresenter {
     public static final String BACK_URI_KEY = "BACK_URI";
     public static final int REQUEST_CODE = 532;
 
-    @ld.a_2 IdentificationKeeper identificationKeeper;
+    @Inject IdentificationKeeper identificationKeeper;
 
     private final PresenterView view;
     private ActivityResultLauncher<String> frontLauncher;
@@ -33,8 +34,8 @@ public class IdPhotoFromGalleryPresenter {
      * The holders survive through saveState/restoreState. Writing null to one clears that side and
      * disables proceed.
      */
-    private final o0_2<Uri> frontUri = new o0_2<>();
-    private final o0_2<Uri> backUri = new o0_2<>();
+    private final MutableLiveData<Uri> frontUri = new MutableLiveData<>();
+    private final MutableLiveData<Uri> backUri = new MutableLiveData<>();
     private final Context context;
     private Activity activity;
     private FenvarioApp app;
@@ -45,7 +46,7 @@ public class IdPhotoFromGalleryPresenter {
         this.app = app;
         // Injection fills identificationKeeper. It must run before any method that reads the
         // keeper.
-        app.getAppComponent().injectIdPhotoFromGalleryPresenter(this);
+        app.getAppComponent().injectGalleryPickerView(this);
         this.context  = activity;
         this.activity = activity;
     }
@@ -58,7 +59,7 @@ public class IdPhotoFromGalleryPresenter {
         }
         // Proceed is enabled only when both sides hold a URI. This side's new value is checked
         // against the other side's current value.
-        view.setProceedEnabled(uri != null && backUri.f() != null);
+        view.setProceedEnabled(uri != null && backUri.getValue() != null);
     }
 
     private void showBackPhoto(Uri uri) {
@@ -68,7 +69,7 @@ public class IdPhotoFromGalleryPresenter {
             view.showBackPhoto(uri);
         }
         // Mirrors showFrontPhoto with the sides swapped.
-        view.setProceedEnabled(uri != null && frontUri.f() != null);
+        view.setProceedEnabled(uri != null && frontUri.getValue() != null);
     }
 
     /**
@@ -81,7 +82,7 @@ public class IdPhotoFromGalleryPresenter {
         } else if (result.getResultCode() == Activity.RESULT_OK) {
             // Writing to the holder triggers showBackPhoto through the observer. An OK result with
             // a null URI therefore clears this side.
-            backUri.r(result.getUri());
+            backUri.setValue(result.getUri());
         } else if (result.getResultCode() == Activity.RESULT_CANCELED) {
             view.onPhotoCancelled();
         } else if (result.getResultCode() != Activity.RESULT_OK && result.getResultCode() != Activity.RESULT_CANCELED) {
@@ -96,7 +97,7 @@ public class IdPhotoFromGalleryPresenter {
         if (result == null) {
             view.showError("doc_face_photo");
         } else if (result.getResultCode() == Activity.RESULT_OK) {
-            frontUri.r(result.getUri());
+            frontUri.setValue(result.getUri());
         } else if (result.getResultCode() == Activity.RESULT_CANCELED) {
             view.onPhotoCancelled();
         } else if (result.getResultCode() != Activity.RESULT_OK && result.getResultCode() != Activity.RESULT_CANCELED) {
@@ -132,8 +133,8 @@ public class IdPhotoFromGalleryPresenter {
     void observePhotos(AppCompatActivity owner) {
         frontLauncher = view.registerLauncher(new PhotoFromGalleryContract(), frontResultCallback());
         backLauncher = view.registerLauncher(new PhotoFromGalleryContract(), backResultCallback());
-        frontUri.k(owner, uri -> showFrontPhoto(uri));
-        backUri.k(owner, uri -> showBackPhoto(uri));
+        frontUri.observe(owner, uri -> showFrontPhoto(uri));
+        backUri.observe(owner, uri -> showBackPhoto(uri));
         view.setupViews();
     }
 
@@ -146,11 +147,11 @@ public class IdPhotoFromGalleryPresenter {
     }
 
     void clearBackPhoto() {
-        backUri.r(null);
+        backUri.setValue(null);
     }
 
     void clearFrontPhoto() {
-        frontUri.r(null);
+        frontUri.setValue(null);
     }
 
     /**
@@ -159,9 +160,9 @@ public class IdPhotoFromGalleryPresenter {
      */
     void proceed() {
         identificationKeeper.getResident()
-                .setIdCard(FileUtils.copyUriToCacheFile(context, frontUri.f(), "doc_front"));
+                .setIdCard(FileUtils.copyUriToCacheFile(context, frontUri.getValue(), "doc_front"));
         identificationKeeper.getResident()
-                .setIdCardBack(FileUtils.copyUriToCacheFile(context, backUri.f(), "doc_back"));
+                .setIdCardBack(FileUtils.copyUriToCacheFile(context, backUri.getValue(), "doc_back"));
         KeeperStorage.saveKeeper(context, identificationKeeper, "IdentificationIDPhotoFromGalleryPresenter onProceedClick");
         view.openNextScreen();
     }
@@ -174,11 +175,11 @@ public class IdPhotoFromGalleryPresenter {
         if (savedInstanceState != null) {
             Uri frontUriValue = savedInstanceState.getParcelable(FRONT_URI_KEY);
             if (frontUriValue != null) {
-                frontUri.r(frontUriValue);
+                frontUri.setValue(frontUriValue);
             }
             Uri backUriValue = savedInstanceState.getParcelable(BACK_URI_KEY);
             if (backUriValue != null) {
-                backUri.r(backUriValue);
+                backUri.setValue(backUriValue);
             }
             boolean keeperExist = savedInstanceState.getBoolean("KEEPER_DATA");
             if (keeperExist) {
@@ -192,8 +193,8 @@ public class IdPhotoFromGalleryPresenter {
      * restoreState always reloads it.
      */
     public void saveState(Bundle outState) {
-        outState.putParcelable(FRONT_URI_KEY, frontUri.f());
-        outState.putParcelable(BACK_URI_KEY, backUri.f());
+        outState.putParcelable(FRONT_URI_KEY, frontUri.getValue());
+        outState.putParcelable(BACK_URI_KEY, backUri.getValue());
         outState.putBoolean("KEEPER_DATA", true);
         KeeperStorage.saveKeeper(context, identificationKeeper, "IdentificationIDPhotoFromGalleryPresenter");
     }

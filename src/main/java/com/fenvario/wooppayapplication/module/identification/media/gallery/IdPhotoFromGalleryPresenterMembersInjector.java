@@ -3,29 +3,29 @@ package com.fenvario.wooppayapplication.module.identification.media.gallery;
 import com.fenvario.wooppayapplication.model.identification.IdentificationKeeper;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-import dd.g_2;
+import dagger.MembersInjector;
 
-import ld.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets identificationKeeper on IdPhotoFromGalleryPresenter from the provider. The presenter
  * constructor triggers this through the app component.
  */
-@e_2
-@r_2
-public final class IdPhotoFromGalleryPresenterMembersInjector implements g_2<IdPhotoFromGalleryPresenter> {
-  private final c_2<IdentificationKeeper> identificationKeeperProvider;
+@QualifierMetadata
+@DaggerGenerated
+public final class IdPhotoFromGalleryPresenterMembersInjector implements MembersInjector<IdPhotoFromGalleryPresenter> {
+  private final Provider<IdentificationKeeper> identificationKeeperProvider;
 
   public IdPhotoFromGalleryPresenterMembersInjector(
-      c_2<IdentificationKeeper> identificationKeeperProvider) {
+      Provider<IdentificationKeeper> identificationKeeperProvider) {
     this.identificationKeeperProvider = identificationKeeperProvider;
   }
 
-  public static g_2<IdPhotoFromGalleryPresenter> create(
-      c_2<IdentificationKeeper> identificationKeeperProvider) {
+  public static MembersInjector<IdPhotoFromGalleryPresenter> create(
+      Provider<IdentificationKeeper> identificationKeeperProvider) {
     return new IdPhotoFromGalleryPresenterMembersInjector(identificationKeeperProvider);
   }
 

@@ -16,9 +16,9 @@ class DocumentPhotoFragment : CameraFragment(), DocumentPhotoView {
     /**
      * Builds a fresh instance with the chosen lens and listener instead of configuring this one.
      */
-    override fun createCameraFragment(useFrontCamera: Boolean, cameraListener: FragmentNavigator?): CameraFragment {
+    override fun newInstance(useFrontCamera: Boolean, cameraListener: FragmentNavigator?): CameraFragment {
         val fragment = DocumentPhotoFragment()
-        fragment.setCameraSelector(if (useFrontCamera) CameraSelector.DEFAULT_FRONT_CAMERA else CameraSelector.DEFAULT_BACK_CAMERA)
+        fragment.setCameraType(if (useFrontCamera) CameraSelector.DEFAULT_FRONT_CAMERA else CameraSelector.DEFAULT_BACK_CAMERA)
         fragment.setCameraListener(cameraListener)
         return fragment
     }
@@ -40,7 +40,7 @@ class DocumentPhotoFragment : CameraFragment(), DocumentPhotoView {
         )
     }
 
-    override fun onRetakeRequested() {
+    override fun capture() {
         presenter.clearPhoto()
     }
 

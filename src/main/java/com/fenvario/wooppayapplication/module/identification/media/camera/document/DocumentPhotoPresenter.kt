@@ -11,7 +11,7 @@ import com.fenvario.wooppayapplication.model.identification.Resident
 import com.fenvario.wooppayapplication.module.identification.KeeperStorage
 import com.fenvario.wooppayapplication.util.AnalyticsLogger
 import java.io.File
-import ld.Inject
+import javax.inject.Inject
 
 /**
  * Base presenter for one capture screen; subclasses decide which keeper field receives the
@@ -84,9 +84,9 @@ abstract class DocumentPhotoPresenter(activity: Activity, val view: DocumentPhot
      */
     fun sendPhotoEvent(eventName: String, documentType: String, type: String, result: String, fenvarioApp: FenvarioApp){
         AnalyticsLogger.logEvent(
-            eventName = eventName,
-            params = mapOf("document_type" to documentType, "type" to type, "result" to result),
-            app = fenvarioApp
+            eventName,
+            mapOf("document_type" to documentType, "type" to type, "result" to result),
+            fenvarioApp
         )
 
     }

@@ -14,7 +14,7 @@ class FaceRecognitionPhotoPresenter(
      * identificationFaceRecognition.
      */
     override fun setDocumentPhoto(photo: File?) {
-        identificationKeeper.identificationFacePhoto = photo
+        identificationKeeper.setIdentificationFacePhoto(photo)
     }
 
     /**

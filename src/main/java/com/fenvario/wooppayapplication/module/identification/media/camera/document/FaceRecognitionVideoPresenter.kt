@@ -13,7 +13,7 @@ class FaceRecognitionVideoPresenter(
      * Captured video goes through the photo hook and lands in identificationFaceVideo.
      */
     override fun setDocumentPhoto(video: File?) {
-        identificationKeeper.identificationFaceVideo = video
+        identificationKeeper.setIdentificationFaceVideo(video)
     }
 
     /**

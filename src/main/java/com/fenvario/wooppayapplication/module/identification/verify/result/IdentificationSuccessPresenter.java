@@ -1,0 +1,19 @@
+package com.fenvario.wooppayapplication.module.identification.verify.result;
+
+import com.fenvario.wooppayapplication.FenvarioApp;
+import com.fenvario.wooppayapplication.model.ProfileKeeper;
+
+import javax.inject.Inject;
+
+/**
+ * Result of a successful identification; the profile comes from DI.
+ */
+public class IdentificationSuccessPresenter {
+
+    @Inject
+    ProfileKeeper profileKeeper;
+
+    public IdentificationSuccessPresenter(FenvarioApp app) {
+        app.getAppComponent().injectVerifyResultView(this);
+    }
+}
