@@ -974,6 +974,57 @@ def h_stub_reset(ctx):
 # ---------------------------------------------------------------- routing
 
 R = r"([^/]+)"
+# ---------------------------------------------------------------- identification (id.* hosts)
+
+COUNTRIES = [("KAZ", "Казахстан"), ("RUS", "Россия"), ("KGZ", "Кыргызстан"), ("UZB", "Узбекистан"),
+             ("CHN", "Китай"), ("TUR", "Турция"), ("DEU", "Германия"), ("USA", "США")]
+
+
+def h_nominate(ctx):
+    acc = ctx.user
+    acc.setdefault("ident_uid", secrets.token_hex(16))
+    return {"uid": acc["ident_uid"]}
+
+
+def h_phone_uuid(ctx):
+    uid, phone = ctx.arg("uid"), norm_phone(ctx.arg("phone"))
+    acc = ctx.st.accounts.get(phone)
+    return {"code": 0, "exist": bool(uid and acc and acc.get("ident_uid") == uid)}
+
+
+def h_info_by_iin(ctx):
+    iin = ctx.m.group(1)
+    century = {"1": 1800, "2": 1800, "3": 1900, "4": 1900, "5": 2000, "6": 2000}.get(iin[6])
+    try:
+        born = datetime.date(century + int(iin[:2]), int(iin[2:4]), int(iin[4:6]))
+    except (TypeError, ValueError):
+        fail("iin", "Неверный ИИН", 1001)
+    acc = ctx.user
+    return {"login": acc["login"], "first_name": acc.get("first_name"), "last_name": acc.get("last_name"),
+            "middle_name": acc.get("middle_name"), "iin": iin, "sex": iin[6] in "135",
+            "birth_date": born.strftime("%Y-%m-%dT00:00:00+0500")}
+
+
+def h_countries(ctx):
+    return [{"code": c, "title": t} for c, t in COUNTRIES]
+
+
+def h_egov_otp(ctx):
+    phone = norm_phone(ctx.arg("phone"))
+    if not phone.startswith("77") or len(phone) != 11:
+        fail("phone", "Номер не найден в базе мобильных граждан", 1202, 404)
+    ctx.st.send_sms(phone, "egov")
+    return {"code": 0, "success": True}
+
+
+def h_verify(ctx):
+    token = ctx.st.tokens.get(ctx.headers.get("Authorization") or "")
+    acc = ctx.st.accounts.get(token["login"]) if token else None
+    if acc:
+        acc["identified"] = 1
+    return {"code": 0, "identified": True, "success": True}
+
+
 ROUTES = [  # (methods, path regex, handler, needs token)
     (W, r"/auth/mobile", h_login, False),
     (G, r"/balance", h_balance, True),
@@ -1017,6 +1068,12 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (G, r"/favorite/(\d+)", h_fav_one, True),
     (W, r"/favorite/(\d+)", h_fav_edit, True),
     (("DELETE",), r"/favorite/(\d+)", h_fav_delete, True),
+    (W, r"/user/nominate-subject", h_nominate, True),
+    (W, r"/check/phone-uuid", h_phone_uuid, False),
+    (G, r"/profile/get-client-info-by-iin/(\d{12})", h_info_by_iin, True),
+    (G, r"/list/country", h_countries, False),
+    (W, r"/identity/otp", h_egov_otp, False),
+    (W, r"/(?:verify/resident|verify/foreigner|identity/verify)", h_verify, False),
     (G, r"/__stub/sms", h_stub_sms, False),
     (W, r"/__stub/expire-tokens", h_stub_expire, False),
     (W, r"/__stub/captcha", h_stub_captcha, False),
@@ -1069,6 +1126,8 @@ class Handler(BaseHTTPRequestHandler):
         text = raw.decode("utf-8", "replace")
         if "application/x-www-form-urlencoded" in ctype:
             return {k: v[-1] for k, v in parse_qs(text, keep_blank_values=True).items()}
+        if "multipart/form-data" in ctype:  # text parts only; files are taken and dropped
+            return dict(re.findall(r'name="([^"]+)"(?!; filename)[^\r\n]*\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--', text, re.S))
         try:
             return json.loads(text)
         except ValueError:
