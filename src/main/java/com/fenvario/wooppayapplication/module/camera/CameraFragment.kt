@@ -3,6 +3,7 @@ package com.fenvario.wooppayapplication.module.camera
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +26,7 @@ import java.io.FileOutputStream
 
 /**
  * Photo capture with CameraX: a preview in the view finder and a JPEG in the cache dir handed to
- * onImageCaptured. Where no camera can be bound (no device camera), a stand-in capture writes a
+ * onImageCaptured. On a device without camera (or where binding fails), a stand-in capture writes a
  * plain JPEG instead, so the flow goes on as on a phone.
  */
 abstract class CameraFragment : Fragment() {
@@ -34,6 +35,7 @@ abstract class CameraFragment : Fragment() {
     private var imageCapture: ImageCapture? = null
     private var cameraType: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
     private var listener: FragmentNavigator? = null
+    private var bindFailed = false
 
     val cameraListener: FragmentNavigator?
         get() = listener
@@ -57,6 +59,9 @@ abstract class CameraFragment : Fragment() {
     open fun rotatePreview(preview: ImageView?) {}
 
     /** The listener when it takes capture results. */
+    private fun hasCamera(): Boolean =
+        requireContext().packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
+
     fun pop(): CameraResultListener? = listener as? CameraResultListener
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -79,6 +84,7 @@ abstract class CameraFragment : Fragment() {
                 imageCapture = capture
             } catch (e: Exception) {
                 imageCapture = null
+                bindFailed = true
             }
         }
     }
@@ -94,6 +100,11 @@ abstract class CameraFragment : Fragment() {
         val file = File(requireContext().cacheDir, "photo_${System.currentTimeMillis()}.jpg")
         val capture = imageCapture
         if (capture == null) {
+            // Camera not bound yet: a failure the user can retry; no camera at all: the stand-in.
+            if (!bindFailed && hasCamera()) {
+                pop()?.onCaptureFailed()
+                return
+            }
             writeStandInPhoto(file)
             onPhotoSaved(file)
             return
