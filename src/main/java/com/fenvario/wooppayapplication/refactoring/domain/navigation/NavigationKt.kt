@@ -27,9 +27,9 @@ import com.fenvario.wooppayapplication.refactoring.feature.story.StoryDetailView
 import com.fenvario.wooppayapplication.refactoring.feature.story.StoryScreen
 import com.fenvario.wooppayapplication.refactoring.feature.story.StoryViewModel
 import com.fenvario.wooppayapplication.refactoring.feature.story.WatchedStoriesRepository
-import com.fenvario.wooppayapplication.refactoring.feature.top_service.bookmakers.SuperBookmakersScreen
+import com.fenvario.wooppayapplication.refactoring.feature.top_service.bk.SuperBookmakersScreen
 import com.fenvario.wooppayapplication.refactoring.feature.top_service.bookmakers.SuperBookmakersViewModel
-import com.fenvario.wooppayapplication.refactoring.domain.navigation.WalletContent
+import com.fenvario.wooppayapplication.refactoring.feature.wallet.WalletContent
 import com.fenvario.wooppayapplication.refactoring.feature.wallet.WalletViewModel
 
 fun setMainNavVisible(context: Context, visible: Boolean) {
@@ -71,7 +71,7 @@ fun NavGraphBuilder.walletGraph(
         setMainNavVisible(context, true)
         WalletContent(
             viewModel = walletViewModel,
-            onCategoryClick = { categoryId ->
+            onOpenStories = { categoryId ->
                 if (navController.currentDestination!!.route != Route.Stories2.route) {
                     // The id is written to this wallet entry's saved state before navigating. When
                     // Stories2 is already the current destination, the else branch only updates
@@ -82,12 +82,12 @@ fun NavGraphBuilder.walletGraph(
                     entry.savedStateHandle["id"] = categoryId
                 }
             },
-            onStoryClick = { story, type ->
+            onOpenStoryContent = { story, type ->
                 if (navController.currentDestination!!.route != Route.Story.route) {
                     // NewsStore carries the story object itself to the Story screen, because only
                     // "type" travels through saved state. The store must be filled before
                     // navigate(), or the detail screen may read a previous story.
-                    NewsStore.setNews(story)
+                    NewsStore.INSTANCE.setNews(story)
                     entry.savedStateHandle["type"] = type
 
                     // A click while Story is already current only updates "type" and never pushes
@@ -97,23 +97,23 @@ fun NavGraphBuilder.walletGraph(
                     entry.savedStateHandle["type"] = type
                 }
             },
-            onSearchClick = {
+            onOpenSearch = {
                 context.startActivity(
                     Intent(context, SearchActivity::class.java)
                         .putExtra("from", "main")
                 )
             },
-            onDepositClick = {
+            onOpenReplenishment = {
                 context.startActivity(Intent(context, ReplenishActivity::class.java))
             },
-            onScanClick = {
+            onOpenQr = {
                 val integrator = IntentIntegrator(context)
                 integrator.captureActivity = ScanQrActivity::class.java
                 integrator.setBeepEnabled(false)
                 integrator.initiateScan()
             },
-            onPromoClick = onPromoClick,
-            onServiceClick = onTopServiceClick
+            onOpenPromoTarget = onPromoClick,
+            onOpenTopService = onTopServiceClick
         )
     }
 
@@ -129,7 +129,7 @@ fun NavGraphBuilder.walletGraph(
             val watchedStoriesRepository = WatchedStoriesRepository(PreferenceStore(context))
             val viewModel = StoryViewModel(savedStateHandle, watchedStoriesRepository)
             StoryScreen(viewModel = viewModel, onStoryClick = { _news, sect ->
-                NewsStore.setNews(_news)
+                NewsStore.INSTANCE.setNews(_news)
 
                 it.savedStateHandle["type"] = sect
                 navController.navigate(Route.Story.route)
@@ -167,13 +167,13 @@ fun NavGraphBuilder.walletGraph(
                 bigScoreInfoViewModel = bigScoreInfoViewModel,
                 bigScoreViewModel = bigScoreViewModel,
                 activity = activity,
-                onDepositClick = { context.startActivity(Intent(context, ReplenishActivity::class.java)) },
-                onBackClick = { navController.popBackStack() },
-                onMoreClick = {
+                onOpenReplenishment = { context.startActivity(Intent(context, ReplenishActivity::class.java)) },
+                close = { navController.popBackStack() },
+                openCategory = {
                     val categoryPresenter = CategoryPresenter(context, null, singleCategoryCallback)
                     categoryPresenter.loadCategoryByName("bookmakers")
                 },
-                onboardingViewModel = OnboardingViewModel(
+                viewModelOnboarding = OnboardingViewModel(
                     OnboardingRepository(activity.application as FenvarioApp, sharedPrefManager)
                 )
             )

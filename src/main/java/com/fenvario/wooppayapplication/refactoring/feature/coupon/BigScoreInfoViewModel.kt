@@ -2,6 +2,7 @@ package com.fenvario.wooppayapplication.refactoring.feature.coupon
 
 import androidx.lifecycle.LifecycleOwner
 import com.fenvario.wooppayapplication.refactoring.data.entity.NetworkResponse
+import com.fenvario.wooppayapplication.refactoring.data.entity.big_score.PrizeFund
 import com.fenvario.wooppayapplication.refactoring.feature.base.BaseViewModel
 import java.util.Date
 import kotlinx.coroutines.delay
@@ -33,7 +34,7 @@ class BigScoreInfoViewModel(
     val updateIntervalMillis = 120000L
 
     private val liveData by lazy {
-        repo.getLastClickLiveData()
+        repo.getLastClickUpdate()
     }
 
     // Interface methods
@@ -54,13 +55,13 @@ class BigScoreInfoViewModel(
     private fun resetPromoCoupon() {
         mutableUiState.update { state ->
             state.copy(
-                statePromoCoupon = repo.getPromoCouponState()
+                statePromoCoupon = repo.getSnatchState()
             )
         }
     }
 
     private fun applyAmount() {
-        val split = repo.getAmount().split('.')
+        val split = repo.getAmountOfBigScore().split('.')
         amountRounded = split[0]
         mutableUiState.update { state ->
             state.copy(amountBigScoreRounded = split[0], amountBigScoreDecimal = split[1])
@@ -87,7 +88,7 @@ class BigScoreInfoViewModel(
 
     // Fetch data
     private fun refreshIfStale() {
-        val lastLaunchMillis = repo.getLastFetchTime()
+        val lastLaunchMillis = repo.getLastAutoRequestAmount()
         val elapsedTimeMillis = millisSince(lastLaunchMillis)
 
         val dataUpdateIsAvailable = elapsedTimeMillis >= updateIntervalMillis
@@ -97,17 +98,17 @@ class BigScoreInfoViewModel(
     }
 
     private suspend fun fetchPrizeFund() {
-        when (val result = repo.fetchPrizeFund()) {
-            is NetworkResponse.Success -> {
+        when (val result = repo.getPrizeFound()) {
+            is NetworkResponse.Success<PrizeFund> -> {
                 mutableUiState.update { state ->
                     state.copy(isShouldAnimateAmount = false)
                 }
 
                 val lastFetchTime = Date().time
-                repo.saveLastFetchTime(lastFetchTime)
+                repo.setLastAutoRequestAmount(lastFetchTime)
 
                 val amountFull = result.data!!.prizeFund.toPlainString()
-                repo.saveAmountFull(amountFull)
+                repo.setAmountOfBigScore(amountFull)
                 val split = amountFull.split('.')
 
                 if (split[0] != amountRounded) {
@@ -133,7 +134,7 @@ class BigScoreInfoViewModel(
             state.copy(isShouldAnimateAmount = true)
         }
 
-        runJob("get_prize_fund") {
+        safeLaunch("get_prize_fund") {
             fetchPrizeFund()
         }
     }
@@ -143,7 +144,7 @@ class BigScoreInfoViewModel(
             state.copy(isShouldAnimateAmount = true)
         }
 
-        runJob {
+        launch {
             delay(2000)
 
             val dataUpdateIsAvailable = amountRounded != ""
@@ -157,7 +158,7 @@ class BigScoreInfoViewModel(
 
     fun markLastClick() {
         val lastLaunchMillis = Date().time
-        repo.saveLastClickUpdate(lastLaunchMillis)
+        repo.setLastClickUpdate(lastLaunchMillis)
 
         mutableUiState.update { state ->
             state.copy(isEnableUpdate = false)
@@ -181,7 +182,7 @@ class BigScoreInfoViewModel(
             state.copy(isEnableUpdate = false)
         }
 
-        runJob {
+        launch {
             delay(durationMillis)
             mutableUiState.update { state -> state.copy(isEnableUpdate = true) }
         }

@@ -33,16 +33,16 @@ class BigScoreViewModel(
     }
 
     private suspend fun getCountCoupon() {
-        val result = repository.fetchCountCoupon()
+        val result = repository.getCountCoupon()
         // On a failed fetch the state and cache keep the earlier count.
-        if (result is NetworkResponse.Success) {
+        if (result is NetworkResponse.Success<List<CountCoupon>>) {
             val sum = sumCoupons(result.data!!)
             mutableState.update {
                 it.copy(countCoupon = sum)
             }
             // The new total is cached so the next updateCountCoupon shows it before the network
             // returns.
-            repository.saveCountCoupon(sum)
+            repository.setSavedCountCoupon(sum)
         }
     }
 
@@ -52,14 +52,14 @@ class BigScoreViewModel(
      */
     private fun initLoadData() {
         updateCountCoupon()
-        launch(TAG_COUNTER) {
+        safeLaunch(TAG_COUNTER) {
             getCountCoupon()
         }
         filterPromoServices()
     }
 
     private fun updateCountCoupon() {
-        val count = repository.getCachedCountCoupon()
+        val count = repository.getSavedCountCoupon()
         mutableState.update {
             it.copy(countCoupon = count)
         }
@@ -80,7 +80,7 @@ class BigScoreViewModel(
     }
 
     fun refresh() {
-        val statePromoCoupon = repository.getCachedStatePromoCoupon()
+        val statePromoCoupon = repository.getSnatchState()
         mutableState.update {
             it.copy(statePromoCoupon = statePromoCoupon)
         }

@@ -1,7 +1,7 @@
 package com.fenvario.wooppayapplication.refactoring.feature.onboarding;
 
-import ag.NotNull;
-import ag.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 

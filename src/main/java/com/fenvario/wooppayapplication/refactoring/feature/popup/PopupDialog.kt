@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -15,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
 import com.fenvario.wooppayapplication.refactoring.theme.FenvarioTheme
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor12
 import com.fenvario.wooppayapplication.refactoring.view.component.WPBottomSheet
 import com.fenvario.wooppayapplication.refactoring.view.component.WPButtonPrimary
 import com.fenvario.wooppayapplication.refactoring.view.component.WPButtonSecondary
@@ -23,6 +25,7 @@ import com.fenvario.wooppayapplication.refactoring.view.component.WPButtonSecond
  * Bottom sheet showing a Popup; buttons render only for non-null labels, so their callbacks may
  * never fire.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PopupDialog(
     content: Popup,
@@ -35,7 +38,7 @@ fun PopupDialog(
     WPBottomSheet(
         modifier = Modifier,
         onDismissRequest = { onDismissRequest() },
-        containerColor = ColorPalette.paletteColor12,
+        containerColor = paletteColor12,
         null,
     ) {
         // Image is decorative, so the empty description keeps screen readers from announcing it;
@@ -90,7 +93,7 @@ fun PopupDialog(
                 ),
                 text = text,
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = ColorPalette.paletteColor12,
+                    containerColor = paletteColor12,
                     contentColor = MaterialTheme.colorScheme.primary,
                 ),
                 onClick = onSecondaryButtonClick,

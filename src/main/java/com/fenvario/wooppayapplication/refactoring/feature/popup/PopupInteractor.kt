@@ -41,7 +41,7 @@ class PopupInteractor(
             putString("decision", decision.name.lowercase())
         }
         analyticsService.sendEvent(
-            eventName = "popup_spawn",
+            title = "popup_spawn",
             bundle = eventBundle,
         )
     }

@@ -1,6 +1,6 @@
 package com.fenvario.wooppayapplication.refactoring.feature.story;
 
-import ag.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class StoryConstants {
 

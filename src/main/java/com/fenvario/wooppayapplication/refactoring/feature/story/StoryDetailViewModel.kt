@@ -28,7 +28,7 @@ class StoryDetailViewModel(
 	 * Both values must be set before this view model is created; a missing story or "type"
 	 * argument throws on construction.
 	 */
-	private val news = NewsStore.news!!
+	private val news = NewsStore.INSTANCE.news!!
 	private val type = savedStateHandle.get<Section>("type")!!
 	
 	private val stateFlow = MutableStateFlow(

@@ -28,7 +28,7 @@ class StoryViewModel(
 	 * The list must be set before construction; "id" is a list index, not a story id, and an
 	 * out-of-range value throws on the first lookup.
 	 */
-	private val newsList = NewsStore.newsList!!
+	private val newsList = NewsStore.INSTANCE.newsList!!
 	private var currentIndex: Int = savedStateHandle["id"] ?: 0
 	
 	private val mutableState: MutableStateFlow<State> = run {

@@ -23,7 +23,7 @@ public class NewsActionHandler {
             Activity activity,
             SingleCategoryCallback singleCategoryCallbackFragment,
             ProfileKeeper profileKeeper,
-            vd.Function0<Unit> openSuperBookmakers,
+            kotlin.jvm.functions.Function0<Unit> openSuperBookmakers,
             SingleCategoryCallback singleCategoryCallbackMainActivity) {
         String action = news.getOpen();
         // A missing or empty action does nothing.

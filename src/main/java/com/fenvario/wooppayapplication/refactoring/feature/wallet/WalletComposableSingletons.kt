@@ -8,6 +8,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.fenvario.wooppayapplication.R
 import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor68
 import androidx.compose.material3.Icon
 
 /**
@@ -22,7 +23,7 @@ internal object WalletComposableSingletons {
     val content: @Composable ColumnScope.() -> Unit = {
         val painter = painterResource(id = R.drawable.ic_qr)
         val modifier = Modifier.padding(12.dp)
-        val tint = ColorPalette.paletteColor68
+        val tint = paletteColor68
         Icon(
             painter = painter,
             contentDescription = null,

@@ -44,7 +44,7 @@ import com.fenvario.wooppayapplication.FenvarioApp
 import com.fenvario.wooppayapplication.model.News
 import com.fenvario.wooppayapplication.refactoring.domain.util.throttle
 import com.fenvario.wooppayapplication.refactoring.feature.popup.PopupDialog
-import com.fenvario.wooppayapplication.refactoring.feature.popup.PopupEvent.PopupDecision
+import com.fenvario.wooppayapplication.refactoring.feature.popup.PopupInteractor.PopupDecision
 import com.fenvario.wooppayapplication.refactoring.theme.imageBackground
 import com.fenvario.wooppayapplication.refactoring.theme.paletteColor01
 import com.fenvario.wooppayapplication.refactoring.theme.paletteColor86
@@ -101,7 +101,7 @@ fun PromoContent(
             modifier = Modifier.padding(horizontal = 24.dp),
             text = "Акции",
             color = paletteColor01,
-            style = MaterialTheme.typography.h()
+            style = MaterialTheme.typography.titleMedium
         )
         Spacer(modifier = Modifier.size(8.dp))
         LazyRow(
@@ -165,13 +165,13 @@ fun TopServicesContent(
         Text(
             text = "Интересы",
             color = paletteColor01,
-            style = MaterialTheme.typography.h()
+            style = MaterialTheme.typography.titleMedium
         )
         Spacer(modifier = Modifier.size(8.dp))
 
         // Each row's cells are laid out in a Row with fixed cell sizes taken from the table, so
         // the table decides how wide each row is.
-        val rows = service.table.rows
+        val rows = service.table.grid
         rows.forEach { row ->
             Row (modifier = Modifier
                 .fillMaxWidth()
@@ -179,15 +179,15 @@ fun TopServicesContent(
             ){
                 // Each cell is followed by an 8 dp spacer, including the last one, so a row takes
                 // up its cell widths plus 8 dp per cell.
-                row.cells.forEach { cell ->
+                row.cell.forEach { cell ->
                     Box (modifier = Modifier
-                        .height(cell.heightDp)
-                        .width(cell.widthDp)
-                        .throttle { onOpenTopService(cell.news) }
+                        .height(cell.height)
+                        .width(cell.width)
+                        .throttle { onOpenTopService(cell.item) }
                     ) {
                         AsyncImage(
                             model = ImageRequest.Builder(LocalContext.current)
-                                .data(cell.news.banner)
+                                .data(cell.item.banner)
                                 .crossfade(true)
                                 .build(),
                             contentDescription = null,
@@ -196,15 +196,15 @@ fun TopServicesContent(
                                 .clip(RoundedCornerShape(12.dp))
                                 .align(Alignment.Center)
                                 .background(imageBackground),
-                            contentScale = ContentScale.Companion.a()
+                            contentScale = ContentScale.Crop
                         )
                         Text(
-                            text = cell.news.title,
+                            text = cell.item.title,
                             modifier = Modifier
                                 .align(Alignment.TopStart)
                                 .padding(8.dp),
-                            fontWeight = FontWeight.Companion.c(),
-                            style = MaterialTheme.typography.d()
+                            fontWeight = FontWeight.W300,
+                            style = MaterialTheme.typography.headlineLarge
                         )
                     }
                     Spacer(modifier = Modifier.size(8.dp))
@@ -242,10 +242,10 @@ fun WalletContent(
     // titleValue together with the decision, so the view model can tell which popup was answered.
     uiState.value.popup?.let { popup ->
         PopupDialog(
-            popup = popup,
-            onAccept = { viewModel.onPopupDecision(popup.titleValue, PopupDecision.ACCEPT) },
-            onSkip = { viewModel.onPopupDecision(popup.titleValue, PopupDecision.SKIP) },
-            onSwipe = { viewModel.onPopupDecision(popup.titleValue, PopupDecision.SWIPE) }
+            content = popup,
+            onPrimaryButtonClick = { viewModel.onPopupDecision(popup.title, PopupDecision.ACCEPT) },
+            onSecondaryButtonClick = { viewModel.onPopupDecision(popup.title, PopupDecision.SKIP) },
+            onDismissRequest = { viewModel.onPopupDecision(popup.title, PopupDecision.SWIPE) }
         )
     }
 
@@ -285,9 +285,9 @@ fun WalletContent(
             ) {
                 // While loading, only a spinner is shown. On any other status besides SUCCESS, the
                 // box stays empty and keeps just its padding.
-                if (uiState.value.stories.status == WalletViewModel.LoadStatus.LOADING) {
+                if (uiState.value.stories.state == WalletViewModel.State.LOADING) {
                     CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
-                } else if (uiState.value.stories.status == WalletViewModel.LoadStatus.SUCCESS) {
+                } else if (uiState.value.stories.state == WalletViewModel.State.SUCCESS) {
                     // This assumes that a SUCCESS status for stories always comes with non-null
                     // data. The other sections check data for null as well, but this one does not.
                     StoriesContent(uiState.value.stories.data!!, onOpenStories)
@@ -296,7 +296,7 @@ fun WalletContent(
 
             // The balance section is drawn only when the status is SUCCESS and data is present, so
             // a success without data shows nothing rather than failing.
-            if (uiState.value.balance.status == WalletViewModel.LoadStatus.SUCCESS && uiState.value.balance.data != null) {
+            if (uiState.value.balance.state == WalletViewModel.State.SUCCESS && uiState.value.balance.data != null) {
                 val balance = uiState.value.balance.data!!
                 // Hidden balance is shown as a mask
                 val balanceDisplay =
@@ -319,7 +319,7 @@ fun WalletContent(
                 )
             }
 
-            if (uiState.value.topServices.status == WalletViewModel.LoadStatus.SUCCESS && uiState.value.topServices.data != null) {
+            if (uiState.value.topServices.state == WalletViewModel.State.SUCCESS && uiState.value.topServices.data != null) {
                 // Navigation happens before tracking the picked interest.
                 TopServicesContent(uiState.value.topServices.data!!) { news ->
                     onOpenTopService(news)
@@ -329,7 +329,7 @@ fun WalletContent(
 
             // This checks the nested promos list as well as data, because PromoContent uses
             // promos.promos!!.
-            if (uiState.value.promos.status == WalletViewModel.LoadStatus.SUCCESS && uiState.value.promos.data?.promos != null) {
+            if (uiState.value.promos.state == WalletViewModel.State.SUCCESS && uiState.value.promos.data?.promos != null) {
                 PromoContent(
                     promos = uiState.value.promos.data!!,
                     onOpenStoryContent = { news, section ->

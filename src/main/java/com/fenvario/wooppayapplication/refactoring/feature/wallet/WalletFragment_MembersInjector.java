@@ -3,14 +3,14 @@ package com.fenvario.wooppayapplication.refactoring.feature.wallet;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
 
-import dd.MembersInjector;
+import dagger.MembersInjector;
 
-import ld.Provider;
+import javax.inject.Provider;
 
-@dagger.internal.e_2
-@r_2
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
 public final class WalletFragment_MembersInjector implements MembersInjector<WalletFragment> {
 
     private final Provider<ProfileKeeper> profileKeeperProvider;

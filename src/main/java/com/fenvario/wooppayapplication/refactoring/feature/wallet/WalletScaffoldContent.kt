@@ -12,6 +12,8 @@ import androidx.navigation.compose.NavHost
 import com.fenvario.wooppayapplication.MainActivity
 import com.fenvario.wooppayapplication.FenvarioApp
 import com.fenvario.wooppayapplication.common.PreferenceStore
+import com.fenvario.wooppayapplication.model.News
+import com.fenvario.wooppayapplication.model.SingleCategoryCallback
 import com.fenvario.wooppayapplication.refactoring.domain.navigation.Route
 import com.fenvario.wooppayapplication.refactoring.domain.navigation.walletGraph
 import com.fenvario.wooppayapplication.refactoring.feature.coupon.BigScoreInfoViewModel
@@ -48,36 +50,28 @@ class WalletScaffoldContent(
                     navController = navController,
                     startDestination = "wallet"
                 ) {
+                    // Story, promo and interest clicks all run the news item's "open" action.
+                    val activity = fragment.requireActivity()
+                    val onNewsClick: (News) -> Unit = { news ->
+                        NewsActionHandler.handleNewsAction(
+                            news, activity, activity as SingleCategoryCallback, fragment.profileKeeper,
+                            { navController.navigate(Route.SuperBookmakers.route) },
+                            activity as SingleCategoryCallback
+                        )
+                    }
                     walletGraph(
-                        navGraphBuilder = this,
-                        viewModel = viewModel,
+                        walletViewModel = viewModel,
                         navController = navController,
-                        activity = fragment.requireActivity(),
-                        refreshQr = {
-                            navController.navigate(Route.Sdk.route) {
-                                // Pops back to the wallet destination but keeps it, so the stack
-                                // holds wallet then the SDK screen rather than growing with each
-                                // refresh.
-                                popUpTo(Route.Wallet.route) {
-                                    inclusive = false
-                                }
-                                // Restores any saved state of the SDK destination instead of
-                                // building it fresh.
-                                restoreState = true
-                            }
-                        },
-                        showScanner = {
-                            navController.navigate(Route.Scanner.route)
-                        },
-                        pay = {
-                            navController.navigate(Route.DirectPayment.route)
-                        },
-                        bookmakers = superBookmarksViewModel,
+                        context = activity,
+                        onStoryClick = onNewsClick,
+                        onPromoClick = onNewsClick,
+                        onTopServiceClick = onNewsClick,
+                        superBookmakersViewModel = superBookmarksViewModel,
                         bigScoreInfoViewModel = bigScoreInfoViewModel,
                         bigScoreViewModel = bigScoreViewModel,
-                        context = fragment.requireActivity(),
-                        lifecycleOwner = fragment,
-                        preferenceStore = preferenceStore
+                        activity = activity,
+                        singleCategoryCallback = activity as SingleCategoryCallback,
+                        sharedPrefManager = preferenceStore
                     )
                 }
             }

@@ -20,7 +20,7 @@ import com.fenvario.wooppayapplication.refactoring.view.component.ComponentSize
 import com.fenvario.wooppayapplication.util.AnalyticsLogger
 import com.fenvario.wooppayapplication.util.DatePickerUtils
 import com.fenvario.wooppayapplication.util.MoneyFormatter
-import tracking.AnalyticsTracker
+import analytics.service.AnalyticsTracker
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -152,20 +152,20 @@ class WalletViewModel(
             if (watchedStoriesMap.isNotEmpty()) {
                 stories?.forEach { news ->
                     if (watchedStoriesMap.contains(news.id)) {
-                        news.watched = true
+                        news.isWatched = true
                     }
                 }
             }
 
             // Stored before the push and link lookups, so the SUCCESS content below carries this
             // same list.
-            NewsStore.newsList = stories
+            NewsStore.INSTANCE.newsList = stories
 
             //push
             val newsFromPush = profileKeeper.newsFromPush
             if (newsFromPush?.isNotEmpty() == true) {
-                AnalyticsTracker.trackSource(profileKeeper, "push")
-                AnalyticsTracker.trackNotification(profileKeeper, profileKeeper.titleNotification)
+                AnalyticsTracker.startEvent(profileKeeper, "push")
+                AnalyticsTracker.recordPushTitle(profileKeeper, profileKeeper.titleNotification)
 
                 // toLong throws if the stored id is not numeric.
                 val story = stories?.find { it.id == newsFromPush.toLong() }
@@ -180,7 +180,7 @@ class WalletViewModel(
             // story from link
             val idStoryFromLink = profileKeeper.idStoryFromLink
             if (idStoryFromLink?.isNotEmpty() == true) {
-                AnalyticsTracker.trackSource(profileKeeper, "link")
+                AnalyticsTracker.startEvent(profileKeeper, "link")
 
                 val story = stories?.find { it.id == idStoryFromLink.toLong() }
                 if (story != null) {
@@ -193,7 +193,7 @@ class WalletViewModel(
 
             Content(
                 state = State.SUCCESS,
-                data = NewsStore.newsList,
+                data = NewsStore.INSTANCE.newsList,
             )
         } else {
             Content(state = State.ERROR)
@@ -343,8 +343,8 @@ class WalletViewModel(
      */
     private class TagComparator : Comparator<News> {
         override fun compare(left: News, right: News): Int {
-            val leftTagName = if (left.tags.isNullOrEmpty()) "99" else left.tags[0].name
-            val rightTagName = if (right.tags.isNullOrEmpty()) "99" else right.tags[0].name
+            val leftTagName = if (left.tags.isNullOrEmpty()) "99" else left.tags[0].title
+            val rightTagName = if (right.tags.isNullOrEmpty()) "99" else right.tags[0].title
             return compareValues(leftTagName, rightTagName)
         }
     }
@@ -354,10 +354,10 @@ class WalletViewModel(
      * Each section loads on its own, so one failing section leaves the others' states intact.
      */
     private fun loadContent() {
-        load("balance") { getBalance() }
-        load("top services") { getTopServices() }
-        load("stories") { getStories() }
-        load("promo") { getPromos() }
+        safeLaunch("balance") { getBalance() }
+        safeLaunch("top services") { getTopServices() }
+        safeLaunch("stories") { getStories() }
+        safeLaunch("promo") { getPromos() }
 
         val popup = popupUseCase.getPopup()
         // The popup is read right away and isNeedToLoad is cleared here, without waiting for the
@@ -446,7 +446,7 @@ class WalletViewModel(
 
     fun trackReplenishmentClick(app: FenvarioApp) {
         // Records the source before sending an event with an empty bundle.
-        AnalyticsTracker.trackSource(profileKeeper, "main_lwa")
+        AnalyticsTracker.startEvent(profileKeeper, "main_lwa")
         val bundle = Bundle()
         AnalyticsLogger.sendEvent2("wallet_replenishment", bundle, app)
     }
@@ -456,7 +456,7 @@ class WalletViewModel(
 
         // Unlike the first load, these calls run one after another in a single load, and loading
         // is cleared only after the last one.
-        load("content") {
+        safeLaunch("content") {
             getBalance()
             getTopServices()
             getStories()
