@@ -50,14 +50,14 @@ class BigScoreActivity: BaseActivityCompose() {
             // PreferenceStore bound to this activity.
             val bigScoreViewModel = BigScoreInfoViewModel(
                     BigScoreInfoRepository(
-                            coreApi.coreNetworkClient,
+                            coreApi.service,
                             PreferenceStore(this)
                     ),
                     this)
 
             val viewModel = BigScoreViewModel(
                     BigScoreRepository(
-                            coreApi.coreNetworkClient,
+                            coreApi.service,
                             PreferenceStore(this)
                     )
             )
@@ -88,8 +88,8 @@ class BigScoreActivity: BaseActivityCompose() {
                                         }
                                     },
                                     colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
-                                            containerColor = Color.w(),
-                                            titleContentColor = Color.a()
+                                            containerColor = Color.Black,
+                                            titleContentColor = Color.White
                                     )
                             )
                         }
@@ -106,23 +106,22 @@ class BigScoreActivity: BaseActivityCompose() {
                         // editing. The bare false must stay in the sixth parameter slot because it
                         // is passed by position.
                         BigScore(
-                                viewModel = bigScoreViewModel,
-                                context = this@BigScoreActivity,
-                                navCallBack = { finish() },
-                                bigScoreViewModel = viewModel,
-                                navigateToPayment = { nameService -> startActivity(PaymentActivity.newIntent(this@BigScoreActivity, nameService, false, false)) },
+                                bigScoreInfoViewModel = bigScoreViewModel,
+                                activity = this@BigScoreActivity,
+                                closeActivity = { finish() },
+                                viewModel = viewModel,
+                                openService = { nameService -> startActivity(PaymentActivity.newIntent(this@BigScoreActivity, nameService, false, false)) },
                                 false,
-                                haveQRInfo = true,
-                                showDailyBonus = true,
-                                navigateToInstagram = {
+                                haveCouponState = true,
+                                hasInstagram = true,
+                                openWalletInstagram = {
                                     IntentLauncher.openUrl(
                                         urlStr = "https://www.instagram.com/sample_page/",
                                         appStr = "",
                                         context = this,
                                         intent = Intent(android.content.Intent.ACTION_VIEW)
                                     )
-                                },
-                                refresh = {}
+                                }
                         )
                     }
                 }

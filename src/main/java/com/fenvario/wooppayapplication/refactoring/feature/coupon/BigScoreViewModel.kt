@@ -58,7 +58,7 @@ class BigScoreViewModel(
         filterPromoServices()
     }
 
-    private fun updateCountCoupon() {
+    fun updateCountCoupon() {
         val count = repository.getSavedCountCoupon()
         mutableState.update {
             it.copy(countCoupon = count)

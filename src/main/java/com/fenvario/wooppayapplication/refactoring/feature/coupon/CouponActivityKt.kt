@@ -222,7 +222,7 @@ fun BigScore(
                         onClick = {
                             openWalletInstagram()
                             val bundle = Bundle()
-                            AnalyticsLogger.sendEventDirect(
+                            AnalyticsLogger.sendEvent2(
                                 "jackpot_instagram_click",
                                 bundle,
                                 (activity.application as FenvarioApp)
@@ -241,7 +241,7 @@ fun BigScore(
                 // countCoupon leaves 2 and comes back, the branch recomposes from scratch and
                 // loads again.
                 LaunchedEffect(Unit) {
-                    bigScoreInfoViewModel.loadPromoInfo()
+                    bigScoreInfoViewModel.updateCoupons()
                 }
                 TheSecondStatePromoCoupon(
                     promoState,
@@ -535,7 +535,7 @@ private fun UsersCoupon(transferCouponState: Boolean, state: BigScoreViewModel.U
             }
         }
         CouponComponent(
-            number = state.userCoupons.toString(),
+            number = state.countCoupon.toString(),
             size = 37.sp
         )
     }
@@ -569,7 +569,7 @@ private fun TheSecondStatePromoCoupon(
             )
         }
         // The coupon label is given a no-op click, so tapping it has no effect.
-        CouponWithLabelComponent(uiState.couponInfo, {})
+        CouponWithLabelComponent(label = stringResource(R.string.big_score_your_cupouns), coupons = uiState.couponsForTransaction, onTooltipClick = {})
         if (!startGetCoupon) {
             Text(
                 modifier = Modifier
@@ -604,11 +604,11 @@ private fun TheSecondStatePromoCoupon(
                         shape = RoundedCornerShape(12.dp)
                     ),
                 colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent),
-                icon = R.drawable.ic_insta,
+                iconRes = R.drawable.ic_insta,
                 onClick = {
                     openWalletInstagram()
                     val bundle = Bundle()
-                    AnalyticsLogger.sendEventDirect(
+                    AnalyticsLogger.sendEvent2(
                         "jackpot_instagram_click",
                         bundle,
                         (activity.application as FenvarioApp)

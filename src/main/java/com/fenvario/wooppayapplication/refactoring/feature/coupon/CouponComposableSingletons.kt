@@ -1,12 +1,13 @@
 package com.fenvario.wooppayapplication.refactoring.feature.coupon
 
-import androidx.compose.animation.h_2
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.n
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -22,9 +23,7 @@ import androidx.compose.ui.text.font.toFontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenvario.wooppayapplication.R
-import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
-import iconpack.IconPack
-import iconvectors.ArrowBack
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor82
 
 /**
  * Holds composable lambdas as single shared instances, so each is created once rather than rebuilt
@@ -34,13 +33,13 @@ internal object CouponComposableSingletons {
     var `lambda-1`: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.big_score_2023),
-            fontWeight = FontWeight.c(),
-            style = MaterialTheme.typography.q(),
+            fontWeight = FontWeight.ExtraBold,
+            style = MaterialTheme.typography.titleMedium,
         )
     }
     var `lambda-2`: @Composable () -> Unit = {
         Icon(
-            imageVector = IconPack.Standard.ArrowBack,
+            imageVector = Icons.Filled.ArrowBack,
             contentDescription = "backIcon",
         )
     }
@@ -49,12 +48,12 @@ internal object CouponComposableSingletons {
      */
     var `lambda-3`: @Composable ColumnScope.() -> Unit = {
         Column(
-            modifier = Modifier.padding(24.dp).n(),
+            modifier = Modifier.padding(24.dp).fillMaxWidth(),
         ) {
             // The vertical alignment passed here lines up the image and the text against each
             // other, even if their heights differ.
             Row(
-                verticalAlignment = Alignment.q(),
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 // The content description is null, so accessibility services skip this image and
                 // the text beside it carries the meaning.
@@ -66,18 +65,18 @@ internal object CouponComposableSingletons {
                 // left-to-right layouts.
                 Text(
                     text = stringResource(R.string.big_score_2024_soon),
-                    modifier = Modifier.o(16.dp),
-                    style = MaterialTheme.typography.q(),
+                    modifier = Modifier.padding(start = 16.dp),
+                    style = MaterialTheme.typography.titleMedium,
                 )
             }
         }
     }
 
     // Each of the following shows one animated character in the bold Gilroy font.
-    var `lambda-4`: @Composable h_2.(Char) -> Unit = { char ->
+    var `lambda-4`: @Composable AnimatedContentScope.(Char) -> Unit = { char ->
         Text(
             text = char.toString(),
-            color = ColorPalette.PaletteColor82,
+            color = paletteColor82,
             fontSize = 37.sp,
             fontFamily = Font(R.font.gilroy_bold).toFontFamily(),
         )
@@ -87,66 +86,66 @@ internal object CouponComposableSingletons {
      * style change made here must be repeated in every one of lambda-4 to lambda-12, or the
      * characters will not match.
      */
-    var `lambda-5`: @Composable h_2.(Char) -> Unit = { char ->
+    var `lambda-5`: @Composable AnimatedContentScope.(Char) -> Unit = { char ->
         Text(
             text = char.toString(),
-            color = ColorPalette.PaletteColor82,
+            color = paletteColor82,
             fontSize = 37.sp,
             fontFamily = Font(R.font.gilroy_bold).toFontFamily(),
         )
     }
-    var `lambda-6`: @Composable h_2.(Char) -> Unit = { char ->
+    var `lambda-6`: @Composable AnimatedContentScope.(Char) -> Unit = { char ->
         Text(
             text = char.toString(),
-            color = ColorPalette.PaletteColor82,
+            color = paletteColor82,
             fontSize = 37.sp,
             fontFamily = Font(R.font.gilroy_bold).toFontFamily(),
         )
     }
-    var `lambda-7`: @Composable h_2.(Char) -> Unit = { char ->
+    var `lambda-7`: @Composable AnimatedContentScope.(Char) -> Unit = { char ->
         Text(
             text = char.toString(),
-            color = ColorPalette.PaletteColor82,
+            color = paletteColor82,
             fontSize = 37.sp,
             fontFamily = Font(R.font.gilroy_bold).toFontFamily(),
         )
     }
-    var `lambda-8`: @Composable h_2.(Char) -> Unit = { char ->
+    var `lambda-8`: @Composable AnimatedContentScope.(Char) -> Unit = { char ->
         Text(
             text = char.toString(),
-            color = ColorPalette.PaletteColor82,
+            color = paletteColor82,
             fontSize = 37.sp,
             fontFamily = Font(R.font.gilroy_bold).toFontFamily(),
         )
     }
-    var `lambda-9`: @Composable h_2.(Char) -> Unit = { char ->
+    var `lambda-9`: @Composable AnimatedContentScope.(Char) -> Unit = { char ->
         Text(
             text = char.toString(),
-            color = ColorPalette.PaletteColor82,
+            color = paletteColor82,
             fontSize = 37.sp,
             fontFamily = Font(R.font.gilroy_bold).toFontFamily(),
         )
     }
-    var `lambda-10`: @Composable h_2.(Char) -> Unit = { char ->
+    var `lambda-10`: @Composable AnimatedContentScope.(Char) -> Unit = { char ->
         Text(
             text = char.toString(),
-            color = ColorPalette.PaletteColor82,
+            color = paletteColor82,
             fontSize = 37.sp,
             fontFamily = Font(R.font.gilroy_bold).toFontFamily(),
         )
     }
-    var `lambda-11`: @Composable h_2.(Char) -> Unit = { char ->
+    var `lambda-11`: @Composable AnimatedContentScope.(Char) -> Unit = { char ->
         Text(
             text = char.toString(),
-            color = ColorPalette.PaletteColor82,
+            color = paletteColor82,
             fontSize = 37.sp,
             fontFamily = Font(R.font.gilroy_bold).toFontFamily(),
         )
     }
-    var `lambda-12`: @Composable h_2.(Char) -> Unit = { char ->
+    var `lambda-12`: @Composable AnimatedContentScope.(Char) -> Unit = { char ->
         Text(
             text = char.toString(),
-            color = ColorPalette.PaletteColor82,
+            color = paletteColor82,
             fontSize = 37.sp,
             fontFamily = Font(R.font.gilroy_bold).toFontFamily(),
         )

@@ -35,7 +35,7 @@ class CouponFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = with(ComposeView(requireContext())) {
+    ): View = ComposeView(requireContext()).apply {
         // Both view models are plain constructor calls, so a fresh pair is built each time the
         // view is created and no state is kept across view recreation or configuration changes.
         val couponVM = BigScoreInfoViewModel(
@@ -70,11 +70,11 @@ class CouponFragment : Fragment() {
                             // The lifecycle owner passed here is the activity, which outlives this
                             // fragment's view, while couponVM was built with viewLifecycleOwner.
                             BigScore(
-                                viewModel = couponVM,
-                                lifecycleOwner = requireActivity(),
-                                onBackClick = {},
-                                bigScoreViewModel = bigScoreVM,
-                                openPaymentDetail = { nameService ->
+                                bigScoreInfoViewModel = couponVM,
+                                activity = requireActivity(),
+                                closeActivity = {},
+                                viewModel = bigScoreVM,
+                                openService = { nameService ->
                                     startActivity(
                                         AbstractPaymentDetailActivity.createIntent(
                                             context,
@@ -84,11 +84,11 @@ class CouponFragment : Fragment() {
                                         )
                                     )
                                 },
-                                isClaimed = false,
-                                partnerActionButtonVisible = true,
-                                relationVisible = true,
-                                showButtonGotoTransfer = true,
-                                openDetailInfo = remember(this@CouponFragment) {
+                                showTheSecondState = false,
+                                hasInstagram = true,
+                                haveCouponState = true,
+                                transferCouponState = true,
+                                openAction = remember(this@CouponFragment) {
                                     {
                                         // The info screen is opened with the transfer button flag
                                         // set to false, so it never offers a transfer from this
@@ -105,7 +105,7 @@ class CouponFragment : Fragment() {
                                         )
                                     }
                                 },
-                                openPartnerAction = remember(this@CouponFragment) {
+                                openWalletInstagram = remember(this@CouponFragment) {
                                     {
                                         // The launcher gets an empty second argument and a bare
                                         // ACTION_VIEW intent; activity is nullable, so this click
@@ -115,9 +115,7 @@ class CouponFragment : Fragment() {
                                             activity, Intent(Intent.ACTION_VIEW)
                                         )
                                     }
-                                },
-                                onSuccess = {},
-                                showHeader = true
+                                }
                             )
                         }
                     }

@@ -28,7 +28,7 @@ class CouponInfoActivity : BaseActivityCompose() {
             // The argument is fixed to false, so this screen ignores any other theme choice.
             AppTheme(false) {
                 Content(
-                    navigateToMyBigScore = {
+                    goToBigScore = {
                         startActivity(
                             Intent(
                                 this@CouponInfoActivity,
@@ -36,10 +36,10 @@ class CouponInfoActivity : BaseActivityCompose() {
                             )
                         )
                     },
-                    popBackStack = {
+                    closeActivity = {
                         finish()
                     },
-                    fullInfoAboutSnatch = {
+                    openCompliance = {
                         val intent =
                             Intent(
                                 Intent.ACTION_VIEW,
@@ -51,8 +51,8 @@ class CouponInfoActivity : BaseActivityCompose() {
                             intent = intent
                         )
                     },
-                    infoItems = viewModel.getFullInfoItems(context),
-                    showButtonGoToTransfer = showButtonGoToTransfer
+                    instructionList = viewModel.getFullInfoItems(context),
+                    showBigScoreButton = showButtonGoToTransfer
                 )
             }
         }

@@ -52,13 +52,10 @@ fun Content(
     Scaffold(
         topBar = {
             CenterAlignedTopAppBar(
-                title = { CouponInfoComposables.bigScoreText },
+                title = CouponInfoComposables.bigScoreText,
                 navigationIcon = {
                     IconButton(onClick = closeActivity) {
-                        Icon(
-                            imageVector = CouponInfoComposables.backIcon,
-                            contentDescription = null
-                        )
+                        CouponInfoComposables.backIcon()
                     }
                 },
                 colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
@@ -93,7 +90,7 @@ fun Content(
                         // The icon is decorative, so it has no content description and the texts
                         // beside it carry the meaning.
                         Image(
-                            painter = painterResource(it.mainDrawableId),
+                            painter = painterResource(R.drawable.ic_big_score_info_bottom_sheet),
                             contentDescription = null,
                             modifier = Modifier.size(32.dp)
                         )
@@ -102,13 +99,13 @@ fun Content(
                         Spacer(modifier = Modifier.width(12.dp))
                         Column {
                             Text(
-                                text = it.mainText,
+                                text = it.title,
                                 fontSize = 14.sp
                             )
                             // Filling the width lets long secondary text wrap inside the row
                             // instead of widening it.
                             Text(
-                                text = it.secondaryText,
+                                text = it.body,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = 2.dp),
@@ -182,7 +179,7 @@ fun GreetingPreview() {
             goToBigScore = {},
             closeActivity = {},
             openCompliance = {},
-            instructionList = CouponInfoComposables.couponInfoContent,
+            instructionList = ArrayList(),
             showBigScoreButton = false
         )
     }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SheetState
@@ -33,6 +34,7 @@ import com.fenvario.wooppayapplication.refactoring.view.component.WPBottomSheet
 import com.fenvario.wooppayapplication.refactoring.view.component.WPButtonSecondary
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SnatchInfoBottomSheet(
     onDismissRequest: (sheetState: SheetState) -> Unit,
@@ -124,6 +126,7 @@ fun SnatchInfoBottomSheet(
  * Bridges a View-based screen into Compose by installing the info sheet as this ComposeView's
  * content; calling it again replaces whatever content the view held before.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 fun callSetContent(
     composeView: ComposeView,
     closeInfoBottomSheet: () -> Unit,

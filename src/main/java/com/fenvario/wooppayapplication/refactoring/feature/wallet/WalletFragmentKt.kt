@@ -203,7 +203,7 @@ fun TopServicesContent(
                             modifier = Modifier
                                 .align(Alignment.TopStart)
                                 .padding(8.dp),
-                            fontWeight = FontWeight.W300,
+                            fontWeight = FontWeight.ExtraBold,
                             style = MaterialTheme.typography.headlineLarge
                         )
                     }
