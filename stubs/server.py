@@ -28,6 +28,8 @@ Conventions
 * POST, PUT and PATCH are accepted alike on write endpoints.
 * History: status 14 = done; type 300 = payment, 206 = transfer; direction outgoing/incoming.
 
+Home: GET /quiz, POST /quiz/answer, GET /quiz/results, POST /card/fenvario-card(/data), GET /coupon/range.
+
 Test-only endpoints (no auth): GET /__stub/sms?phone=, POST /__stub/expire-tokens (optional body {login}),
 POST /__stub/captcha {required}, GET /__stub/account?login=, POST /__stub/balance {login, amount},
 POST /__stub/reset, GET /__stub/health.
@@ -973,6 +975,102 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (G, r"/__stub/health", lambda ctx: {"ok": True}, False),
 ]
 ROUTES = [(m, re.compile(p + r"/?"), h, a) for m, p, h, a in ROUTES]
+# ---------------------------------------------------------------- home: quiz, own card, coupon ranges
+# Quiz votes and own cards live on the account (so /__stub/reset clears them); percentages are
+# counted from every account's votes.
+
+QUIZZES = [
+    {"quiz_id": 1, "question": "Какой сервис вы оплачиваете чаще всего?", "description": "",
+     "date": "2024-01-01 00:00:00", "end_date": "2099-12-31 23:59:59", "banner_url": None,
+     "answers": [(1, "Мобильная связь", True), (2, "Коммунальные услуги", False), (3, "Интернет", False)]},
+]
+
+
+def quiz_json(st, q, acc):
+    votes = [a.get("quiz_votes", {}).get(str(q["quiz_id"])) for a in st.accounts.values()]
+    total = sum(1 for v in votes if v is not None)
+    mine = acc.get("quiz_votes", {}).get(str(q["quiz_id"]))
+    out = []
+    for aid, title, correct in q["answers"]:
+        n = sum(1 for v in votes if v == aid)
+        out.append({"answer_id": aid, "title": title, "is_correct": correct, "is_choosed": mine == aid,
+                    "percent": round(100.0 * n / total, 1) if total else 0.0, "votes": n})
+    body = {k: q[k] for k in ("quiz_id", "question", "description", "date", "end_date", "banner_url")}
+    body["outgoings"] = out
+    return body
+
+
+def h_quiz(ctx):
+    live = [q for q in QUIZZES if q["end_date"] >= str(now())]
+    if not live:
+        fail("quiz", "Опрос не найден", 1003, 404)
+    return quiz_json(ctx.st, live[-1], ctx.user)
+
+
+def h_quiz_answer(ctx):
+    qid, aid = ctx.arg("quiz_id"), ctx.arg("answer_id")
+    q = next((q for q in QUIZZES if str(q["quiz_id"]) == str(qid)), None)
+    if not q or int(aid or 0) not in [a[0] for a in q["answers"]]:
+        fail("answer_id", "Ответ не найден", 1003, 404)
+    if q["end_date"] < str(now()):
+        fail("quiz_id", "Опрос завершён", 1006)
+    votes = ctx.user.setdefault("quiz_votes", {})
+    if str(q["quiz_id"]) in votes:
+        fail("quiz_id", "Вы уже ответили на этот опрос", 1006)
+    votes[str(q["quiz_id"])] = int(aid)
+    results = [{"quiz_answer_id": o["answer_id"], "votes": o["votes"], "percent": o["percent"]}
+               for o in quiz_json(ctx.st, q, ctx.user)["outgoings"]]
+    return {"quiz_id": q["quiz_id"], "answer_id": int(aid), "results": results}
+
+
+def h_quiz_results(ctx):
+    voted = ctx.user.get("quiz_votes", {})
+    return ctx.paged([quiz_json(ctx.st, q, ctx.user) for q in reversed(QUIZZES) if str(q["quiz_id"]) in voted])
+
+
+def own_card(acc):
+    """One virtual card per account, issued on first request (PAN passes the Luhn check)."""
+    card = acc.get("own_card")
+    if not card:
+        digits = [4, 4, 0, 5] + [secrets.randbelow(10) for _ in range(11)]
+        total = sum(d if i % 2 else (d * 2 - 9 if d * 2 > 9 else d * 2) for i, d in enumerate(digits))
+        pan = "".join(map(str, digits)) + str((10 - total % 10) % 10)
+        exp = now() + datetime.timedelta(days=3 * 365)
+        card = acc["own_card"] = {"id": secrets.token_hex(8), "name": "Fenvario Card", "pan": pan,
+                                  "mask": pan[:4] + "********" + pan[-4:], "status": "active",
+                                  "cvv": "%03d" % secrets.randbelow(1000), "expire": exp.strftime("%m/%y")}
+    return card
+
+
+def h_own_card(ctx):
+    card = own_card(ctx.user)
+    return [{k: card[k] for k in ("id", "name", "mask", "status")}]
+
+
+def h_own_card_data(ctx):
+    card = own_card(ctx.user)
+    if ctx.arg("id") != card["id"]:
+        fail("id", "Карта не найдена", 1003, 404)
+    return dict(card)
+
+
+def h_coupon_range(ctx):
+    """Coupons a payment to a promo service earns, by amount (one more per 5 000 ₸, up to 3)."""
+    if ctx.q.get("service_name") not in ctx.st.cat.get("promo_services", []):
+        return []
+    return [{"coupons": str(n), "amount_from": 5000 * (n - 1) or 1, "amount_to": 5000 * n - 1 if n < 3 else 10 ** 9}
+            for n in (1, 2, 3)]
+
+
+HOME_ROUTES = [
+    (G, r"/quiz", h_quiz, True),
+    (W, r"/quiz/answer", h_quiz_answer, True),
+    (G, r"/quiz/results", h_quiz_results, True),
+    (W, r"/card/fenvario-card", h_own_card, True),
+    (W, r"/card/fenvario-card/data", h_own_card_data, True),
+    (G, r"/coupon/range", h_coupon_range, False),
+]
+ROUTES += [(m, re.compile(p + r"/?"), h, a) for m, p, h, a in HOME_ROUTES]
 PREFIX = re.compile(r"^/(api/v1|v1|v2|v4)(?=/)")
 
 
