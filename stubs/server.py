@@ -1013,7 +1013,7 @@ def h_quiz_answer(ctx):
     if not q or int(aid or 0) not in [a[0] for a in q["answers"]]:
         fail("answer_id", "Ответ не найден", 1003, 404)
     if q["end_date"] < str(now()):
-        fail("quiz_id", "Опрос завершён", 1006)
+        fail("quiz_id", "Опрос завершён", 5100)
     votes = ctx.user.setdefault("quiz_votes", {})
     if str(q["quiz_id"]) in votes:
         fail("quiz_id", "Вы уже ответили на этот опрос", 1006)

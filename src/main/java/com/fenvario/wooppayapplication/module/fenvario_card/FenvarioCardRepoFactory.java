@@ -5,8 +5,7 @@ import app.network.HttpCallService;
 import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -14,8 +13,8 @@ import javax.inject.Provider;
  * Sets httpService on a FenvarioCardRepo when the app component's inject is called from the repo
  * constructor.
  */
-@e_2
-@r_2
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
 public final class FenvarioCardRepoFactory implements MembersInjector<FenvarioCardRepo> {
   private final Provider<HttpCallService> httpServiceProvider;
 

@@ -83,7 +83,7 @@ public class QuizPresenter implements QuizInteractor.QuizInteractorCallback, Qui
         // The cast requires the attached view to be a ShimmerRecyclerView; any other RecyclerView
         // throws ClassCastException.
         ShimmerRecyclerView shimmerRecyclerView = (ShimmerRecyclerView) recyclerView;
-        shimmerRecyclerView.a2();
+        shimmerRecyclerView.showShimmerAdapter();
 
         // The request starts only after the adapter exists, because showQuizzes writes into
         // adapter when the list arrives.
@@ -101,7 +101,7 @@ public class QuizPresenter implements QuizInteractor.QuizInteractorCallback, Qui
         adapter.notifyDataSetChanged();
 
         ShimmerRecyclerView shimmerRecyclerView = (ShimmerRecyclerView) recyclerView;
-        shimmerRecyclerView.X1();
+        shimmerRecyclerView.hideShimmerAdapter();
     }
 
     /**

@@ -29,7 +29,7 @@ public class WalletPromoInteractor {
      * Emits exactly one list and then completes, or emits the error instead. A non-empty result
      * whose first element is not a News becomes an empty list. Only the first element is checked.
      */
-    private void fetchPromos(io.reactivex.rxjava3.core.k0_2 e) throws Throwable {
+    private void fetchPromos(io.reactivex.rxjava3.core.ObservableEmitter<List<News>> e) throws Throwable {
         try {
             List newsList = (List) httpCallService.executeGet("/news?expand=service&content_type=promo", News.class, context);
             if (!newsList.isEmpty() && newsList.get(0) instanceof News) {
@@ -48,17 +48,17 @@ public class WalletPromoInteractor {
      * The fetch is deferred: no request is made until a subscriber arrives.
      */
     io.reactivex.rxjava3.core.Observable<List<News>> getPromos() {
-        return io.reactivex.rxjava3.core.Observable.C1(e -> fetchPromos(e));
+        return io.reactivex.rxjava3.core.Observable.create(e -> fetchPromos(e));
     }
 
     // A full description opens the landing page; otherwise the button decides whether there is an action
     io.reactivex.rxjava3.core.Observable<PromoAction> getPromoAction(News news) {
         if (news.getDescriptionFull() != null && !news.getDescriptionFull().isEmpty()) {
-            return io.reactivex.rxjava3.core.Observable.G3(new PromoAction(PromoActionType.VIEW_LANDING, news));
+            return io.reactivex.rxjava3.core.Observable.just(new PromoAction(PromoActionType.VIEW_LANDING, news));
         } else if (news.isButtonEnabled()) {
-            return io.reactivex.rxjava3.core.Observable.G3(new PromoAction(PromoActionType.GO_TO_ACTION, news));
+            return io.reactivex.rxjava3.core.Observable.just(new PromoAction(PromoActionType.GO_TO_ACTION, news));
         } else {
-            return io.reactivex.rxjava3.core.Observable.G3(new PromoAction(PromoActionType.NOTHING, news));
+            return io.reactivex.rxjava3.core.Observable.just(new PromoAction(PromoActionType.NOTHING, news));
         }
     }
 

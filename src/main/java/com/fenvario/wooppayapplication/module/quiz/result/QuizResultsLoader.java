@@ -186,7 +186,7 @@ public class QuizResultsLoader extends AbstractPresenter {
                 if (page >= pageCount) {
                     state = LoadState.END;
                     adapter.addPage(quizzes, false);
-                    adapter.v(oldSize);
+                    adapter.notifyItemChanged(oldSize);
                 } else if (quizzes.size() == 0 && page == 1) {
                     state = LoadState.EMPTY;
                     showEmpty();
@@ -195,7 +195,7 @@ public class QuizResultsLoader extends AbstractPresenter {
                     adapter.addPage(quizzes, true);
                 }
 
-                adapter.t(oldSize, quizzes.size());
+                adapter.notifyItemRangeInserted(oldSize, quizzes.size());
                 adapter.notifyDataSetChanged();
             }
 

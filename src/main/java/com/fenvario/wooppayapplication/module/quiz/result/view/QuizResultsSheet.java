@@ -137,13 +137,13 @@ public class QuizResultsSheet extends BottomSheetDialogFragment implements QuizR
         loader = new QuizResultsLoader(getContext(), binding.swipe, this, adapter, from);
 
         binding.bottomSheetClose.setOnClickListener(v -> dismissSheet());
-        binding.recyclerViewQuizResult.r(new RecyclerView.OnScrollListener() {
+        binding.recyclerViewQuizResult.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Requests the next page once fewer than 4 items remain after the last visible
                 // position; the loader ignores calls while a request is running.
-                if (adapter.getItemCount() - layoutManager.A2() < 4) {
+                if (adapter.getItemCount() - layoutManager.findLastVisibleItemPosition() < 4) {
                     loader.loadNextPage();
                 }
             }
@@ -202,7 +202,7 @@ public class QuizResultsSheet extends BottomSheetDialogFragment implements QuizR
         final BottomSheetBehavior behavior = (BottomSheetBehavior) ((CoordinatorLayout.LayoutParams)
                 ((View) view.getParent()).getLayoutParams()).getBehavior();
         if (behavior != null) {
-            behavior.S0(view.getMeasuredHeight());
+            behavior.setPeekHeight(view.getMeasuredHeight());
             ((View) bottomSheet.getParent()).setBackgroundColor(Color.TRANSPARENT);
         }
     }
