@@ -103,7 +103,7 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
         if (binding.content.favorites.favoritesList.getAdapter() == null) {
             binding.content.favorites.favoritesList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             binding.content.favorites.favoritesList.setAdapter(adapter);
-            binding.content.favorites.favoritesList.r(new WalletScrollListener(this));
+            binding.content.favorites.favoritesList.addOnScrollListener(new WalletScrollListener(this));
         }
         binding.content.favorites.getRoot().setVisibility(View.VISIBLE);
         binding.content.favorites.emptyState.setVisibility(View.GONE);
@@ -373,7 +373,7 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
         // starts as true, which matches the expanded app bar.
         boolean[] expanded = new boolean[]{true};
 
-        binding.appBarLayout.e((appBarLayout, verticalOffset) -> onAppBarOffsetChanged(expanded, appBarLayout, verticalOffset));
+        binding.appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> onAppBarOffsetChanged(expanded, appBarLayout, verticalOffset));
 
         binding.collapsedHeader.scanButton.setOnClickListener(v -> onScanButtonClick(v));
         binding.collapsedHeader.searchButton.setOnClickListener(this::onSearchButtonClick);
@@ -412,9 +412,9 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
     void openQrScanner() {
         final IntentIntegrator integrator = new IntentIntegrator(getActivity());
         integrator.setCaptureActivity(ScanQrActivity.class);
-        integrator.o(false);
+        integrator.setBeepEnabled(false);
 
-        integrator.i();
+        integrator.initiateScan();
     }
 
     // Shows the collapsed header once the app bar is fully collapsed and hides it near the expanded state
@@ -459,11 +459,11 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
      */
     public void setAppBarCollapsed(boolean visible) {
         Fade fade = new Fade();
-        fade.y0(300);
-        fade.d(binding.collapsedHeader.searchButton);
-        fade.d(binding.collapsedHeader.collapsedTitle);
-        fade.d(binding.collapsedHeader.scanButton);
-        fade.d(binding.collapsedHeader.scanFab);
+        fade.setDuration(300);
+        fade.addTarget(binding.collapsedHeader.searchButton);
+        fade.addTarget(binding.collapsedHeader.collapsedTitle);
+        fade.addTarget(binding.collapsedHeader.scanButton);
+        fade.addTarget(binding.collapsedHeader.scanFab);
         // Must come before the visibility changes so the fade animates them.
         TransitionManager.beginDelayedTransition(binding.collapsedHeader.getRoot(), fade);
         binding.collapsedHeader.collapsedTitle.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -576,8 +576,8 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
                         // Pops the promo dialog's back-stack entry only when the state is not
                         // saved and the stack is not empty. A pop after state is saved would
                         // throw.
-                        if (!fragmentManager.W0() && fragmentManager.C0() > 0) {
-                            fragmentManager.s1();
+                        if (!fragmentManager.isStateSaved() && fragmentManager.getBackStackEntryCount() > 0) {
+                            fragmentManager.popBackStack();
                         }
                         // Pops first, then opens the promo, so the landing overlay is gone before
                         // its target opens.
@@ -599,17 +599,17 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
 
                     @Override
                     public void onDismiss() {
-                        if (!fragmentManager.W0() && fragmentManager.C0() > 0) {
-                            fragmentManager.s1();
+                        if (!fragmentManager.isStateSaved() && fragmentManager.getBackStackEntryCount() > 0) {
+                            fragmentManager.popBackStack();
                         }
                     }
                 });
 
         // Added over android.R.id.content and put on the back stack, so Back closes the overlay.
-        fragmentManager.u()
-                .f(android.R.id.content, promoDialog)
-                .o(Fragment.class.getName())
-                .q();
+        fragmentManager.beginTransaction()
+                .add(android.R.id.content, promoDialog)
+                .addToBackStack(Fragment.class.getName())
+                .commit();
     }
 
     @Override
@@ -689,10 +689,10 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
                             stories.isButtonEnabled() ? stories.getButtonText() : getString(R.string.understand)
                     );
 
-                    getParentFragmentManager().u()
-                            .f(android.R.id.content, newsOverlayFragment)
-                            .o("stories_overlay")
-                            .q();
+                    getParentFragmentManager().beginTransaction()
+                            .add(android.R.id.content, newsOverlayFragment)
+                            .addToBackStack("stories_overlay")
+                            .commit();
                     // Stops at the first match. If nothing matches, the pending push ID is kept.
                     return;
                 }

@@ -95,9 +95,9 @@ public class WalletPresenter implements SingleCategoryCallback {
      */
     public void loadPromos() {
         promoInteractor.getPromos()
-                .n6(io.reactivex.rxjava3.schedulers.Schedulers.e())
-                .y4(AndroidSchedulers.e())
-                .k6(this::handleNews, this::handleNewsError);
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleNews, this::handleNewsError);
     }
 
     /**
@@ -165,8 +165,8 @@ public class WalletPresenter implements SingleCategoryCallback {
      */
     public void openPromoAction(News news, FenvarioApp app, Activity activity) {
         promoInteractor.getPromoAction(news)
-                .y4(AndroidSchedulers.e())
-                .j6(promoAction -> handlePromoAction(news, activity, app, promoAction));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(promoAction -> handlePromoAction(news, activity, app, promoAction));
     }
 
     private void handlePromoAction(News news, Activity activity, FenvarioApp app, WalletPromoInteractor.PromoAction promoAction) throws Throwable {

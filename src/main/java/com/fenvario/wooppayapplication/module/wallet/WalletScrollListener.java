@@ -18,10 +18,10 @@ class WalletScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         if (recyclerView.getLayoutManager() != null) {
-            final int pos = recyclerView.getLayoutManager().o0();
+            final int pos = recyclerView.getLayoutManager().getItemCount();
 
             // Requests more items once the end of the list is reached
-            if (((LinearLayoutManager) recyclerView.getLayoutManager()).A2() >= pos - 1) {
+            if (((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() >= pos - 1) {
                 fragment.presenter.refreshTransfer();
             }
         }
