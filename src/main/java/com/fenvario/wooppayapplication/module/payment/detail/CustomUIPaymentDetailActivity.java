@@ -24,7 +24,7 @@ import com.fenvario.wooppayapplication.module.payment.result.CustomUISuccessPaym
 import com.fenvario.wooppayapplication.util.ImageLoader;
 
 import app.ui.binding.ActivityPaymentDetailBkBinding;
-import bindings.ItemPaymentTypeBinding;
+import app.ui.binding.ItemPaymentTypeBinding;
 
 /**
  * Payment detail screen styled from the service and category chosen in CategoryUiHolder; a "dark"
@@ -300,9 +300,9 @@ public class CustomUIPaymentDetailActivity extends AbstractPaymentDetailActivity
     @Override
     public void onPaymentSuccess(Object data) {
         // The coupon flag and promo go on the same intent that is then sent to the success screen.
-        if (presenter.hasCouponPromo()) {
+        if (presenter.isCouponEnabled()) {
             getPaymentIntent().putExtra("coupon_promo", true);
-            presenter.applyCouponPromo(getPaymentIntent());
+            presenter.processCoupons(getPaymentIntent());
         }
         // The result screen replaces this one; finish removes the detail screen from the back
         // stack.
