@@ -55,7 +55,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.fenvario.wooppayapplication.FenvarioApp
 import com.fenvario.wooppayapplication.R
 import com.fenvario.wooppayapplication.refactoring.data.entity.big_score.CountDownModel
-import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
+import com.fenvario.wooppayapplication.refactoring.theme.CardBackground
+import com.fenvario.wooppayapplication.refactoring.theme.DividerColor
+import com.fenvario.wooppayapplication.refactoring.theme.lightOnPrimary
+import com.fenvario.wooppayapplication.refactoring.theme.lightPrimary
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor01
 import com.fenvario.wooppayapplication.refactoring.view.component.CouponAndPrizeComponent
 import com.fenvario.wooppayapplication.refactoring.view.component.CouponComponent
 import com.fenvario.wooppayapplication.refactoring.view.component.CouponWithLabelComponent
@@ -82,7 +86,7 @@ fun BigScore(
     hasInstagram: Boolean,
     transferCouponState: Boolean = false,
     openAction: (() -> Unit)? = {},
-    borderCouponColor: Color = ColorPalette.paletteColor01Value(),
+    borderCouponColor: Color = paletteColor01,
     openWalletInstagram: () -> Unit,
     startGetCoupon: Boolean = false,
     countDownForStartedGame: (() -> Unit)? = {},
@@ -139,7 +143,7 @@ fun BigScore(
                             .fillMaxWidth()
                             .padding(top = dimensionResource(id = R.dimen.vertical_margin_standard)),
                         colors = ButtonDefaults.buttonColors(containerColor = Color.Black),
-                        textColor = ColorPalette.buttonContentColorValue(),
+                        textColor = lightOnPrimary,
                         onClick = {
                             showButton = true
                         }
@@ -158,7 +162,7 @@ fun BigScore(
                             .fillMaxWidth()
                             .width(1.dp)
                             .padding(top = dimensionResource(id = R.dimen.vertical_margin_medium)),
-                        color = ColorPalette.dividerColorValue()
+                        color = DividerColor
                     )
                 }
                 Column(modifier = Modifier.padding(dimensionResource(id = R.dimen.vertical_margin_standard))) {
@@ -182,7 +186,7 @@ fun BigScore(
                                 else -> R.string.big_score_countdown_rules_state_1
                             }
                         ),
-                        color = ColorPalette.paletteColor01Value(),
+                        color = paletteColor01,
                         style = MaterialTheme.typography.bodyMedium
                     )
                 }
@@ -309,7 +313,7 @@ private fun CountDownValue(countDownModel: CountDownModel) {
         Column(
             modifier = Modifier
                 .clip(RoundedCornerShape(16.dp))
-                .background(ColorPalette.countDownBackgroundColorValue())
+                .background(lightPrimary)
                 .wrapContentSize()
                 .weight(0.25f, true)
                 .padding(4.dp),
@@ -347,7 +351,7 @@ private fun CountDownValue(countDownModel: CountDownModel) {
             }
             Text(
                 text = countDownModel.labelDays,
-                color = ColorPalette.countDownLabelColorValue(),
+                color = lightOnPrimary,
                 style = MaterialTheme.typography.labelMedium
             )
         }
@@ -355,7 +359,7 @@ private fun CountDownValue(countDownModel: CountDownModel) {
         Column(
             modifier = Modifier
                 .clip(RoundedCornerShape(16.dp))
-                .background(ColorPalette.countDownBackgroundColorValue())
+                .background(lightPrimary)
                 .wrapContentSize()
                 .weight(0.25f, true)
                 .padding(4.dp),
@@ -383,7 +387,7 @@ private fun CountDownValue(countDownModel: CountDownModel) {
             }
             Text(
                 text = countDownModel.labelHours,
-                color = ColorPalette.countDownLabelColorValue(),
+                color = lightOnPrimary,
                 style = MaterialTheme.typography.labelMedium
             )
         }
@@ -391,7 +395,7 @@ private fun CountDownValue(countDownModel: CountDownModel) {
         Column(
             modifier = Modifier
                 .clip(RoundedCornerShape(16.dp))
-                .background(ColorPalette.countDownBackgroundColorValue())
+                .background(lightPrimary)
                 .wrapContentSize()
                 .weight(0.25f, true)
                 .padding(4.dp),
@@ -418,7 +422,7 @@ private fun CountDownValue(countDownModel: CountDownModel) {
             }
             Text(
                 text = countDownModel.labelMinutes,
-                color = ColorPalette.countDownLabelColorValue(),
+                color = lightOnPrimary,
                 style = MaterialTheme.typography.labelMedium
             )
         }
@@ -426,7 +430,7 @@ private fun CountDownValue(countDownModel: CountDownModel) {
         Column(
             modifier = Modifier
                 .clip(RoundedCornerShape(16.dp))
-                .background(ColorPalette.countDownBackgroundColorValue())
+                .background(lightPrimary)
                 .wrapContentSize()
                 .weight(0.25f, true)
                 .padding(4.dp),
@@ -453,7 +457,7 @@ private fun CountDownValue(countDownModel: CountDownModel) {
             }
             Text(
                 text = countDownModel.labelSeconds,
-                color = ColorPalette.countDownLabelColorValue(),
+                color = lightOnPrimary,
                 style = MaterialTheme.typography.labelMedium
             )
         }
@@ -529,7 +533,7 @@ private fun UsersCoupon(transferCouponState: Boolean, state: BigScoreViewModel.U
             if (state.countCoupon == 1) {
                 Text(
                     text = stringResource(R.string.big_score_your_cupouns_2_state_1),
-                    color = ColorPalette.paletteColor01Value(),
+                    color = paletteColor01,
                     style = MaterialTheme.typography.titleSmall
                 )
             }
@@ -583,7 +587,7 @@ private fun TheSecondStatePromoCoupon(
                 modifier = Modifier
                     .padding(top = 48.dp)
                     .fillMaxWidth(),
-                colors = CardDefaults.cardColors(containerColor = ColorPalette.cardBackgroundColorValue())
+                colors = CardDefaults.cardColors(containerColor = CardBackground)
             ) {
             }
             WPButton(
