@@ -28,6 +28,8 @@ Conventions
 * POST, PUT and PATCH are accepted alike on write endpoints.
 * History: status 14 = done; type 300 = payment, 206 = transfer; direction outgoing/incoming.
 
+Home: GET /quiz, POST /quiz/answer, GET /quiz/results, POST /card/fenvario-card(/data), GET /coupon/range.
+
 Test-only endpoints (no auth): GET /__stub/sms?phone=, POST /__stub/expire-tokens (optional body {login}),
 POST /__stub/captcha {required}, GET /__stub/account?login=, POST /__stub/balance {login, amount},
 POST /__stub/reset, GET /__stub/health.
@@ -1234,6 +1236,57 @@ def h_p2p(ctx):
 # ---------------------------------------------------------------- routing
 
 R = r"([^/]+)"
+# ---------------------------------------------------------------- identification (id.* hosts)
+
+COUNTRIES = [("KAZ", "Казахстан"), ("RUS", "Россия"), ("KGZ", "Кыргызстан"), ("UZB", "Узбекистан"),
+             ("CHN", "Китай"), ("TUR", "Турция"), ("DEU", "Германия"), ("USA", "США")]
+
+
+def h_nominate(ctx):
+    acc = ctx.user
+    acc.setdefault("ident_uid", secrets.token_hex(16))
+    return {"uid": acc["ident_uid"]}
+
+
+def h_phone_uuid(ctx):
+    uid, phone = ctx.arg("uid"), norm_phone(ctx.arg("phone"))
+    acc = ctx.st.accounts.get(phone)
+    return {"code": 0, "exist": bool(uid and acc and acc.get("ident_uid") == uid)}
+
+
+def h_info_by_iin(ctx):
+    iin = ctx.m.group(1)
+    century = {"1": 1800, "2": 1800, "3": 1900, "4": 1900, "5": 2000, "6": 2000}.get(iin[6])
+    try:
+        born = datetime.date(century + int(iin[:2]), int(iin[2:4]), int(iin[4:6]))
+    except (TypeError, ValueError):
+        fail("iin", "Неверный ИИН", 1001)
+    acc = ctx.user
+    return {"login": acc["login"], "first_name": acc.get("first_name"), "last_name": acc.get("last_name"),
+            "middle_name": acc.get("middle_name"), "iin": iin, "sex": iin[6] in "135",
+            "birth_date": born.strftime("%Y-%m-%dT00:00:00+0500")}
+
+
+def h_countries(ctx):
+    return [{"code": c, "title": t} for c, t in COUNTRIES]
+
+
+def h_egov_otp(ctx):
+    phone = norm_phone(ctx.arg("phone"))
+    if not phone.startswith("77") or len(phone) != 11:
+        fail("phone", "Номер не найден в базе мобильных граждан", 1202, 404)
+    ctx.st.send_sms(phone, "egov")
+    return {"code": 0, "success": True}
+
+
+def h_verify(ctx):
+    token = ctx.st.tokens.get(ctx.headers.get("Authorization") or "")
+    acc = ctx.st.accounts.get(token["login"]) if token else None
+    if acc:
+        acc["identified"] = 1
+    return {"code": 0, "identified": True, "success": True}
+
+
 ROUTES = [  # (methods, path regex, handler, needs token)
     (W, r"/auth/mobile", h_login, False),
     (G, r"/balance", h_balance, True),
@@ -1287,6 +1340,12 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (W, r"/payment/native/transfer-to-card-continue", h_cashout_continue, True),
     (G + W, r"/p2p", h_p2p, False),
     (W, r"/__stub/invoice", h_stub_invoice, False),
+    (W, r"/user/nominate-subject", h_nominate, True),
+    (W, r"/check/phone-uuid", h_phone_uuid, False),
+    (G, r"/profile/get-client-info-by-iin/(\d{12})", h_info_by_iin, True),
+    (G, r"/list/country", h_countries, False),
+    (W, r"/identity/otp", h_egov_otp, False),
+    (W, r"/(?:verify/resident|verify/foreigner|identity/verify)", h_verify, False),
     (G, r"/__stub/sms", h_stub_sms, False),
     (W, r"/__stub/expire-tokens", h_stub_expire, False),
     (W, r"/__stub/captcha", h_stub_captcha, False),
@@ -1308,6 +1367,102 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (G, r"/__stub/health", lambda ctx: {"ok": True}, False),
 ]
 ROUTES = [(m, re.compile(p + r"/?"), h, a) for m, p, h, a in ROUTES]
+# ---------------------------------------------------------------- home: quiz, own card, coupon ranges
+# Quiz votes and own cards live on the account (so /__stub/reset clears them); percentages are
+# counted from every account's votes.
+
+QUIZZES = [
+    {"quiz_id": 1, "question": "Какой сервис вы оплачиваете чаще всего?", "description": "",
+     "date": "2024-01-01 00:00:00", "end_date": "2099-12-31 23:59:59", "banner_url": None,
+     "answers": [(1, "Мобильная связь", True), (2, "Коммунальные услуги", False), (3, "Интернет", False)]},
+]
+
+
+def quiz_json(st, q, acc):
+    votes = [a.get("quiz_votes", {}).get(str(q["quiz_id"])) for a in st.accounts.values()]
+    total = sum(1 for v in votes if v is not None)
+    mine = acc.get("quiz_votes", {}).get(str(q["quiz_id"]))
+    out = []
+    for aid, title, correct in q["answers"]:
+        n = sum(1 for v in votes if v == aid)
+        out.append({"answer_id": aid, "title": title, "is_correct": correct, "is_choosed": mine == aid,
+                    "percent": round(100.0 * n / total, 1) if total else 0.0, "votes": n})
+    body = {k: q[k] for k in ("quiz_id", "question", "description", "date", "end_date", "banner_url")}
+    body["outgoings"] = out
+    return body
+
+
+def h_quiz(ctx):
+    live = [q for q in QUIZZES if q["end_date"] >= str(now())]
+    if not live:
+        fail("quiz", "Опрос не найден", 1003, 404)
+    return quiz_json(ctx.st, live[-1], ctx.user)
+
+
+def h_quiz_answer(ctx):
+    qid, aid = ctx.arg("quiz_id"), ctx.arg("answer_id")
+    q = next((q for q in QUIZZES if str(q["quiz_id"]) == str(qid)), None)
+    if not q or int(aid or 0) not in [a[0] for a in q["answers"]]:
+        fail("answer_id", "Ответ не найден", 1003, 404)
+    if q["end_date"] < str(now()):
+        fail("quiz_id", "Опрос завершён", 5100)
+    votes = ctx.user.setdefault("quiz_votes", {})
+    if str(q["quiz_id"]) in votes:
+        fail("quiz_id", "Вы уже ответили на этот опрос", 1006)
+    votes[str(q["quiz_id"])] = int(aid)
+    results = [{"quiz_answer_id": o["answer_id"], "votes": o["votes"], "percent": o["percent"]}
+               for o in quiz_json(ctx.st, q, ctx.user)["outgoings"]]
+    return {"quiz_id": q["quiz_id"], "answer_id": int(aid), "results": results}
+
+
+def h_quiz_results(ctx):
+    voted = ctx.user.get("quiz_votes", {})
+    return ctx.paged([quiz_json(ctx.st, q, ctx.user) for q in reversed(QUIZZES) if str(q["quiz_id"]) in voted])
+
+
+def own_card(acc):
+    """One virtual card per account, issued on first request (PAN passes the Luhn check)."""
+    card = acc.get("own_card")
+    if not card:
+        digits = [4, 4, 0, 5] + [secrets.randbelow(10) for _ in range(11)]
+        total = sum(d if i % 2 else (d * 2 - 9 if d * 2 > 9 else d * 2) for i, d in enumerate(digits))
+        pan = "".join(map(str, digits)) + str((10 - total % 10) % 10)
+        exp = now() + datetime.timedelta(days=3 * 365)
+        card = acc["own_card"] = {"id": secrets.token_hex(8), "name": "Fenvario Card", "pan": pan,
+                                  "mask": pan[:4] + "********" + pan[-4:], "status": "active",
+                                  "cvv": "%03d" % secrets.randbelow(1000), "expire": exp.strftime("%m/%y")}
+    return card
+
+
+def h_own_card(ctx):
+    card = own_card(ctx.user)
+    return [{k: card[k] for k in ("id", "name", "mask", "status")}]
+
+
+def h_own_card_data(ctx):
+    card = own_card(ctx.user)
+    if ctx.arg("id") != card["id"]:
+        fail("id", "Карта не найдена", 1003, 404)
+    return dict(card)
+
+
+def h_coupon_range(ctx):
+    """Coupons a payment to a promo service earns, by amount (one more per 5 000 ₸, up to 3)."""
+    if ctx.q.get("service_name") not in ctx.st.cat.get("promo_services", []):
+        return []
+    return [{"coupons": str(n), "amount_from": 5000 * (n - 1) or 1, "amount_to": 5000 * n - 1 if n < 3 else 10 ** 9}
+            for n in (1, 2, 3)]
+
+
+HOME_ROUTES = [
+    (G, r"/quiz", h_quiz, True),
+    (W, r"/quiz/answer", h_quiz_answer, True),
+    (G, r"/quiz/results", h_quiz_results, True),
+    (W, r"/card/fenvario-card", h_own_card, True),
+    (W, r"/card/fenvario-card/data", h_own_card_data, True),
+    (G, r"/coupon/range", h_coupon_range, False),
+]
+ROUTES += [(m, re.compile(p + r"/?"), h, a) for m, p, h, a in HOME_ROUTES]
 PREFIX = re.compile(r"^/(api/v1|v1|v2|v4)(?=/)")
 
 
@@ -1351,6 +1506,8 @@ class Handler(BaseHTTPRequestHandler):
         text = raw.decode("utf-8", "replace")
         if "application/x-www-form-urlencoded" in ctype:
             return {k: v[-1] for k, v in parse_qs(text, keep_blank_values=True).items()}
+        if "multipart/form-data" in ctype:  # text parts only; files are taken and dropped
+            return dict(re.findall(r'name="([^"]+)"(?!; filename)[^\r\n]*\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--', text, re.S))
         try:
             return json.loads(text)
         except ValueError:
