@@ -1154,7 +1154,7 @@ def h_invoice_pay(ctx):
     op = new_operation(ctx, svc, {"invoice_id": str(inv["invoice_id"])}, to_cents(inv["amount"]), 0)
     debit(ctx, op)
     inv.update(status=2, operation_id=op["id"], user_id=ctx.user.get("id"))
-    return {"operation_id": op["id"], "status": 14, "balance": j_balance(ctx.user)}
+    return {"operation": {"id": op["id"], "status": 14}, "operation_id": op["id"], "status": 14, "balance": j_balance(ctx.user)}
 
 
 def h_operations_data(ctx):
