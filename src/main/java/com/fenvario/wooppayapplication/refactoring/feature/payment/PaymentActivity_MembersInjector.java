@@ -3,22 +3,21 @@ package com.fenvario.wooppayapplication.refactoring.feature.payment;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import dd.MembersInjector;
-
-@e_2
-@r_2
+@QualifierMetadata
+@DaggerGenerated
 public final class PaymentActivity_MembersInjector implements MembersInjector<PaymentActivity> {
-    private final ld.Provider<ProfileKeeper> profileKeeperProvider;
+    private final javax.inject.Provider<ProfileKeeper> profileKeeperProvider;
 
-    public PaymentActivity_MembersInjector(ld.Provider<ProfileKeeper> profileKeeper) {
+    public PaymentActivity_MembersInjector(javax.inject.Provider<ProfileKeeper> profileKeeper) {
         profileKeeperProvider = profileKeeper;
     }
 
     public static MembersInjector<PaymentActivity> create(
-            ld.Provider<ProfileKeeper> profileKeeper) {
+            javax.inject.Provider<ProfileKeeper> profileKeeper) {
         return new PaymentActivity_MembersInjector(profileKeeper);
     }
 

@@ -1,6 +1,6 @@
 package com.fenvario.wooppayapplication.refactoring.feature.payment;
 
-import ag.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.fenvario.wooppayapplication.model.ServicePaymentCheck;
 

@@ -1,6 +1,6 @@
 package com.fenvario.wooppayapplication.refactoring.feature.payment;
 
-import ag.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public final class PaymentErrorCodes {
     public static final int defaultCode = 1194;
 
     @NotNull
-    private static final List<Integer> retryCodes = kotlin.collections.u_2.L(new Integer[]{
+    private static final List<Integer> retryCodes = kotlin.collections.CollectionsKt.listOf(new Integer[]{
             1195,
             1196,
             1202,

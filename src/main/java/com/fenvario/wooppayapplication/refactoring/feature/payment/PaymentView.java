@@ -1,7 +1,7 @@
 package com.fenvario.wooppayapplication.refactoring.feature.payment;
 
-import ag.NotNull;
-import ag.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;

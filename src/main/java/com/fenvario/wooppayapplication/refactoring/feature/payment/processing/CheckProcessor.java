@@ -1,7 +1,6 @@
 package com.fenvario.wooppayapplication.refactoring.feature.payment.processing;
 
-import ag.NotNull;
-import ag.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 import com.fenvario.wooppayapplication.model.CheckData;
 
@@ -9,6 +8,5 @@ import kotlin.coroutines.Continuation;
 
 public interface CheckProcessor {
 
-    @Nullable
-    Object process(@NotNull CheckData checkData, @NotNull Continuation<? super PaymentResult.PayResult> continuation);
+    Object pay(@NotNull CheckData checkData, @NotNull Continuation<? super PaymentResult.PayResult> continuation);
 }

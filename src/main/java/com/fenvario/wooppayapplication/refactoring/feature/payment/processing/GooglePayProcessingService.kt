@@ -5,6 +5,10 @@ import network.NetworkResponseMapper
 import com.google.gson.JsonParser
 import com.fenvario.wooppayapplication.model.CheckData
 import com.fenvario.wooppayapplication.refactoring.data.entity.NetworkResponse
+import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.PaymentResult.PayResult
+import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.PaymentResult.PayResult.PayError
+import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.PaymentResult.PayResult.PayException
+import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.PaymentResult.PayResult.PaySuccess
 
 class GooglePayProcessingService(
     private val coreService: CoreService,
@@ -13,7 +17,7 @@ class GooglePayProcessingService(
     override suspend fun pay(data: CheckData): PayResult {
         // The token must be valid JSON text. Gson throws on malformed input before any request is
         // sent.
-        data.token = JsonParser.parseString(token).r()
+        data.token = JsonParser.parseString(token).asJsonObject
         val payResponse = NetworkResponseMapper.map(coreService.payWithGooglePay(data))
         return when (payResponse) {
             is NetworkResponse.Error -> {
@@ -26,7 +30,7 @@ class GooglePayProcessingService(
                 // A missing body or payment operation still gives success, with a null operation
                 // id.
                 val operationId = payResponse.data?.paymentOperation?.toLong()
-                PaySuccess(paymentOperation = operationId)
+                PaySuccess(operationId)
             }
         }
     }

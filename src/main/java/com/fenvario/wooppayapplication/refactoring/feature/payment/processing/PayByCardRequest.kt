@@ -7,6 +7,11 @@ import com.fenvario.wooppayapplication.model.NativeCreateOperationResponse
 import com.fenvario.wooppayapplication.model.PaymentAuth
 import com.fenvario.wooppayapplication.model.PaymentAuthResponse
 import com.fenvario.wooppayapplication.refactoring.data.entity.NetworkResponse
+import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.PaymentResult.PayResult
+import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.PaymentResult.PayResult.PayError
+import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.PaymentResult.PayResult.PayException
+import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.PaymentResult.PayResult.PaySuccess
+import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.PaymentResult.PayResult.PayWebView
 import com.fenvario.wooppayapplication.refactoring.domain.service.CardService
 
 /**
@@ -83,10 +88,10 @@ class PayByCardRequest(
         // passed so it can be completed afterwards.
         if (!acsUrl.isNullOrEmpty()) { //webview
             return PayWebView(
-                webViewResponse = WebViewResponse(
-                    acsLink = acsUrl,
-                    cardOperationId = createOperationData.cardOperationId,
-                    paymentOperation = createOperationData.paymentOperation
+                data = WebViewResponse(
+                    url = acsUrl,
+                    cardOperId = createOperationData.cardOperationId,
+                    paymentOper = createOperationData.paymentOperation
                 )
             )
         }
@@ -109,7 +114,7 @@ class PayByCardRequest(
         when (operationResponse) {
             is NetworkResponse.Success -> {
                 operationResponse.data ?: return PayError(errors = null)
-                return PaySuccess(paymentOperation = paymentOperation)
+                return PaySuccess(paymentOperation)
             }
             is NetworkResponse.Exception -> {
                 return PayException

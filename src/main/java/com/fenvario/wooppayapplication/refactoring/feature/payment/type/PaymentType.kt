@@ -1,6 +1,8 @@
 package com.fenvario.wooppayapplication.refactoring.feature.payment.type
 
 import androidx.annotation.DrawableRes
+import com.fenvario.wooppayapplication.model.Balance
+import java.math.BigDecimal
 
 data class PaymentType<T>(
     val title: String,
@@ -13,6 +15,14 @@ data class PaymentType<T>(
 
     enum class PaymentKind(val type: String) {
         GOOGLE("google_pay"), CARD("card"), NEW_CARD("new_card"), WALLET("wallet")
+    }
+
+    /**
+     * Only the wallet can run short: it is available while its active balance covers the amount.
+     */
+    fun isAvailable(amount: BigDecimal): Boolean {
+        val balance = data as? Balance ?: return true
+        return BigDecimal.valueOf(balance.active) >= amount
     }
 
     /**

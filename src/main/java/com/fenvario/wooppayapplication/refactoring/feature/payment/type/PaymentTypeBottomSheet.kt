@@ -35,7 +35,10 @@ import coil.compose.AsyncImage
 
 import com.fenvario.wooppayapplication.R
 import com.fenvario.wooppayapplication.util.MoneyFormatter
-import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
+import com.fenvario.wooppayapplication.refactoring.theme.AccentColor
+import com.fenvario.wooppayapplication.refactoring.theme.Black
+import com.fenvario.wooppayapplication.refactoring.theme.BorderGrey
+import com.fenvario.wooppayapplication.refactoring.theme.Graphite
 import com.fenvario.wooppayapplication.refactoring.view.component.ButtonComponent
 import com.fenvario.wooppayapplication.refactoring.view.component.GooglePayButton
 
@@ -51,7 +54,7 @@ fun PaymentTypeBottomSheet(
     var selected by remember { mutableStateOf<PaymentType<out Any>?>(null) }
     // NEW_CARD keeps the "enter card details" text because the amount is only paid after details
     // are entered; with nothing selected the text is unused since no button is drawn.
-    val buttonText = if (selected != null && selected!!.type != PaymentType.Kind.NEW_CARD) {
+    val buttonText = if (selected != null && selected!!.type != PaymentType.PaymentKind.NEW_CARD) {
         // The pay_amount resource is expected to hold one string placeholder, filled with the
         // locale-formatted amount; the BigDecimal is converted to Double only for display.
         String.format(
@@ -86,7 +89,7 @@ fun PaymentTypeBottomSheet(
                     .constrainAs(titleRef) {
                         top.linkTo(handleRef.bottom)
                     },
-                color = ColorPalette.Black,
+                color = Black,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.titleLarge,
             )
@@ -116,7 +119,7 @@ fun PaymentTypeBottomSheet(
             if (selected != null) {
                 // Google Pay gets its own branded button; every other kind, including NEW_CARD,
                 // uses the generic button with buttonText.
-                if (selected!!.type == PaymentType.Kind.GOOGLE) {
+                if (selected!!.type == PaymentType.PaymentKind.GOOGLE) {
                     GooglePayButton(
                         modifier = Modifier.constrainAs(buttonRef) {
                             bottom.linkTo(parent.bottom)
@@ -170,7 +173,7 @@ fun PaymentTypeComponent(
         // Grayscale via a zero-saturation matrix marks disabled types without needing separate
         // greyed assets.
         AsyncImage(
-            model = type.image,
+            model = type.icon,
             contentDescription = null,
             modifier = Modifier
                 .padding(start = 24.dp, top = 12.dp, end = 16.dp, bottom = 12.dp)
@@ -192,25 +195,25 @@ fun PaymentTypeComponent(
                 // present and vertically centred on the icon otherwise.
                 bottom.linkTo(barrier)
             },
-            color = ColorPalette.Black,
+            color = Black,
             style = MaterialTheme.typography.titleMedium,
         )
-        if (type.subtitle != null) {
+        if (type.label != null) {
             Text(
-                text = type.subtitle,
+                text = type.label,
                 modifier = Modifier.constrainAs(subtitleRef) {
                     start.linkTo(titleRef.start)
                     top.linkTo(titleRef.bottom)
                     bottom.linkTo(iconRef.bottom)
                 },
-                color = if (enabled) ColorPalette.Graphite else ColorPalette.BorderGrey,
+                color = if (enabled) Graphite else BorderGrey,
                 style = MaterialTheme.typography.bodyMedium,
             )
             // The bank icon is anchored to the subtitle, so it is drawn only when a subtitle
             // exists even if iconRes is set.
-            if (type.iconRes != null) {
+            if (type.paymentSystemIcon != null) {
                 Image(
-                    painter = painterResource(type.iconRes),
+                    painter = painterResource(type.paymentSystemIcon),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(horizontal = 8.dp)
@@ -234,7 +237,7 @@ fun PaymentTypeComponent(
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
                 },
-                tint = ColorPalette.MAIN_VIOLET,
+                tint = AccentColor,
             )
         }
     }

@@ -11,10 +11,10 @@ import com.fenvario.wooppayapplication.refactoring.domain.service.BalanceService
 import com.fenvario.wooppayapplication.refactoring.domain.service.CachedResource
 import com.fenvario.wooppayapplication.refactoring.domain.service.CardService
 import com.fenvario.wooppayapplication.refactoring.feature.payment.config.GooglePayHelper
-import com.fenvario.wooppayapplication.refactoring.feature.payment.type.PaymentType.Type.CARD
-import com.fenvario.wooppayapplication.refactoring.feature.payment.type.PaymentType.Type.GOOGLE
-import com.fenvario.wooppayapplication.refactoring.feature.payment.type.PaymentType.Type.NEW_CARD
-import com.fenvario.wooppayapplication.refactoring.feature.payment.type.PaymentType.Type.WALLET
+import com.fenvario.wooppayapplication.refactoring.feature.payment.type.PaymentType.PaymentKind.CARD
+import com.fenvario.wooppayapplication.refactoring.feature.payment.type.PaymentType.PaymentKind.GOOGLE
+import com.fenvario.wooppayapplication.refactoring.feature.payment.type.PaymentType.PaymentKind.NEW_CARD
+import com.fenvario.wooppayapplication.refactoring.feature.payment.type.PaymentType.PaymentKind.WALLET
 import com.fenvario.wooppayapplication.refactoring.mobservices.crashlytics.ICrashlytics
 import com.fenvario.wooppayapplication.util.MoneyFormatter
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -33,13 +33,13 @@ import com.fenvario.wooppayapplication.refactoring.feature.payment.PaymentViewMo
 import com.fenvario.wooppayapplication.refactoring.feature.payment.config.ChipStyle
 import com.fenvario.wooppayapplication.refactoring.feature.payment.config.PaymentFieldsHelper
 import com.fenvario.wooppayapplication.refactoring.feature.payment.config.PaymentState
-import com.fenvario.wooppayapplication.refactoring.feature.payment.config.createFastInputView
+import com.fenvario.wooppayapplication.refactoring.feature.payment.config.buildFastInputView
 import com.fenvario.wooppayapplication.refactoring.feature.payment.config.extractValue
 import com.fenvario.wooppayapplication.util.MoneyFormatter
-import validation.FieldValidator
+import app.validation.FieldValidator
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.g0
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 /**
@@ -112,7 +112,7 @@ class SimplePaymentFragment : Fragment(), PaymentCheckSource {
             launch {
                 sharedVM.events
                     .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
-                    .g0()
+                    .distinctUntilChanged()
                     .collect {
                         when (it) {
                             is PaymentViewModel.PaymentEvent.ShowServiceFieldsEvent -> {
@@ -134,8 +134,8 @@ class SimplePaymentFragment : Fragment(), PaymentCheckSource {
                                 if (amountField != null) {
                                     val tcAmount = amountField as TextFieldComponent
                                     RxTextView.textChanges(tcAmount.textInputEditText)
-                                        .r0(500, TimeUnit.MILLISECONDS)
-                                        .c4({
+                                        .debounce(500, TimeUnit.MILLISECONDS)
+                                        .subscribe({
                                             // The amount is pushed to the shared model only after
                                             // 500 ms without changes, so commission requests are
                                             // not sent on every keystroke.
@@ -156,7 +156,7 @@ class SimplePaymentFragment : Fragment(), PaymentCheckSource {
                                             // insert.
                                             val amountIndex = fieldsContainer!!.view.indexOfChild(amountField)
 
-                                            val fastInputView = createFastInputView(it,
+                                            val fastInputView = buildFastInputView(it,
                                                 ChipStyle(
                                                     ColorStateList.valueOf(
                                                         resources.getColor(R.color.brand_blue, null)
@@ -184,7 +184,7 @@ class SimplePaymentFragment : Fragment(), PaymentCheckSource {
                                 val btnField = findButtonView(fieldsContainer!!.fields)
                                 if (btnField != null) {
                                     btnField.setOnClickListener {
-                                        viewModel.submitDebt(
+                                        viewModel.onTemplateButtonClick(
                                             activity as BaseActivity,
                                             fieldsContainer!!.fields
                                         )
@@ -215,23 +215,23 @@ class SimplePaymentFragment : Fragment(), PaymentCheckSource {
             launch {
                 viewModel.state.observe(viewLifecycleOwner, Observer {
                     when (it) {
-                        is SimplePaymentViewModel.BalanceState.SuccessState -> {
+                        is SimplePaymentViewModel.SimplePaymentState.SuccessState -> {
                             binding?.let { b ->
                                 b.balanceInfo.root.visibility = View.VISIBLE
-                                b.balanceInfo.commission.text = it.address
+                                b.balanceInfo.addressValue.text = it.address
                             }
                         }
                         else -> {
                             binding?.let { b ->
                                 b.balanceInfo.root.visibility = View.GONE
-                                b.balanceInfo.commission.text = ""
+                                b.balanceInfo.addressValue.text = ""
                             }
                             // Every state other than SuccessState is cast to Error. The balance
                             // block is hidden and cleared before the errors are shown on the
                             // fields.
                             paymentInterface?.showFieldErrors(
                                 fieldsContainer!!.fields,
-                                (it as SimplePaymentViewModel.BalanceState.Error).errors
+                                (it as SimplePaymentViewModel.SimplePaymentState.ErrorState).errors
                             )
                         }
                     }
@@ -241,15 +241,16 @@ class SimplePaymentFragment : Fragment(), PaymentCheckSource {
             launch {
                 sharedVM.paymentState.observe(viewLifecycleOwner, Observer {
                     when (it) {
-                        is PaymentState.Status.Loaded -> {
+                        is PaymentState.CommissionState.Loaded -> {
                             // Only Loaded and Failed change the commission text. Other statuses
                             // leave it as it is.
-                            showCommissionTotal(it.commission)
+                            showCommissionTotal(it.total)
                         }
-                        is PaymentState.Status.Failed -> {
+                        is PaymentState.CommissionState.Empty -> {
                             binding?.commission?.commission?.text =
                                 getString(R.string.error)
                         }
+                        else -> Unit
                     }
                 })
             }
@@ -405,10 +406,10 @@ class SimplePaymentFragment : Fragment(), PaymentCheckSource {
         }
     }
 
-    private fun showCommissionTotal(total: PaymentState.Commission) {
+    private fun showCommissionTotal(total: PaymentState.Total) {
         binding?.let { b ->
             b.commission.commission.text = String.format(getString(R.string.commission_total,
-                MoneyFormatter.format(total.amount.toString(), context)))
+                MoneyFormatter.format(total.commission.toString(), context)))
         }
     }
 }

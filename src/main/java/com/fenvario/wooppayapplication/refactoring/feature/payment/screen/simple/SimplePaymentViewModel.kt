@@ -11,7 +11,7 @@ import com.fenvario.wooppayapplication.refactoring.data.entity.Field
 import com.fenvario.wooppayapplication.refactoring.data.entity.NetworkResponse
 import com.fenvario.wooppayapplication.refactoring.data.entity.RequestError
 import com.fenvario.wooppayapplication.refactoring.feature.base.BaseViewModel
-import com.fenvario.wooppayapplication.refactoring.feature.payment.config.FieldValueExtractor
+import com.fenvario.wooppayapplication.refactoring.feature.payment.config.extractValue
 import com.fenvario.wooppayapplication.refactoring.mobservices.crashlytics.ICrashlytics
 import network.CoreService
 import network.NetworkResponseMapper
@@ -30,11 +30,11 @@ class SimplePaymentViewModel(
     val state = MutableLiveData<SimplePaymentState>()
 
     fun onTemplateButtonClick(activity: BaseActivity, fields: Map<String, Field>) {
-        launchRequest("debt") {
+        safeLaunch("debt") {
             // The fields map must contain "account", or the !! throws; an empty account sends no
             // request.
-            val account = (fields["account"]!!.view as TextFieldComponent).textInputEditText ?: return@launchRequest
-            if (account.text.isEmpty()) return@launchRequest
+            val account = (fields["account"]!!.view as TextFieldComponent).textInputEditText ?: return@safeLaunch
+            if (account.text.isEmpty()) return@safeLaunch
 
             // One failed text-field extraction cancels the whole request, so no partial field set
             // is ever sent.
@@ -48,7 +48,7 @@ class SimplePaymentViewModel(
                     is TextFieldComponent -> try {
                         // A null result leaves the key out of the request rather than sending an
                         // empty value.
-                        FieldValueExtractor.extractValue(crashlytics, field.serviceField, view)?.let { values[key] = it }
+                        extractValue(crashlytics, field.serviceField, view)?.let { values[key] = it }
                     } catch (e: Exception) {
                         errorOccurred = true
                     }
@@ -57,7 +57,7 @@ class SimplePaymentViewModel(
                 }
             }
 
-            if (errorOccurred) return@launchRequest
+            if (errorOccurred) return@safeLaunch
             request.fields = values
 
             // A fresh random tag ties this show to the matching hide, so other progress dialogs

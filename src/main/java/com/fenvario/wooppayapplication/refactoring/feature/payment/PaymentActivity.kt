@@ -1,0 +1,243 @@
+package com.fenvario.wooppayapplication.refactoring.feature.payment
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.ui.binding.PaymentActivityBinding
+import com.fenvario.wooppayapplication.FenvarioApp
+import com.fenvario.wooppayapplication.R
+import com.fenvario.wooppayapplication.component.ButtonComponent
+import com.fenvario.wooppayapplication.component.TextFieldComponent
+import com.fenvario.wooppayapplication.model.ProfileKeeper
+import com.fenvario.wooppayapplication.module.BaseActivity
+import com.fenvario.wooppayapplication.refactoring.data.entity.Field
+import com.fenvario.wooppayapplication.refactoring.data.entity.RequestError
+import com.fenvario.wooppayapplication.refactoring.domain.di.CoreNetworkClient
+import com.fenvario.wooppayapplication.refactoring.domain.util.AppServices
+import com.fenvario.wooppayapplication.refactoring.feature.payment.config.GooglePayHelper
+import com.fenvario.wooppayapplication.refactoring.feature.payment.config.PaymentFieldService
+import com.fenvario.wooppayapplication.refactoring.feature.payment.config.PaymentServiceConfigurator
+import com.fenvario.wooppayapplication.refactoring.feature.payment.config.PaymentState
+import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.PaymentResult
+import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.WalletProcessingService
+import com.fenvario.wooppayapplication.refactoring.feature.payment.type.PaymentTypeService
+import com.fenvario.wooppayapplication.util.MoneyFormatter
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+/**
+ * Host of the payment screens: loads the service form into its container, shows the total with
+ * commission and pays the check the screen builds.
+ */
+class PaymentActivity : BaseActivity(), PaymentView {
+
+    @Inject
+    lateinit var profileKeeper: ProfileKeeper
+
+    private lateinit var binding: PaymentActivityBinding
+    private lateinit var viewModel: PaymentViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (applicationContext as FenvarioApp).appComponent.injectPaymentActivity(this)
+        binding = PaymentActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        val serviceName = intent.getStringExtra(EXTRA_SERVICE_NAME)
+        if (serviceName == null) {
+            finish()
+            return
+        }
+        val isPrefilled = intent.getBooleanExtra(EXTRA_PREFILLED, false)
+        val isRecurring = intent.getBooleanExtra(EXTRA_RECURRING, false)
+        val coreService = CoreNetworkClient.service
+        val crashlytics = AppServices[this].crashlytics
+        val factory = PaymentViewModelFactory(
+            profileKeeper,
+            PaymentServiceConfigurator(profileKeeper.service),
+            PaymentFieldService(
+                serviceName,
+                coreService,
+                profileKeeper,
+                isRecurring,
+                intent.getBooleanExtra(EXTRA_FROM_QR, false),
+                isPrefilled,
+                intent.getStringExtra(EXTRA_AMOUNT)
+            ),
+            PaymentTypeService(coreService, serviceName, GooglePayHelper(this), crashlytics),
+            PaymentState(serviceName, coreService),
+            isPrefilled,
+            isRecurring,
+            intent,
+            crashlytics
+        )
+        viewModel = ViewModelProvider(this, factory)[PaymentViewModel::class.java]
+
+        binding.toolbar.title.text = profileKeeper.service?.title ?: serviceName
+        binding.toolbar.toolbar.setNavigationOnClickListener { finish() }
+        binding.payment.paymentTypes.setOnClickListener { onPayClick() }
+
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(binding.fragmentContainer.id, viewModel.configurator.createScreen())
+                .commit()
+        }
+
+        viewModel.paymentState.observe(this, Observer { state ->
+            when (state) {
+                is PaymentState.CommissionState.Loading -> setProgressVisible(true)
+                is PaymentState.CommissionState.Loaded -> {
+                    setProgressVisible(false)
+                    binding.payment.totalAmount.text =
+                        MoneyFormatter.format(state.total.totalAmount.toString(), this)
+                }
+                else -> {
+                    setProgressVisible(false)
+                    binding.payment.totalAmount.text = ""
+                }
+            }
+        })
+
+        lifecycleScope.launch {
+            viewModel.events.collect { event ->
+                when (event) {
+                    is PaymentViewModel.PaymentEvent.LoadErrorEvent -> showError()
+                    is PaymentViewModel.PaymentEvent.PaymentDoneEvent -> onPaymentDone(event.result)
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    private fun onPayClick() {
+        val source = supportFragmentManager.findFragmentById(binding.fragmentContainer.id)
+            as? PaymentCheckSource ?: return
+        // The screen throws when a field fails validation; the error is already on the field.
+        val check = try {
+            source.servicePaymentCheck
+        } catch (e: RuntimeException) {
+            return
+        }
+        setButtonEnabled(false)
+        setProgressVisible(true)
+        viewModel.pay(check, WalletProcessingService(CoreNetworkClient.service))
+    }
+
+    private fun onPaymentDone(result: PaymentResult) {
+        setProgressVisible(false)
+        setButtonEnabled(true)
+        when (result) {
+            is PaymentResult.PayResult.PaySuccess -> {
+                Toast.makeText(this, R.string.payment_success, Toast.LENGTH_LONG).show()
+                finish()
+            }
+            is PaymentResult.PayResult.PayError ->
+                result.message?.let { showMessage(it) }
+            is PaymentResult.CheckResult.CheckError, is PaymentResult.CheckResult.CheckSuccess -> Unit
+            else -> showError()
+        }
+    }
+
+    override fun hideLoading() {
+        setProgressVisible(false)
+    }
+
+    override fun setLogo(bitmapDrawable: BitmapDrawable) {
+        binding.toolbar.toolbar.logo = bitmapDrawable
+    }
+
+    override fun showError() {
+        Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun setButtonEnabled(enabled: Boolean) {
+        binding.payment.paymentTypes.isEnabled = enabled
+    }
+
+    override fun getPayButton(): ButtonComponent = binding.payment.paymentTypes
+
+    override fun setProgressVisible(visible: Boolean) {
+        binding.payment.commissionProgress.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Shows the pay panel in its ready state.
+     */
+    override fun showSuccess() {
+        setProgressVisible(false)
+        binding.payment.root.visibility = View.VISIBLE
+    }
+
+    override fun setTitle(titleRes: Int) {
+        binding.toolbar.title.setText(titleRes)
+    }
+
+    override fun showMessage(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+    }
+
+    /**
+     * The instruction block is shown only for a service with an instruction, which it opens.
+     */
+    override fun setInstruction(instructionView: View) {
+        val instruction = profileKeeper.service?.instruction
+        instructionView.visibility = if (instruction.isNullOrEmpty()) View.GONE else View.VISIBLE
+        instructionView.setOnClickListener { instruction?.let { showMessage(it) } }
+    }
+
+    /**
+     * An error naming a shown field goes onto that field; any other is shown as a message.
+     */
+    override fun showFieldErrors(errors: Map<String, Field>, requestErrors: List<RequestError>?) {
+        requestErrors?.forEach { error ->
+            val view = error.field?.let { errors[it]?.view }
+            if (view is TextFieldComponent) {
+                view.setError(error.message)
+            } else {
+                error.message?.let { showMessage(it) }
+            }
+        }
+    }
+
+    companion object {
+        private const val EXTRA_SERVICE_NAME = "SERVICE_NAME"
+        private const val EXTRA_PREFILLED = "IS_PREFILLED"
+        private const val EXTRA_RECURRING = "IS_RECURRING"
+        private const val EXTRA_AMOUNT = "AMOUNT"
+        private const val EXTRA_FROM_QR = "FROM_QR"
+
+        /**
+         * isPrefilled fills the form from the payment history, isRecurring from the favorite;
+         * amount, when given, goes into the amount field.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun createIntent(
+            context: Context,
+            serviceName: String?,
+            isPrefilled: Boolean,
+            isRecurring: Boolean,
+            amount: String? = null
+        ): Intent = Intent(context, PaymentActivity::class.java)
+            .putExtra(EXTRA_SERVICE_NAME, serviceName)
+            .putExtra(EXTRA_PREFILLED, isPrefilled)
+            .putExtra(EXTRA_RECURRING, isRecurring)
+            .putExtra(EXTRA_AMOUNT, amount)
+
+        @JvmStatic
+        @JvmOverloads
+        fun newIntent(
+            context: Context,
+            serviceName: String?,
+            isPrefilled: Boolean,
+            isRecurring: Boolean,
+            amount: String? = null
+        ): Intent = createIntent(context, serviceName, isPrefilled, isRecurring, amount)
+    }
+}

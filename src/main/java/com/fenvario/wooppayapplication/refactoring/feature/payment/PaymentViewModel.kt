@@ -1,0 +1,101 @@
+package com.fenvario.wooppayapplication.refactoring.feature.payment
+
+import android.content.Intent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.fenvario.wooppayapplication.refactoring.domain.di.CoreNetworkClient
+import com.fenvario.wooppayapplication.model.ProfileKeeper
+import com.fenvario.wooppayapplication.model.ServicePaymentCheck
+import com.fenvario.wooppayapplication.model.service.ServiceField
+import com.fenvario.wooppayapplication.refactoring.data.entity.RequestError
+import com.fenvario.wooppayapplication.refactoring.feature.payment.config.PaymentFieldService
+import com.fenvario.wooppayapplication.refactoring.feature.payment.config.PaymentServiceConfigurator
+import com.fenvario.wooppayapplication.refactoring.feature.payment.config.PaymentState
+import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.CheckProcessor
+import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.PaymentResult
+import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.PaymentUseCase
+import com.fenvario.wooppayapplication.refactoring.feature.payment.type.PaymentTypeService
+import com.fenvario.wooppayapplication.refactoring.mobservices.crashlytics.ICrashlytics
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+import java.math.BigDecimal
+
+/**
+ * Activity-scoped state of one service payment: loads the service's fields, keeps the commission
+ * for the entered amount up to date and runs check-then-pay.
+ */
+class PaymentViewModel(
+    val profileKeeper: ProfileKeeper,
+    val configurator: PaymentServiceConfigurator,
+    private val fieldService: PaymentFieldService,
+    val paymentTypeService: PaymentTypeService,
+    private val serviceAmountHelper: PaymentState,
+    val isPrefilled: Boolean,
+    val isRecurring: Boolean,
+    val paymentIntent: Intent,
+    private val crashlytics: ICrashlytics
+) : ViewModel() {
+
+    sealed class PaymentEvent {
+        class ShowServiceFieldsEvent(val fields: List<ServiceField>) : PaymentEvent()
+        class ShowErrorsEvent(val errors: List<RequestError>?) : PaymentEvent()
+        class PaymentDoneEvent(val result: PaymentResult) : PaymentEvent()
+        object LoadErrorEvent : PaymentEvent()
+    }
+
+    // The last event is replayed, so a screen created after the fields arrived still gets them.
+    private val mutableEvents = MutableSharedFlow<PaymentEvent>(replay = 1)
+    val events: SharedFlow<PaymentEvent> = mutableEvents
+
+    val paymentState: LiveData<PaymentState.CommissionState> = serviceAmountHelper.state
+
+    var amount: BigDecimal = BigDecimal.ZERO
+        private set
+
+    init {
+        viewModelScope.launch {
+            val fields = try {
+                fieldService.getServiceFields()
+            } catch (e: Exception) {
+                crashlytics.recordException(e)
+                null
+            }
+            // Field errors need the form, so a failed load gets its own event for the host.
+            mutableEvents.emit(
+                if (fields != null) PaymentEvent.ShowServiceFieldsEvent(fields)
+                else PaymentEvent.LoadErrorEvent
+            )
+        }
+    }
+
+    /**
+     * Takes the amount as typed; text that is not a number counts as zero and gets no commission.
+     */
+    fun updateAmount(value: String?) {
+        amount = value?.replace(" ", "")?.replace(',', '.')?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        if (amount > BigDecimal.ZERO) {
+            serviceAmountHelper.calculateTotalCommissionAndAmount(amount)
+        }
+    }
+
+    /**
+     * Checks the payment and pays it through the given processor; the outcome comes as an event.
+     */
+    fun pay(check: ServicePaymentCheck, processor: CheckProcessor) {
+        viewModelScope.launch {
+            val result = PaymentUseCase(
+                CoreNetworkClient.service,
+                processor,
+                crashlytics
+            ).pay(check)
+            when (result) {
+                is PaymentResult.CheckResult.CheckError -> mutableEvents.emit(PaymentEvent.ShowErrorsEvent(result.errors))
+                is PaymentResult.PayResult.PayError -> mutableEvents.emit(PaymentEvent.ShowErrorsEvent(result.errors))
+                else -> Unit
+            }
+            mutableEvents.emit(PaymentEvent.PaymentDoneEvent(result))
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for play-services-wallet (not served by the registry): Google Pay is never available
+// here, so readiness answers false and a payment request always fails (nothing is paid).
+package com.google.android.gms.wallet;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class PaymentsClient {
+    PaymentsClient() {}
+
+    public Task<Boolean> isReadyToPay(IsReadyToPayRequest request) {
+        return Tasks.forResult(false);
+    }
+
+    public Task<PaymentData> loadPaymentData(PaymentDataRequest request) {
+        return Tasks.forException(new IllegalStateException("Google Pay is not available"));
+    }
+}
