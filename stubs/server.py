@@ -558,6 +558,26 @@ def h_commission(ctx):
     return {"amount": money(com), "commission": money(com), "total": money(cents + com)}
 
 
+def h_debt(ctx):
+    """Debt lookup. A world-transfer service answers with its exchange rate (tenge -> currency);
+    a service with known accounts answers with the account's address and debt."""
+    svc = ctx.st.service(ctx.arg("service_name"))
+    if not svc:
+        fail("service_name", "Услуга не найдена", 1004, 404)
+    fields = ctx.arg("fields") or {}
+    account = str(fields.get("account", "")) if isinstance(fields, dict) else ""
+    out = {"service_id": svc["id"], "account": account, "address": None, "invoices": []}
+    if "exchange" in svc:
+        out["exchangeInfo"] = dict(svc["exchange"])
+        return out
+    debt = svc.get("debts", {}).get(account)
+    if debt is None:
+        fail("account", "Задолженность по этому счёту не найдена", 1010)
+    out["address"] = debt["address"]
+    out["amount"] = debt["amount"]
+    return out
+
+
 def h_top(ctx):
     st, out = ctx.st, []
     for t in sorted(st.cat.get("top_services", []), key=lambda t: t["priority"]):
@@ -1007,6 +1027,7 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (W, r"/restore-password/check-code", h_restore_check, False),
     (W, r"/restore-password/confirm", h_restore_confirm, False),
     (W, r"/payment/check", h_check, True),
+    (W, r"/payment/debt", h_debt, True),
     (W, r"/payment/pay-from-wallet", h_pay, True),
     (W, r"/payment/transfer-addressless", h_transfer, True),
     (G, r"/history", h_history, True),

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.fenvario.wooppayapplication.R
-import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor05
 
 /**
  * Holds the world transfer card text as one shared composable lambda.
@@ -23,7 +23,7 @@ object ComposableSingletons {
           text = stringResource(R.string.world_transfer_card_text),
           modifier = Modifier
               .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp)
-              .fillMaxWidth(), color = ColorPalette.paletteColor05,
+              .fillMaxWidth(), color = paletteColor05,
           textAlign = TextAlign.Center,
           style = MaterialTheme.typography.bodyLarge,
       )

@@ -24,6 +24,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Divider
@@ -59,14 +60,14 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.fenvario.wooppayapplication.R
 import com.fenvario.wooppayapplication.FenvarioApp
-import com.fenvario.wooppayapplication.common.ContextHelper
+import com.fenvario.wooppayapplication.common.PreferenceStore
 import com.fenvario.wooppayapplication.model.ProfileKeeper
 import com.fenvario.wooppayapplication.model.db.FenvarioAppDB
 import com.fenvario.wooppayapplication.module.BaseActivity
-import com.fenvario.wooppayapplication.refactoring.domain.di.AppModule
+import com.fenvario.wooppayapplication.refactoring.domain.di.CoreNetworkClient
 import com.fenvario.wooppayapplication.refactoring.feature.payment.PaymentActivity
 import com.fenvario.wooppayapplication.refactoring.feature.world_transfer.exchange_info.ExchangeInfoRepository
-import com.fenvario.wooppayapplication.refactoring.feature.world_transfer.exchange_info.ExchangeInfoUseCase
+import com.fenvario.wooppayapplication.refactoring.feature.world_transfer.exchange_info.ExchangeInfoService
 import com.fenvario.wooppayapplication.refactoring.theme.CardBackground
 import com.fenvario.wooppayapplication.refactoring.theme.DividerColor
 import com.fenvario.wooppayapplication.refactoring.theme.LinkBlue
@@ -95,10 +96,10 @@ class WorldTransferCalculatorActivity : BaseActivity() {
         // The dependencies are built by hand here, and only profileKeeper comes from injection.
         // That is why inject must run before the view model is created with it.
         val db = FenvarioAppDB.getDatabase(this)
-        val apiService = AppModule.provideApiService()
-        val worldTransferRepository = WorldTransferRepository(
+        val apiService = CoreNetworkClient.service
+        val worldTransferRepository = WorldTransferCalculatorRepository(
             apiService,
-            ContextHelper(this),
+            PreferenceStore(this),
             db.complexCategoryDao(),
             db.serviceDao(),
             db.serviceByCategoryDao(),
@@ -109,10 +110,10 @@ class WorldTransferCalculatorActivity : BaseActivity() {
         // created above.
         val exchangeInfoRepository = ExchangeInfoRepository(
             db.worldTransferExchangeInfoDao(),
-            AppModule.provideApiService()
+            CoreNetworkClient.service
         )
-        val exchangeInfoUseCase = ExchangeInfoUseCase(exchangeInfoRepository)
-        val viewModel = WorldTransferViewModel(
+        val exchangeInfoUseCase = ExchangeInfoService(exchangeInfoRepository)
+        val viewModel = WorldTransferCalculatorViewModel(
             worldTransferRepository,
             profileKeeper,
             analyticsSendUseCase,
@@ -122,10 +123,10 @@ class WorldTransferCalculatorActivity : BaseActivity() {
         // The flag is read once when the screen is created, so the back behaviour chosen here
         // stays fixed for the life of this activity even if the view model would later answer
         // differently.
-        val isExitReasonEnabled = viewModel.isExitReasonEnabled()
+        val isExitReasonEnabled = viewModel.isTransferAllowed()
         // Leaving the calculator either asks for an exit reason or closes the screen
         val onBack: () -> Unit = {
-            if (isExitReasonEnabled) viewModel.setExitReasonScreenVisible(true) else finish()
+            if (isExitReasonEnabled) viewModel.toggleScreenState() else finish()
         }
         // The callback is registered as enabled and never disabled, so every system back press
         // goes through onBack. The activity is never finished directly by the default back
@@ -139,11 +140,11 @@ class WorldTransferCalculatorActivity : BaseActivity() {
             // The whole screen switches on this one collected state. Showing the exit-reason
             // screen replaces the calculator entirely instead of overlaying it.
             val state by viewModel.uiState.collectAsStateWithLifecycle()
-            if (state.isExitReasonScreenVisible) {
+            if (state.screenState == WorldTransferCalculatorViewModel.ScreenState.REASON_EXIT_SCREEN) {
                 // Pressing back on the reason screen only hides it and returns to the calculator.
                 // Finishing happens only through the Done or Skip buttons there.
                 TransferCalculateReasonExitScreen(
-                    changeStateScreen = { viewModel.setExitReasonScreenVisible(false) },
+                    changeStateScreen = { viewModel.toggleScreenState() },
                     closeActivity = { finish() },
                     viewModel = viewModel
                 )
@@ -159,13 +160,14 @@ class WorldTransferCalculatorActivity : BaseActivity() {
         }
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun TransferCalculateScreen(
         closeActivity: () -> Unit,
         activity: Activity,
         app: FenvarioApp,
         changeStateScreen: () -> Unit,
-        viewModel: WorldTransferViewModel
+        viewModel: WorldTransferCalculatorViewModel
     ) {
         val state by viewModel.uiState.collectAsStateWithLifecycle()
         val selectedData = state.selectedData
@@ -177,7 +179,7 @@ class WorldTransferCalculatorActivity : BaseActivity() {
         val separator = remember { DecimalFormatSymbols.getInstance().decimalSeparator }
         // Both filters are remembered, so they survive recomposition and keep their internal
         // state. Only the foreign filter's currency is changed afterwards, and only by the effect
-        // keyed on state.currency.
+        // keyed on state.symbolSelectedCurrency.
         val amountFilterForTenge by remember {
             mutableStateOf(
                 AmountFilter(
@@ -199,8 +201,8 @@ class WorldTransferCalculatorActivity : BaseActivity() {
         var showSupport by remember { mutableStateOf(false) }
 
         // Keeps the foreign amount filter in sync with the selected currency
-        LaunchedEffect(key1 = state.currency) {
-            amountFilterForForeign.currency.value = state.currency
+        LaunchedEffect(key1 = state.symbolSelectedCurrency) {
+            amountFilterForForeign.currency.value = state.symbolSelectedCurrency
         }
         Column(
             modifier = Modifier.padding(top = 16.dp, bottom = 24.dp)
@@ -220,9 +222,9 @@ class WorldTransferCalculatorActivity : BaseActivity() {
             )
         }
         if (showLimitInfo) {
-            InstructionDialog(
+            WorldTransferLimitBottomSheet(
                 { scope.launch { showLimitInfo = false } },
-                selectedData!!.service.instruction
+                selectedData!!.service.instruction ?: ""
             )
         }
         // The login is read from the profile each time the support dialog is composed and passed
@@ -238,7 +240,7 @@ class WorldTransferCalculatorActivity : BaseActivity() {
         }
         // This block sits in composition, so the analytics event is sent on every recomposition
         // while showIdentDialog stays set, not once per dialog shown.
-        if (state.showIdentDialog) {
+        if (state.showNoIdentDialog) {
             sendAnalyticsEvent("transfer", application as FenvarioApp)
             ActionDialog(
                 { identDialogVisible = false },
@@ -259,14 +261,14 @@ class WorldTransferCalculatorActivity : BaseActivity() {
         // Navigation is driven by the goToPayment state flag during composition. The payment
         // screen gets the service name and the tenge amount converted by toPaymentAmount, and then
         // this activity closes.
-        if (state.goToPayment) {
+        if (state.openPaymentActivity) {
             startActivity(
                 PaymentActivity.createIntent(
                     activity,
                     selectedData!!.service.name,
                     false,
                     false,
-                    viewModel.toPaymentAmount(state.amountTenge)
+                    viewModel.toPaymentAmount(state.valueFirstCurrency)
                 )
             )
             closeActivity()
@@ -310,9 +312,9 @@ class WorldTransferCalculatorActivity : BaseActivity() {
 
     @Composable
     private fun Content(
-        state: WorldTransferViewModel.UiState,
-        selectedData: WorldTransferViewModel.SelectedData?,
-        viewModel: WorldTransferViewModel,
+        state: WorldTransferCalculatorViewModel.UiState,
+        selectedData: WorldTransferCalculatorViewModel.SelectedData?,
+        viewModel: WorldTransferCalculatorViewModel,
         amountFilterForTenge: AmountFilter,
         amountFilterForForeign: AmountFilter,
         composition: LottieComposition?,
@@ -402,11 +404,11 @@ class WorldTransferCalculatorActivity : BaseActivity() {
                 // SUCCESS with an amount of 0 leaves it disabled, while EMPTY with 0 enables it.
                 PrimaryButton(
                     modifier = Modifier.padding(top = 16.dp),
-                    enable = state.status == WorldTransferViewModel.Status.SUCCESS &&
-                        viewModel.toPaymentAmount(state.amountTenge).toDouble() > 0.0 ||
-                        state.status == WorldTransferViewModel.Status.EMPTY,
+                    enable = state.stateCalculate == WorldTransferCalculatorViewModel.CalculationState.SUCCESS &&
+                        viewModel.toPaymentAmount(state.valueFirstCurrency).toDouble() > 0.0 ||
+                        state.stateCalculate == WorldTransferCalculatorViewModel.CalculationState.EMPTY,
                     name = stringResource(id = R.string.go_to_transfer),
-                    callback = { viewModel.onGoToTransferClick() }
+                    callback = { viewModel.checkIdentification() }
                 )
             }
         }
@@ -414,8 +416,8 @@ class WorldTransferCalculatorActivity : BaseActivity() {
 
     @Composable
     private fun ColumnScope.ServiceCalculatorContent(
-        state: WorldTransferViewModel.UiState,
-        viewModel: WorldTransferViewModel,
+        state: WorldTransferCalculatorViewModel.UiState,
+        viewModel: WorldTransferCalculatorViewModel,
         amountFilterForTenge: AmountFilter,
         amountFilterForForeign: AmountFilter,
         composition: LottieComposition?,
@@ -424,8 +426,8 @@ class WorldTransferCalculatorActivity : BaseActivity() {
         // Only SUCCESS shows the amount fields and totals, and LOADING shows the spinner. Every
         // other status, EMPTY included, leaves this area blank while the transfer button below
         // stays visible.
-        when (state.status) {
-            WorldTransferViewModel.Status.SUCCESS -> {
+        when (state.stateCalculate) {
+            WorldTransferCalculatorViewModel.CalculationState.SUCCESS -> {
                 Text(
                     text = stringResource(id = R.string.sum_transfer),
                     modifier = Modifier
@@ -451,7 +453,7 @@ class WorldTransferCalculatorActivity : BaseActivity() {
                         // after the spacer takes whatever width remains.
                         AmountTextField(
                             modifier = Modifier.fillMaxWidth(0.5f),
-                            value = state.amountTenge,
+                            value = state.valueFirstCurrency,
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                             onValueChange = { viewModel.onTengeAmountChange(it) },
                             amountFilter = amountFilterForTenge,
@@ -460,14 +462,14 @@ class WorldTransferCalculatorActivity : BaseActivity() {
                         Spacer(modifier = Modifier.width(fieldSpacing))
                         // The suffix length is the currency text plus one character, so a
                         // three-letter code gives 5 and an empty currency gives 1. It has to
-                        // follow state.currency, which is also pushed into the foreign filter by
+                        // follow state.symbolSelectedCurrency, which is also pushed into the foreign filter by
                         // the effect above.
                         AmountTextField(
-                            value = state.amountForeign,
+                            value = state.valueSecondCurrency,
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                             onValueChange = { viewModel.onForeignAmountChange(it, state) },
                             amountFilter = amountFilterForForeign,
-                            suffixLength = state.currency.length + 1
+                            suffixLength = state.symbolSelectedCurrency.length + 1
                         )
                     }
                     // The arrow is drawn over the two fields inside the Box rather than placed in
@@ -487,8 +489,8 @@ class WorldTransferCalculatorActivity : BaseActivity() {
                 Text(
                     text = stringResource(
                         R.string.world_transfer_price_and_comission,
-                        state.currency,
-                        state.rate.toString(),
+                        state.symbolSelectedCurrency,
+                        state.rateSelectedCurrency.toString(),
                         state.commission
                     ),
                     modifier = Modifier
@@ -519,7 +521,7 @@ class WorldTransferCalculatorActivity : BaseActivity() {
                     )
                 }
                 Text(
-                    text = stringResource(R.string.total_with_comission, state.total),
+                    text = stringResource(R.string.total_with_comission, state.totalAmountAndCommission),
                     modifier = Modifier
                         .padding(top = 24.dp)
                         .fillMaxWidth(),
@@ -528,7 +530,7 @@ class WorldTransferCalculatorActivity : BaseActivity() {
                     style = MaterialTheme.typography.bodyLarge
                 )
             }
-            WorldTransferViewModel.Status.LOADING -> {
+            WorldTransferCalculatorViewModel.CalculationState.LOADING -> {
                 // The spinner loops until the status leaves LOADING. Until the raw animation has
                 // loaded, composition is null and nothing is drawn.
                 LottieAnimation(
@@ -546,8 +548,8 @@ class WorldTransferCalculatorActivity : BaseActivity() {
 
     @Composable
     private fun ServicesListContent(
-        selectedData: WorldTransferViewModel.SelectedData,
-        viewModel: WorldTransferViewModel
+        selectedData: WorldTransferCalculatorViewModel.SelectedData,
+        viewModel: WorldTransferCalculatorViewModel
     ) {
         // An empty service list draws nothing at all, not even the top padding, so the layout
         // collapses in that case.
@@ -560,7 +562,7 @@ class WorldTransferCalculatorActivity : BaseActivity() {
                         text = service.name,
                         modifier = Modifier
                             .padding(end = 8.dp)
-                            .clickable { viewModel.onServiceClick(service) }
+                            .clickable { viewModel.selectService(service.id) }
                     )
                 }
             }
@@ -569,22 +571,22 @@ class WorldTransferCalculatorActivity : BaseActivity() {
 
     @Composable
     private fun SubcategoryContent(
-        state: WorldTransferViewModel.UiState,
-        selectedData: WorldTransferViewModel.SelectedData,
-        viewModel: WorldTransferViewModel
+        state: WorldTransferCalculatorViewModel.UiState,
+        selectedData: WorldTransferCalculatorViewModel.SelectedData,
+        viewModel: WorldTransferCalculatorViewModel
     ) {
         // Subcategory clicks pass along the current selection, so the view model gets both the
         // tapped subcategory and the data it was chosen from.
-        if (state.subcategories.isNotEmpty()) {
+        if (state.subCategories.isNotEmpty()) {
             LazyRow(
                 modifier = Modifier.padding(top = 24.dp)
             ) {
-                items(state.subcategories) { subcategory ->
+                items(state.subCategories) { subcategory ->
                     Text(
                         text = subcategory.name,
                         modifier = Modifier
                             .padding(end = 8.dp)
-                            .clickable { viewModel.onSubcategoryClick(subcategory, selectedData) }
+                            .clickable { viewModel.selectSubcategory(subcategory.id) }
                     )
                 }
             }
@@ -595,7 +597,7 @@ class WorldTransferCalculatorActivity : BaseActivity() {
     fun TransferCalculateReasonExitScreen(
         changeStateScreen: () -> Unit,
         closeActivity: () -> Unit,
-        viewModel: WorldTransferViewModel
+        viewModel: WorldTransferCalculatorViewModel
     ) {
         // The destructured pair gives the current value and its setter. An empty string means no
         // reason is chosen yet, and that is what keeps the Done button disabled.
@@ -603,7 +605,7 @@ class WorldTransferCalculatorActivity : BaseActivity() {
         val reasonArray = stringArrayResource(id = R.array.world_transfer_exit_reasons)
         // The mapping is built once from the array read at the first composition and is then kept
         // as it is, even if recomposition reads the resource array again.
-        val reasonsMap by remember { mutableStateOf(viewModel.mapExitReasons(reasonArray)) }
+        val reasonsMap by remember { mutableStateOf(viewModel.mapReasons(reasonArray)) }
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.SpaceBetween

@@ -1,9 +1,12 @@
 package com.fenvario.wooppayapplication.refactoring.feature.world_transfer
 
+import android.app.Activity
+import android.content.Intent
 import com.fenvario.wooppayapplication.model.Amount
 import com.fenvario.wooppayapplication.model.ProfileKeeper
 import com.fenvario.wooppayapplication.model.category.SubCategory
 import com.fenvario.wooppayapplication.model.service.Service
+import com.fenvario.wooppayapplication.module.identification.locale.LocalizationActivity
 import com.fenvario.wooppayapplication.refactoring.data.entity.NetworkResponse
 import com.fenvario.wooppayapplication.refactoring.feature.base.BaseViewModel
 import com.fenvario.wooppayapplication.refactoring.feature.world_transfer.exchange_info.ExchangeInfoService
@@ -11,7 +14,7 @@ import com.fenvario.wooppayapplication.util.MoneyFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import rc.AnalyticsSendUseCase
+import analytics.AnalyticsSendUseCase
 import network.NetworkResponseMapper
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -61,7 +64,7 @@ class WorldTransferCalculatorViewModel(
     val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
 
     init {
-        launchJob("init serv") {
+        safeLaunch("init serv") {
             if (profileKeeper.category == null || profileKeeper.subCategories == null) {
                 val category = repo.getInternationalTransferCategory()
                 profileKeeper.category = category
@@ -169,7 +172,7 @@ class WorldTransferCalculatorViewModel(
         resetValues()
         // The job key is the service id; selectSubcategory keys by subcategory id, so the two can
         // share a key when the numbers coincide.
-        launchJob(serviceId.toString()) { getExchangeInfo() }
+        safeLaunch(serviceId.toString()) { getExchangeInfo() }
     }
 
     fun selectSubcategory(subcategoryId: Long) {
@@ -193,7 +196,7 @@ class WorldTransferCalculatorViewModel(
         } while (!mutableUiState.compareAndSet(old1, new1))
 
         resetValues()
-        launchJob(subcategoryId.toString()) { getExchangeInfo() }
+        safeLaunch(subcategoryId.toString()) { getExchangeInfo() }
     }
 
     fun getProfileKeeper() = profileKeeper
@@ -339,10 +342,10 @@ class WorldTransferCalculatorViewModel(
         // called from a selection change.
         val service = mutableUiState.value.selectedData!!.service
 
-        val exchangeInfo = exchangeInfoUseCase.fetchInfo(service)
+        val exchangeInfo = exchangeInfoUseCase.getExchangeInfo(service)
 
         if (exchangeInfo != null) {
-            val symbol = exchangeInfo.currency
+            val symbol = exchangeInfo.currency ?: ""
             val rateValue = exchangeInfo.rate
             val reverseRate = reverseRateIfBelowOne(exchangeInfo.rate)
 
@@ -385,7 +388,7 @@ class WorldTransferCalculatorViewModel(
         val service = mutableUiState.value.selectedData!!.service
 
         // Placeholder text is shown immediately while the fee request runs.
-        if (exchangeInfoUseCase.supportedServices.containsKey(service.name).not()) return
+        if (exchangeInfoUseCase.getDebtRequests().containsKey(service.name).not()) return
 
         var o: UiState
         var n: UiState
@@ -398,7 +401,7 @@ class WorldTransferCalculatorViewModel(
         } while (!mutableUiState.compareAndSet(o, n))
 
         // The job key includes the service and amount so each distinct request gets its own key.
-        launchJob("commission ${service.name} $amount") {
+        safeLaunch("commission ${service.name} $amount") {
             // normalizeAmount is applied here and again for the total; an unparsable amount throws
             // inside the job.
             val commissionResult = NetworkResponseMapper.map(repo.calculateFee(service.name, Amount(BigDecimal(normalizeAmount(amount)))))
@@ -442,5 +445,56 @@ class WorldTransferCalculatorViewModel(
 
     fun isTransferAllowed(): Boolean {
         return repo.shouldShowSurveyExit()
+    }
+
+    /**
+     * The tenge amount as the payment screen takes it: digits and a dot only.
+     */
+    fun toPaymentAmount(valueFirstCurrency: String): String =
+        normalizeAmount(valueFirstCurrency).ifEmpty { "0" }
+
+    /**
+     * A typed tenge amount updates the foreign amount and the commission.
+     */
+    fun onTengeAmountChange(value: String) {
+        updateValueFirstCurrency(value)
+        if (normalizeAmount(value).toBigDecimalOrNull() == null) return
+        calculateSecondCurrency(value)
+        loadCommission(value)
+    }
+
+    /**
+     * A typed foreign amount updates the tenge amount, and the commission for it.
+     */
+    fun onForeignAmountChange(value: String, state: UiState) {
+        updateValueSecondCurrency(value)
+        if (normalizeAmount(value).toBigDecimalOrNull() == null) return
+        calculateFirstCurrency(value)
+        loadCommission(uiState.value.valueFirstCurrency)
+    }
+
+    fun onIdentificationDialogCancel() {
+        var old: UiState
+        var new: UiState
+        do {
+            old = mutableUiState.value
+            new = old.copy(showNoIdentDialog = false)
+        } while (!mutableUiState.compareAndSet(old, new))
+    }
+
+    fun goToIdentification(activity: Activity) {
+        activity.startActivity(Intent(activity, LocalizationActivity::class.java).putExtra("from", "transfer"))
+    }
+
+    /**
+     * The chosen reason is reported by its label; the exit survey is then not offered again.
+     */
+    fun sendExitReason(reason: String, reasons: Map<String, String>) {
+        trackLeftSurvey(reasons[reason] ?: reason)
+        repo.resetSurveyExitPrompt()
+    }
+
+    fun skipExitReason() {
+        repo.resetSurveyExitPrompt()
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -13,9 +14,10 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.web.AccompanistWebViewClient
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewStateWithHTMLData
-import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor88
 import com.fenvario.wooppayapplication.refactoring.view.component.WPBottomSheet
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WorldTransferLimitBottomSheet(
     onDismissRequest: (SheetState?) -> Unit,
@@ -23,7 +25,7 @@ fun WorldTransferLimitBottomSheet(
 ) {
     WPBottomSheet(
         onDismissRequest = onDismissRequest,
-        color = ColorPalette.paletteColor88
+        color = paletteColor88
     ) {
         val html = "<!DOCTYPE html>\n" +
                 " <meta charset=\"UTF-8\">\n" +

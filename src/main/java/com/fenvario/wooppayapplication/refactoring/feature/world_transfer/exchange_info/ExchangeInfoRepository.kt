@@ -110,7 +110,7 @@ class ExchangeInfoRepository(
                                 symbolCurrency = exchangeInfo.currency
                             )
                         )
-                        ExchangeInfo(rate = exchangeInfo.rate, symbolCurrency = exchangeInfo.currency)
+                        ExchangeInfo(rate = exchangeInfo.rate, currency = exchangeInfo.currency)
                     } else null
                 }
                 else -> null
@@ -118,7 +118,7 @@ class ExchangeInfoRepository(
         }
         return ExchangeInfo(
             rate = exchangeInfoInDb.rate,
-            symbolCurrency = exchangeInfoInDb.symbolCurrency
+            currency = exchangeInfoInDb.symbolCurrency
         )
     }
 }

@@ -31,7 +31,8 @@ import androidx.compose.ui.unit.dp
 import com.fenvario.wooppayapplication.R
 import com.fenvario.wooppayapplication.FenvarioApp
 import com.fenvario.wooppayapplication.common.PreferenceStore
-import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor05
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor07
 import com.fenvario.wooppayapplication.refactoring.theme.FenvarioTheme
 import com.fenvario.wooppayapplication.refactoring.view.component.WPButton
 
@@ -68,7 +69,7 @@ fun WorldTransferSurveyValueScreen(
             Text(
                 text = stringResource(id = R.string.world_transfer_sub_title_survey_values),
                 modifier = Modifier.padding(start = 24.dp, top = 6.dp, end = 24.dp),
-                color = ColorPalette.getPaletteColor05(),
+                color = paletteColor05,
                 style = MaterialTheme.typography.headlineSmall
             )
             Column(modifier = Modifier.padding(top = 24.dp).verticalScroll(rememberScrollState())) {
@@ -147,7 +148,7 @@ fun WorldTransferSurveyValueScreen(
                 modifier = Modifier.padding(0.dp, 12.dp, 0.dp, 0.dp),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = Color.Transparent,
-                    contentColor = ColorPalette.getPaletteColor07()
+                    contentColor = paletteColor07
                 ),
                 text = stringResource(R.string.skip),
                 onClick = {

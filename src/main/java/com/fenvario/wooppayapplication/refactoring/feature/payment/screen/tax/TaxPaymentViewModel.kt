@@ -1,6 +1,6 @@
 package com.fenvario.wooppayapplication.refactoring.feature.payment.screen.tax
 
-import validation.FieldValidator
+import app.validation.FieldValidator
 import network.CoreService
 import network.NetworkResponseMapper
 
@@ -27,7 +27,7 @@ import com.fenvario.wooppayapplication.refactoring.data.entity.Field
 import com.fenvario.wooppayapplication.refactoring.data.entity.NetworkResponse
 import com.fenvario.wooppayapplication.refactoring.data.entity.RequestError
 import com.fenvario.wooppayapplication.refactoring.feature.base.BaseViewModel
-import com.fenvario.wooppayapplication.refactoring.feature.payment.config.FieldValueExtractor
+import com.fenvario.wooppayapplication.refactoring.feature.payment.config.extractValue
 import com.fenvario.wooppayapplication.refactoring.mobservices.crashlytics.ICrashlytics
 
 import java.lang.ref.WeakReference
@@ -115,7 +115,7 @@ class TaxPaymentViewModel(
             }
             // The layout is published only when the response carries tax fields; otherwise no
             // state is emitted.
-            uiState.o(UiState.LayoutState(taxLayout))
+            uiState.postValue(UiState.LayoutState(taxLayout))
         }
     }
 
@@ -126,7 +126,7 @@ class TaxPaymentViewModel(
      */
     private fun collectFieldValue(fields: MutableMap<String, Any>, key: String, field: Field) {
         if (field.view is TextFieldComponent) {
-            val value = FieldValueExtractor.extractValue(crashlytics, field.serviceField, field.view as TextFieldComponent)
+            val value = extractValue(crashlytics, field.serviceField, field.view as TextFieldComponent)
             if (value != null) {
                 fields.put(key, value)
             }
@@ -148,8 +148,8 @@ class TaxPaymentViewModel(
             is NetworkResponse.Success -> withContext(Dispatchers.Main) {
                 renderTaxFields(networkResponse.data as TaxResponse, context, serviceFields)
             }
-            is NetworkResponse.Error -> uiState.o(UiState.ErrorsState(networkResponse.errors))
-            else -> uiState.o(UiState.ErrorsState(null))
+            is NetworkResponse.Error -> uiState.postValue(UiState.ErrorsState(networkResponse.errors))
+            else -> uiState.postValue(UiState.ErrorsState(null))
         }
         context.dialogController.hideLoading(context, uuid)
     }
@@ -175,7 +175,7 @@ class TaxPaymentViewModel(
     }
 
     fun onTemplateButtonClick(activity: BaseActivity, fields: Map<String, Field>) {
-        launchRequest("tax") {
+        safeLaunch("tax") {
             val request = DebtRequest()
             request.serviceName = serviceName
             val requestFields = HashMap<String, Any>()
@@ -185,7 +185,7 @@ class TaxPaymentViewModel(
                     collectFieldValue(requestFields, key, value)
                 } catch (exception: Exception) {
                     // a field that can't be read cancels the request
-                    return@launchRequest
+                    return@safeLaunch
                 }
             }
             request.fields = requestFields
@@ -194,7 +194,7 @@ class TaxPaymentViewModel(
     }
 
     fun sendGameServiceRequest(serviceName: String, activity: BaseActivity, fields: Map<String, Field>) {
-        launchRequest("game req") {
+        safeLaunch("game req") {
             val request = DebtRequest()
             request.serviceName = serviceName
             val requestFields = HashMap<String, Any>()
@@ -210,10 +210,10 @@ class TaxPaymentViewModel(
         for ((key, value) in fields) {
             if (value.view is TextFieldComponent) {
                 val input = value.view as TextFieldComponent
-                val inputValue = FieldValueExtractor.extractValue(crashlytics, value.serviceField, input)
+                val inputValue = extractValue(crashlytics, value.serviceField, input)
                 // The lambda puts the validation message on the input itself; any error aborts the
                 // whole check by throwing, so no partial check is returned.
-                if (FieldValidator.hasError(value.serviceField, inputValue) {
+                if (FieldValidator.validate(value.serviceField, inputValue) {
                             input.setError(it)
                         }) {
                     throw RuntimeException("Fields contains error")
@@ -255,11 +255,11 @@ class TaxPaymentViewModel(
         init {
             // The current amount is published at once, so the screen does not wait for the first
             // edit.
-            uiState.o(UiState.AmountState(taxItem.unmaskedText))
+            uiState.postValue(UiState.AmountState(taxItem.unmaskedText))
             RxTextView.textChanges(taxItem.getmEditText())
-                    .r0(500, TimeUnit.MILLISECONDS)
-                    .c4({ s ->
-                        uiState.o(UiState.AmountState(taxItem.unmaskedText))
+                    .debounce(500, TimeUnit.MILLISECONDS)
+                    .subscribe({ s ->
+                        uiState.postValue(UiState.AmountState(taxItem.unmaskedText))
                     }, { throwable ->
                         crashlytics.recordException(throwable)
                     })
