@@ -3,6 +3,7 @@ package com.fenvario.wooppayapplication.refactoring.feature.payment.config
 import androidx.fragment.app.Fragment
 import com.fenvario.wooppayapplication.model.service.Service
 import com.fenvario.wooppayapplication.refactoring.feature.payment.screen.simple.SimplePaymentFragment
+import com.fenvario.wooppayapplication.refactoring.feature.payment.screen.tax.PaymentType2 as TaxPaymentFragment
 
 /**
  * Chooses the payment screen for a service.
@@ -11,5 +12,11 @@ class PaymentServiceConfigurator(private val service: Service?) {
 
     val serviceName: String? get() = service?.name
 
-    fun createScreen(): Fragment = SimplePaymentFragment()
+    /**
+     * A "taxInfo" service gets the tax screen; any other template the simple form.
+     */
+    fun createScreen(): Fragment = when (service?.template) {
+        "taxInfo" -> TaxPaymentFragment()
+        else -> SimplePaymentFragment()
+    }
 }

@@ -25,7 +25,7 @@ class PaymentEventHandler(private val fragment: PaymentType2) : (TaxPaymentViewM
             is TaxPaymentViewModel.UiState.AmountState -> {
                 // The amount goes to the shared view model, whose paymentState feeds
                 // AmountStateHandler.
-                fragment.sharedVM.onAmountChanged(value.amount)
+                fragment.sharedVM.updateAmount(value.amount)
 
             }
         }

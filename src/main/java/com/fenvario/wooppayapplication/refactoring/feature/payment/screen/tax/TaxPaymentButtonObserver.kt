@@ -5,6 +5,6 @@ class TaxPaymentButtonObserver(private val fragment: PaymentType2) : (TaxPayment
     override fun invoke(value: TaxPaymentViewModel.PaymentButtonState) {
         // Enabled only when the amount is above zero and the fields are filled; for example,
         // amount 0 with filled fields stays disabled.
-        fragment.paymentView?.setButtonEnabled(value.isAmountBiggerThanZero && value.isFieldsFilled)
+        fragment.paymentView?.setButtonEnabled(value.isAmountBiggerThatZero && value.isFieldsFilled)
     }
 }

@@ -17,15 +17,15 @@ class TaxPaymentCollector(private val fragment: PaymentType2) : FlowCollector<Pa
             is PaymentViewModel.PaymentEvent.ShowServiceFieldsEvent -> {
                 // The fields container is replaced here, and every later step in this branch and
                 // ShowErrorsEvent reads fragment.fieldsContainer, so it must be set first.
-                fragment.fieldsContainer = PaymentFieldsHelper.createFieldsContainer(fragment.requireActivity(), value.serviceFields,fragment.paymentView?.payButton)
+                fragment.fieldsContainer = PaymentFieldsHelper.createFieldsContainer(fragment.requireActivity(), value.fields,fragment.paymentView?.payButton)
 
                 // Only the first field named "autoDebt" decides which branch runs.
-                val automaticPayment = value.serviceFields.firstOrNull { it.name == "autoDebt" }
+                val automaticPayment = value.fields.firstOrNull { it.name == "autoDebt" }
 
                 if (automaticPayment != null) {
                     // With an autoDebt field the tagged default button is removed
-                    fragment.fieldsContainer!!.getView().findViewWithTag<View>("button")?.let {
-                        fragment.fieldsContainer!!.getView().removeView(it)
+                    fragment.fieldsContainer!!.view.findViewWithTag<View>("button")?.let {
+                        fragment.fieldsContainer!!.view.removeView(it)
                     }
                     // In the autoDebt branch the request is sent immediately with the fields,
                     // instead of waiting for a button click.
