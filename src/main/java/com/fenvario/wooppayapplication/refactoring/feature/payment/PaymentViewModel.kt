@@ -15,6 +15,7 @@ import com.fenvario.wooppayapplication.refactoring.feature.payment.config.Paymen
 import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.CheckProcessor
 import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.PaymentResult
 import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.PaymentUseCase
+import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.WalletProcessingService
 import com.fenvario.wooppayapplication.refactoring.feature.payment.type.PaymentTypeService
 import com.fenvario.wooppayapplication.refactoring.mobservices.crashlytics.ICrashlytics
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -78,6 +79,13 @@ class PaymentViewModel(
         if (amount > BigDecimal.ZERO) {
             serviceAmountHelper.calculateTotalCommissionAndAmount(amount)
         }
+    }
+
+    /**
+     * Pays a check from the wallet.
+     */
+    fun submit(check: ServicePaymentCheck) {
+        pay(check, WalletProcessingService(CoreNetworkClient.service))
     }
 
     /**

@@ -6,21 +6,22 @@ import java.math.BigDecimal
 
 class AmountStateHandler(
     private val fragment: PaymentType2
-) : (PaymentState.StateEvent) -> Unit {
+) : (PaymentState.CommissionState) -> Unit {
 
-    override fun invoke(event: PaymentState.StateEvent) {
+    override fun invoke(event: PaymentState.CommissionState) {
         when (event) {
-            is PaymentState.StateEvent.AmountLoaded -> {
+            is PaymentState.CommissionState.Loaded -> {
                 // The button is enabled only for a positive total; a zero or negative amount keeps
                 // it disabled.
-                fragment.paymentController?.setButtonEnabled(event.amount.total > BigDecimal.ZERO)
-                fragment.renderAmount(event.amount)
+                fragment.paymentController?.setButtonEnabled(event.total.totalAmount > BigDecimal.ZERO)
+                fragment.renderAmount(event.total)
             }
-            is PaymentState.StateEvent.LoadFailed -> {
+            is PaymentState.CommissionState.Empty -> {
                 // On failure the commission text shows the error string in place of an amount.
                 fragment.binding?.commission?.commission?.text =
                     fragment.getString(R.string.error)
             }
+            else -> Unit
         }
     }
 }

@@ -2,7 +2,7 @@ package com.fenvario.wooppayapplication.refactoring.feature.payment.screen.debt
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
-import kotlinx.coroutines.flow.k_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class StateCollectingCoroutine(
     private val fragment: PaymentType2
@@ -10,9 +10,9 @@ class StateCollectingCoroutine(
 
     suspend fun collect() {
         // The events flow runs only while the lifecycle is at least CREATED and pauses below it.
-        k_2.g0(
-            fragment.sharedVM.events
-                .flowWithLifecycle(fragment.lifecycle, Lifecycle.State.CREATED)
-        ).collect(TaxPaymentCollector(fragment))
+        fragment.sharedVM.events
+            .flowWithLifecycle(fragment.lifecycle, Lifecycle.State.CREATED)
+            .distinctUntilChanged()
+            .collect(TaxPaymentCollector(fragment))
     }
 }

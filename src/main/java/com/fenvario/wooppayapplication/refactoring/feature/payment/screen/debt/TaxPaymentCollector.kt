@@ -21,7 +21,7 @@ class TaxPaymentCollector(
                 fragment.storeFieldsContainer(
                     PaymentFieldsHelper.createFieldsContainer(
                         fragment.requireActivity(),
-                        event.services,
+                        event.fields,
                         fragment.paymentController?.payButton
                     )
                 )

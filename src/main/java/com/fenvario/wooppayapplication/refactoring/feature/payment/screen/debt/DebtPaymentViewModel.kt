@@ -1,0 +1,70 @@
+package com.fenvario.wooppayapplication.refactoring.feature.payment.screen.debt
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import com.fenvario.wooppayapplication.component.TextFieldComponent
+import com.fenvario.wooppayapplication.model.ServicePaymentCheck
+import com.fenvario.wooppayapplication.model.payment.DebtRequest
+import com.fenvario.wooppayapplication.model.payment.DebtResponse
+import com.fenvario.wooppayapplication.model.service.FieldValue
+import com.fenvario.wooppayapplication.module.BaseActivity
+import com.fenvario.wooppayapplication.refactoring.data.entity.Field
+import com.fenvario.wooppayapplication.refactoring.data.entity.NetworkResponse
+import com.fenvario.wooppayapplication.refactoring.data.entity.RequestError
+import com.fenvario.wooppayapplication.refactoring.feature.base.BaseViewModel
+import com.fenvario.wooppayapplication.refactoring.feature.payment.config.extractValue
+import com.fenvario.wooppayapplication.refactoring.mobservices.crashlytics.ICrashlytics
+import network.CoreService
+import network.NetworkResponseMapper
+import java.util.UUID
+
+/**
+ * Looks up the debt of the account entered on the debt screen and shows what was found.
+ */
+class DebtPaymentViewModel(
+    private val serviceName: String,
+    private val coreService: CoreService,
+    private val crashlytics: ICrashlytics,
+) : BaseViewModel() {
+
+    sealed class DebtEvent {
+        class ShowServiceFieldsEvent(val view: View) : DebtEvent()
+        class ShowErrorsEvent(val errors: List<RequestError>?) : DebtEvent()
+        class SubmitEvent(val payload: ServicePaymentCheck) : DebtEvent()
+    }
+
+    val events = MutableLiveData<DebtEvent>()
+
+    fun pay(activity: BaseActivity, fields: Map<String, Field>) {
+        safeLaunch("debt") {
+            val values = HashMap<String, String>()
+            for ((key, field) in fields) {
+                when (val view = field.view) {
+                    is TextFieldComponent -> extractValue(crashlytics, field.serviceField, view)?.let { values[key] = it }
+                    is Spinner -> values[key] = (view.selectedItem as FieldValue).key
+                }
+            }
+            val request = DebtRequest()
+            request.serviceName = serviceName
+            request.fields = values
+
+            val progressTag = UUID.randomUUID().toString()
+            activity.dialogController.showProgress(activity, progressTag)
+            when (val response = NetworkResponseMapper.map(coreService.requestDebt(request))) {
+                is NetworkResponse.Success -> events.value = DebtEvent.ShowServiceFieldsEvent(debtView(activity, response.data))
+                is NetworkResponse.Error -> events.value = DebtEvent.ShowErrorsEvent(response.errors)
+                is NetworkResponse.Exception -> events.value = DebtEvent.ShowErrorsEvent(null)
+            }
+            activity.dialogController.hideProgress(activity, progressTag)
+        }
+    }
+
+    private fun debtView(activity: BaseActivity, debt: DebtResponse?): View =
+        LinearLayout(activity).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(TextView(activity).apply { text = debt?.address ?: "" })
+        }
+}
