@@ -2,6 +2,7 @@ package com.fenvario.wooppayapplication.refactoring.feature.payment
 
 import android.content.Intent
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenvario.wooppayapplication.refactoring.domain.di.CoreNetworkClient
@@ -31,11 +32,11 @@ class PaymentViewModel(
     val profileKeeper: ProfileKeeper,
     val configurator: PaymentServiceConfigurator,
     private val fieldService: PaymentFieldService,
-    val paymentTypeService: PaymentTypeService,
+    private val paymentTypeService: PaymentTypeService,
     private val serviceAmountHelper: PaymentState,
-    val isPrefilled: Boolean,
-    val isRecurring: Boolean,
-    val paymentIntent: Intent,
+    private val isPrefilled: Boolean,
+    private val isRecurring: Boolean,
+    private val paymentIntent: Intent,
     private val crashlytics: ICrashlytics
 ) : ViewModel() {
 
@@ -52,8 +53,18 @@ class PaymentViewModel(
 
     val paymentState: LiveData<PaymentState.CommissionState> = serviceAmountHelper.state
 
-    var amount: BigDecimal = BigDecimal.ZERO
-        private set
+    // A failed commission and a refused payment, as events for the screen.
+    private val mutablePaymentEvents = MediatorLiveData<PaymentState.Event>().apply {
+        addSource(serviceAmountHelper.state) {
+            if (it is PaymentState.CommissionState.Empty) value = PaymentState.Event.CommissionError
+        }
+    }
+    val paymentEvents: LiveData<PaymentState.Event> = mutablePaymentEvents
+
+    /** Id of the category the service was opened from. */
+    val categoryCode: Long? get() = profileKeeper.category?.id
+
+    private var amount: BigDecimal = BigDecimal.ZERO
 
     init {
         viewModelScope.launch {
@@ -100,7 +111,10 @@ class PaymentViewModel(
             ).pay(check)
             when (result) {
                 is PaymentResult.CheckResult.CheckError -> mutableEvents.emit(PaymentEvent.ShowErrorsEvent(result.errors))
-                is PaymentResult.PayResult.PayError -> mutableEvents.emit(PaymentEvent.ShowErrorsEvent(result.errors))
+                is PaymentResult.PayResult.PayError -> {
+                    mutablePaymentEvents.value = PaymentState.Event.Error(result.message)
+                    mutableEvents.emit(PaymentEvent.ShowErrorsEvent(result.errors))
+                }
                 else -> Unit
             }
             mutableEvents.emit(PaymentEvent.PaymentDoneEvent(result))

@@ -1,8 +1,10 @@
 package com.fenvario.wooppayapplication.refactoring.feature.payment.config
 
 import androidx.fragment.app.Fragment
+import com.fenvario.wooppayapplication.model.CategoryUiHolder
 import com.fenvario.wooppayapplication.model.service.Service
 import com.fenvario.wooppayapplication.refactoring.feature.payment.screen.debt.PaymentType2 as DebtPaymentFragment
+import com.fenvario.wooppayapplication.refactoring.feature.payment.screen.simple.SimplePaymentBkFragment
 import com.fenvario.wooppayapplication.refactoring.feature.payment.screen.simple.SimplePaymentFragment
 import com.fenvario.wooppayapplication.refactoring.feature.payment.screen.tax.PaymentType2 as TaxPaymentFragment
 
@@ -11,15 +13,18 @@ import com.fenvario.wooppayapplication.refactoring.feature.payment.screen.tax.Pa
  */
 class PaymentServiceConfigurator(private val service: Service?) {
 
-    val serviceName: String? get() = service?.name
-
     /**
      * A "taxInfo" service gets the tax screen, a "debtInfo" one the debt screen; any other template
-     * the simple form.
+     * the simple form, in the category's own design when one is chosen for this service.
      */
     fun createScreen(): Fragment = when (service?.template) {
         "taxInfo" -> TaxPaymentFragment()
         "debtInfo" -> DebtPaymentFragment()
-        else -> SimplePaymentFragment()
+        else -> if (hasCustomDesign()) SimplePaymentBkFragment() else SimplePaymentFragment()
+    }
+
+    private fun hasCustomDesign(): Boolean {
+        val designed = CategoryUiHolder.getInstance().selectedService ?: return false
+        return designed.name != null && designed.name == service?.name
     }
 }

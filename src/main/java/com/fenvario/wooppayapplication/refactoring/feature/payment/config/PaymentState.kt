@@ -34,6 +34,14 @@ class PaymentState(
     data class Total(val totalAmount : BigDecimal, val commission : BigDecimal)
 
     /**
+     * One-off failures a payment screen reports.
+     */
+    sealed class Event {
+        class Error(val message: String?) : Event()
+        object CommissionError : Event()
+    }
+
+    /**
      * Each call launches a new main-thread coroutine that posts Loading, then Loaded or Empty. The
      * total is amount plus commission: 1000 with commission 15 gives 1015.
      */

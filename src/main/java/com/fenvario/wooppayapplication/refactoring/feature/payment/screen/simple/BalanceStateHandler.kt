@@ -4,26 +4,26 @@ import android.view.View
 
 class BalanceStateHandler(
     private val fragment: SimplePaymentBkFragment
-) : (SimplePaymentViewModel.BalanceState) -> Unit {
+) : (SimplePaymentViewModel.SimplePaymentState) -> Unit {
 
-    override fun invoke(value: SimplePaymentViewModel.BalanceState) {
+    override fun invoke(value: SimplePaymentViewModel.SimplePaymentState) {
         // Success shows the balance block with the address text.
-        if (value is SimplePaymentViewModel.BalanceState.SuccessState) {
-            fragment.binding()?.let { binding ->
+        if (value is SimplePaymentViewModel.SimplePaymentState.SuccessState) {
+            fragment.binding?.let { binding ->
                 binding.balanceInfo.root.visibility = View.VISIBLE
-                binding.balanceInfo.text.text = value.address
+                binding.balanceInfo.addressValue.text = value.address
             }
         } else {
             // Any other state hides and clears the block.
-            fragment.binding()?.let { binding ->
+            fragment.binding?.let { binding ->
                 binding.balanceInfo.root.visibility = View.GONE
-                binding.balanceInfo.text.text = ""
+                binding.balanceInfo.addressValue.text = ""
             }
             // Any state other than SuccessState must be BalanceState.Error; otherwise this cast
             // throws ClassCastException.
-            fragment.paymentView()?.showFieldErrors(
-                fragment.fieldsContainer()!!.fields,
-                (value as SimplePaymentViewModel.BalanceState.Error).errors
+            fragment.paymentView?.showFieldErrors(
+                fragment.fieldsContainer!!.fields,
+                (value as SimplePaymentViewModel.SimplePaymentState.ErrorState).errors
             )
         }
     }

@@ -3,7 +3,7 @@ package com.fenvario.wooppayapplication.refactoring.feature.payment.screen.simpl
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
-import com.jakewharton.rxbinding.widget.j0_2
+import com.jakewharton.rxbinding.widget.RxTextView
 import com.fenvario.wooppayapplication.R
 import com.fenvario.wooppayapplication.component.TextFieldComponent
 import com.fenvario.wooppayapplication.model.CategoryUiHolder
@@ -12,7 +12,7 @@ import com.fenvario.wooppayapplication.refactoring.domain.util.AppServices
 import com.fenvario.wooppayapplication.refactoring.feature.payment.PaymentViewModel
 import com.fenvario.wooppayapplication.refactoring.feature.payment.config.ChipStyle
 import com.fenvario.wooppayapplication.refactoring.feature.payment.config.PaymentFieldsHelper
-import com.fenvario.wooppayapplication.refactoring.feature.payment.config.createFastInputView
+import com.fenvario.wooppayapplication.refactoring.feature.payment.config.buildFastInputView
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -30,15 +30,15 @@ class PaymentStateCollector(
             is PaymentViewModel.PaymentEvent.ShowServiceFieldsEvent -> {
                 val fieldsContainer = PaymentFieldsHelper.createFieldsContainer(
                     fragment.requireActivity(),
-                    value.serviceFields,
-                    fragment.paymentView()?.payButton
+                    value.fields,
+                    fragment.paymentView?.payButton
                 )
                 // Attach first, because every later step reads the container back through
-                // fragment.fieldsContainer()!!, which throws until it is attached.
+                // fragment.fieldsContainer!!, which throws until it is attached.
                 fragment.attachFieldsContainer(fieldsContainer)
 
-                fragment.binding()!!.fields.addView(fragment.fieldsContainer()!!.view)
-                val textFields = fragment.fieldsContainer()!!.fields.filter { (_, field) ->
+                fragment.binding!!.fields.addView(fragment.fieldsContainer!!.view)
+                val textFields = fragment.fieldsContainer!!.fields.filter { (_, field) ->
                     field.view is TextFieldComponent
                 }
 
@@ -50,13 +50,13 @@ class PaymentStateCollector(
 
                 // The amount field is looked up by the "amount" key; a service without it takes
                 // the else branch below.
-                val amount = fragment.fieldsContainer()!!.fields["amount"]
+                val amount = fragment.fieldsContainer!!.fields["amount"]
                 val amountFieldView = amount?.view
                 if (amountFieldView != null) {
                     val amountView = amountFieldView as TextFieldComponent
                     // Debounced amount input; errors go to crash reporting
-                    j0_2.n(amountView.textInputEditText).r0(500L, TimeUnit.MILLISECONDS)
-                        .c4({ amountChange -> amountChangeListener(amountChange, amountView, fragment) }) { error ->
+                    RxTextView.textChanges(amountView.textInputEditText).debounce(500L, TimeUnit.MILLISECONDS)
+                        .subscribe({ amountChange -> amountChangeListener(amountChange, amountView, fragment) }) { error ->
                             val context = fragment.context
                             if (context != null) {
                                 AppServices.infrasystemService(context)?.crashlytics?.recordException(error)
@@ -65,8 +65,8 @@ class PaymentStateCollector(
 
                     // This local vm is the shared view model and shadows the constructor's vm;
                     // submitting still uses the constructor's SimplePaymentViewModel.
-                    val vm = fragment.sharedViewModel()
-                    val fastInputs = vm.paymentData.service.fastInputs
+                    val vm = fragment.sharedVM
+                    val fastInputs = vm.profileKeeper.service.fastInputs
                     if (fastInputs != null) {
                         // ColorStateList picks the first row whose states match, so an enabled
                         // view always gets the first colour even while pressed. The pressed row is
@@ -95,37 +95,37 @@ class PaymentStateCollector(
                         val textColorStateList = ColorStateList(states, chipTextColors)
 
                         // Fast-input chips are placed right after the amount field
-                        val index = fragment.fieldsContainer()!!.view.indexOfChild(amountFieldView) + 1
+                        val index = fragment.fieldsContainer!!.view.indexOfChild(amountFieldView) + 1
 
                         // Tapping a chip writes its amount into the amount field, which then goes
                         // through the same debounced listener as typed input.
-                        val fastInputsLayout = fastInputs.createFastInputView(
+                        val fastInputsLayout = buildFastInputView(fastInputs, 
                             ChipStyle(backgroundColorStateList, textColorStateList),
                             fragment.requireActivity()
                         ) { amountSelected ->
                             amountView.textInputEditText.setText(amountSelected)
                         }
 
-                        fragment.fieldsContainer()!!.view.addView(fastInputsLayout, index)
+                        fragment.fieldsContainer!!.view.addView(fastInputsLayout, index)
                     }
                 } else {
                     // Without an amount field the shared amount is set to "0".
-                    fragment.sharedViewModel().setAmount("0")
+                    fragment.sharedVM.updateAmount("0")
                 }
 
                 // Pay-button wiring happens only when a pay button is found among the fields.
-                fragment.payButtonOf(fragment.fieldsContainer()!!.fields)?.apply {
+                fragment.payButtonOf(fragment.fieldsContainer!!.fields)?.apply {
                     fragment.configurePayButton(CategoryUiHolder.getInstance().selectedService, this)
                     setOnClickListener { onSubmitClick(vm, fragment, it) }
-                    fragment.bindAccountField(fragment.fieldsContainer()!!.fields["account"]?.view, this)
+                    fragment.bindAccountField(fragment.fieldsContainer!!.fields["account"]?.view, this)
                 }
 
-                fragment.bindFields(fragment.fieldsContainer()!!.fields)
+                fragment.bindFields(fragment.fieldsContainer!!.fields)
             }
             is PaymentViewModel.PaymentEvent.ShowErrorsEvent -> {
                 // The fields container must already exist, since field errors are mapped onto its
                 // fields.
-                fragment.paymentView()?.showFieldErrors(fragment.fieldsContainer()!!.fields, value.errors)
+                fragment.paymentView?.showFieldErrors(fragment.fieldsContainer!!.fields, value.errors)
             }
             else -> {
                 StringBuilder().append("onCreate: ").append(value.javaClass)
@@ -133,7 +133,14 @@ class PaymentStateCollector(
         }
     }
 
+    /**
+     * A settled amount edit goes to the shared model, which recalculates the commission.
+     */
+    private fun amountChangeListener(text: CharSequence, view: TextFieldComponent, fragment: SimplePaymentBkFragment) {
+        fragment.sharedVM.updateAmount(view.amount)
+    }
+
     private fun onSubmitClick(vm: SimplePaymentViewModel, fragment: SimplePaymentBkFragment, view: View) {
-        vm.submitDebt(fragment.activity as BaseActivity, fragment.fieldsContainer()!!.fields)
+        vm.onTemplateButtonClick(fragment.activity as BaseActivity, fragment.fieldsContainer!!.fields)
     }
 }

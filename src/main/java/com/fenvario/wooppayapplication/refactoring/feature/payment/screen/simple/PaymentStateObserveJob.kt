@@ -2,7 +2,7 @@ package com.fenvario.wooppayapplication.refactoring.feature.payment.screen.simpl
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
-import kotlinx.coroutines.flow.g0
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class PaymentStateObserveJob(
     private val fragment: SimplePaymentBkFragment,
@@ -14,10 +14,10 @@ class PaymentStateObserveJob(
      * cancelled.
      */
     suspend fun observe() {
-        fragment.sharedViewModel()
+        fragment.sharedVM
             .events
             .flowWithLifecycle(fragment.lifecycle, Lifecycle.State.CREATED)
-            .g0()
+            .distinctUntilChanged()
             .collect(PaymentStateCollector(fragment, vm))
     }
 }

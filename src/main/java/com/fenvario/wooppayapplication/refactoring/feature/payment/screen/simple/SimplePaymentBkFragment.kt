@@ -3,6 +3,9 @@ package com.fenvario.wooppayapplication.refactoring.feature.payment.screen.simpl
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -10,6 +13,12 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.squareup.picasso.Picasso
+import com.squareup.picasso.Target
+import com.fenvario.wooppayapplication.component.ButtonComponent
+import com.fenvario.wooppayapplication.model.PaymentScreenDesignData
+import com.fenvario.wooppayapplication.refactoring.data.entity.Field
+import com.fenvario.wooppayapplication.refactoring.domain.di.CoreNetworkClient
+import com.fenvario.wooppayapplication.refactoring.domain.util.AppServices
 import com.fenvario.wooppayapplication.R
 import com.fenvario.wooppayapplication.component.TextFieldComponent
 import com.fenvario.wooppayapplication.model.CategoryUiHolder
@@ -22,9 +31,20 @@ import app.ui.binding.FragmentSimplePaymentBkBinding
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
 
-class SimplePaymentBkFragment : BasePaymentFragment<FragmentSimplePaymentBkBinding>() {
+class SimplePaymentBkFragment : BasePaymentFragment<FragmentSimplePaymentBkBinding>(FragmentSimplePaymentBkBinding::inflate) {
 
-    private var paymentView: PaymentView? = null
+    var paymentView: PaymentView? = null
+
+    // Picasso keeps its targets weakly, so they are held here while the images load.
+    private var headerTarget: Target? = null
+    private var logoTarget: Target? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is PaymentView) {
+            paymentView = context
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -34,6 +54,14 @@ class SimplePaymentBkFragment : BasePaymentFragment<FragmentSimplePaymentBkBindi
             launch { setupScreen() }
             launch { observeSharedState() }
         }
+        // The form and the balance lookup follow the shared model's events.
+        val vm = SimplePaymentViewModel(
+            sharedVM.profileKeeper.service.name,
+            CoreNetworkClient.service,
+            AppServices[requireContext()].crashlytics
+        )
+        viewLifecycleOwner.lifecycleScope.launch { PaymentStateObserveJob(this@SimplePaymentBkFragment, vm).observe() }
+        BalanceObserveJob(vm, this).observe()
     }
 
     private fun setupScreen() {
@@ -70,6 +98,79 @@ class SimplePaymentBkFragment : BasePaymentFragment<FragmentSimplePaymentBkBindi
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
         // events stop reaching a released binding.
         stateData.observe(viewLifecycleOwner, Observer(observer))
+    }
+
+    private fun setHeaderImageTarget(target: Target) {
+        headerTarget = target
+        val header = CategoryUiHolder.getInstance().selectedService?.header ?: return
+        Picasso.get().load(header).into(target)
+    }
+
+    private fun setDrawableTarget(target: Target) {
+        logoTarget = target
+        val picture = sharedVM.profileKeeper.service.pictureUrl ?: return
+        Picasso.get().load(picture).into(target)
+    }
+
+    private fun bindService(service: PaymentScreenDesignData.CategoryData.ServiceData?, payButton: ButtonComponent) {
+        configurePayButton(service, payButton)
+    }
+
+    /**
+     * Paints the button in the service's colours, the disabled colour while it is disabled.
+     */
+    fun configurePayButton(service: PaymentScreenDesignData.CategoryData.ServiceData?, button: View) {
+        val color = service?.buttonColor ?: return
+        val disabledColor = service.buttonDisabledColor ?: color
+        button.backgroundTintList = ColorStateList(
+            arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf()),
+            intArrayOf(Color.parseColor(disabledColor), Color.parseColor(color))
+        )
+    }
+
+    private fun setToolbarArrowColor(color: Int?) {
+        color ?: return
+        binding?.arrowBack?.setColorFilter(color)
+    }
+
+    private fun bindServiceSummary(service: PaymentScreenDesignData.CategoryData.ServiceData?) {
+        val title = sharedVM.profileKeeper.service.title
+        binding?.headerPrimary?.text = title
+        binding?.service?.setLabel1Text(title)
+    }
+
+    fun showError(message: String?) {
+        paymentView?.showMessage(message ?: getString(R.string.error))
+    }
+
+    /**
+     * The service's own "button" field; null when the form has none.
+     */
+    fun payButtonOf(fields: Map<String, Field>): View? = fields["button"]?.view
+
+    fun bindAccountField(account: View?, button: View) {
+        val component = account as? TextFieldComponent ?: return
+        button.isEnabled = component.textInputEditText.text?.isNotEmpty() == true
+        component.textInputEditText.addTextChangedListener(ButtonEnableWatcher(button))
+    }
+
+    /**
+     * Editable text fields decide the pay button: an amount must be above zero, others non-empty.
+     */
+    fun bindFields(fields: Map<String, Field>) {
+        val validity = HashMap<String, Boolean>()
+        fields.filter { it.value.view is TextFieldComponent && !it.value.isReadonly }.forEach { (key, field) ->
+            val component = field.view as TextFieldComponent
+            validity[key] = if (component.isAmountField) {
+                (component.amount.toBigDecimalOrNull() ?: BigDecimal.ZERO) > BigDecimal.ZERO
+            } else {
+                component.textInputEditText.text?.isNotEmpty() == true
+            }
+        }
+        validity.entries.forEach { entry ->
+            val component = fields[entry.key]!!.view as TextFieldComponent
+            component.textInputEditText.addTextChangedListener(FieldValidityWatcher(component, validity, entry, this))
+        }
     }
 
     private class ErrorStateObserver(
@@ -111,7 +212,7 @@ class SimplePaymentBkFragment : BasePaymentFragment<FragmentSimplePaymentBkBindi
     ) : TargetWrapper() {
 
         override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
-            val drawable: Drawable = BitmapDrawable(fragment.resources, bitmap)
+            val drawable = BitmapDrawable(fragment.resources, bitmap)
             // The logo is skipped silently when paymentView is null at load time.
             fragment.paymentView?.setLogo(drawable)
         }
