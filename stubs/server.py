@@ -28,9 +28,17 @@ Conventions
 * POST, PUT and PATCH are accepted alike on write endpoints.
 * History: status 14 = done; type 300 = payment, 206 = transfer; direction outgoing/incoming.
 
+Home: GET /quiz, POST /quiz/answer, GET /quiz/results, POST /card/fenvario-card(/data), GET /coupon/range.
+
 Test-only endpoints (no auth): GET /__stub/sms?phone=, POST /__stub/expire-tokens (optional body {login}),
 POST /__stub/captcha {required}, GET /__stub/account?login=, POST /__stub/balance {login, amount},
 POST /__stub/reset, GET /__stub/health.
+
+Card payments: POST /payment/native/create-operation gives the processor's form
+(form_action = /processing/logon here); the logon gives AuthLink (/processing/auth), the card
+fields give AcsUrl, a plain 3-D Secure page (/processing/acs) whose confirm link redirects to
+js-call://message?data=1 (cancel: data=0&error_code=-19); GET /card/complete-card-operation then
+ends the payment. cvv "000" is declined with Code 05, a card number ending in 51 with Code 51.
 """
 import argparse
 import copy
@@ -992,9 +1000,159 @@ def h_stub_reset(ctx):
     return {"reset": True}
 
 
+# ---------------------------------------------------------------- card processor (3-D Secure) and coin promo
+
+class Raw:
+    """A non-JSON answer: an HTML page of the card processor or a redirect."""
+    def __init__(self, status, body=b"", ctype="text/html; charset=utf-8", headers=None):
+        self.status, self.body, self.ctype, self.headers = status, body, ctype, headers or {}
+
+
+def host_url(ctx):
+    return "http://%s" % (ctx.headers.get("Host") or "127.0.0.1")
+
+
+def card_op(ctx, key="order"):
+    op = ctx.st.ops.get(int(ctx.arg(key))) if str(ctx.arg(key) or "").isdigit() else None
+    if not op:
+        fail(key, "Операция не найдена", 1003, 404)
+    return op
+
+
+def h_card_create(ctx):
+    """Card payment of a checked operation (or of the body's fields, checked here)."""
+    ref = ctx.arg("operation_id")
+    op = ctx.st.ops.get(int(ref)) if str(ref or "").isdigit() else ctx.st.ops[h_check(ctx)["operation"]["id"]]
+    if not op or op["login"] != ctx.user["login"]:
+        fail("operation_id", "Операция не найдена", 1003)
+    op["card_id"] = ctx.arg("card_id")
+    base = host_url(ctx)
+    return {"form_action": base + "/processing/logon", "form-method": "POST", "current_user": ctx.user["login"],
+            "card_operation_id": str(op["id"]), "payment_operation": op["id"], "card_id": op["card_id"],
+            "mobile_scripts": "", "fields": {"Signed_Order_B64": str(op["id"]), "Language": "ru", "template": "mobile",
+                                             "BackLink": base + "/processing/back", "PostLink": base + "/processing/post",
+                                             "FailureBackLink": base + "/processing/back", "FailurePostLink": base + "/processing/post"}}
+
+
+def h_proc_logon(ctx):
+    op = card_op(ctx, "Signed_Order_B64")
+    return {"AuthLink": "%s/processing/auth?order=%d" % (host_url(ctx), op["id"])}
+
+
+def h_proc_auth(ctx):
+    """Card fields: cvv "000" is declined (05), a card number ending in 51 lacks money (51); otherwise 3-D Secure."""
+    op = card_op(ctx)
+    if not op.get("card_id") and not re.fullmatch(r"\d{16}", str(ctx.arg("cardNumber") or "").replace(" ", "")):
+        fail("cardNumber", "Неверный номер карты", 1001)
+    code = "05" if ctx.arg("cvv") == "000" else "51" if str(ctx.arg("cardNumber") or "").endswith("51") else None
+    op["card_code"] = code or "00"
+    if code:
+        return {"AcsUrl": None, "Code": code, "Reference": None}
+    return {"AcsUrl": "%s/processing/acs?order=%d" % (host_url(ctx), op["id"]), "Code": None, "Reference": op["txn_id"]}
+
+
+def h_proc_acs(ctx):
+    op = card_op(ctx)
+    page = ("<html><body><h3>3-D Secure</h3><p>%s: %s</p>"
+            "<a id=\"confirm\" href=\"/processing/acs/confirm?order=%d\">Confirm</a> "
+            "<a id=\"cancel\" href=\"/processing/acs/confirm?order=%d&cancel=1\">Cancel</a></body></html>"
+            % (op["title"], money(op["amount"] + op["commission"]), op["id"], op["id"]))
+    return Raw(200, page.encode("utf-8"))
+
+
+def h_proc_acs_confirm(ctx):
+    op = card_op(ctx)
+    ok = not ctx.arg("cancel")
+    op["card_code"] = "00" if ok else "-19"
+    return Raw(302, headers={"Location": "js-call://message?data=1" if ok else "js-call://message?data=0&error_code=-19"})
+
+
+def h_proc_attach(ctx):
+    return Raw(200, b"<html><body><h3>Card</h3><a id=\"confirm\" href=\"/processing/attach/done\">Attach</a></body></html>")
+
+
+def h_proc_attach_done(ctx):
+    return Raw(302, headers={"Location": "js-call://message?data=1&reference=%s" % secrets.token_hex(4)})
+
+
+def h_card_complete(ctx):
+    """Ends a card payment the processor accepted: the card pays, the wallet balance stays."""
+    op = card_op(ctx, "operation_id")
+    if op["login"] != ctx.user["login"] or op.get("card_code") != "00":
+        fail("operation_id", "Оплата картой не подтверждена", 1003)
+    if op["status"] != 14:
+        op["status"] = 14
+        add_history(ctx.st, op["login"], op, "outgoing", op["id"], op["login"], op.get("target") or "")
+    return {"operation_id": op["id"], "status": 14}
+
+
+def h_card_approve(ctx):
+    return {"success": True}
+
+
+def h_coin_check(ctx):
+    return {"is_can_participate": False}
+
+
+def h_coin_participate(ctx):
+    card_op(ctx, "operation_id")
+    return {"is_winner": False}
+
+
 # ---------------------------------------------------------------- routing
 
 R = r"([^/]+)"
+# ---------------------------------------------------------------- identification (id.* hosts)
+
+COUNTRIES = [("KAZ", "Казахстан"), ("RUS", "Россия"), ("KGZ", "Кыргызстан"), ("UZB", "Узбекистан"),
+             ("CHN", "Китай"), ("TUR", "Турция"), ("DEU", "Германия"), ("USA", "США")]
+
+
+def h_nominate(ctx):
+    acc = ctx.user
+    acc.setdefault("ident_uid", secrets.token_hex(16))
+    return {"uid": acc["ident_uid"]}
+
+
+def h_phone_uuid(ctx):
+    uid, phone = ctx.arg("uid"), norm_phone(ctx.arg("phone"))
+    acc = ctx.st.accounts.get(phone)
+    return {"code": 0, "exist": bool(uid and acc and acc.get("ident_uid") == uid)}
+
+
+def h_info_by_iin(ctx):
+    iin = ctx.m.group(1)
+    century = {"1": 1800, "2": 1800, "3": 1900, "4": 1900, "5": 2000, "6": 2000}.get(iin[6])
+    try:
+        born = datetime.date(century + int(iin[:2]), int(iin[2:4]), int(iin[4:6]))
+    except (TypeError, ValueError):
+        fail("iin", "Неверный ИИН", 1001)
+    acc = ctx.user
+    return {"login": acc["login"], "first_name": acc.get("first_name"), "last_name": acc.get("last_name"),
+            "middle_name": acc.get("middle_name"), "iin": iin, "sex": iin[6] in "135",
+            "birth_date": born.strftime("%Y-%m-%dT00:00:00+0500")}
+
+
+def h_countries(ctx):
+    return [{"code": c, "title": t} for c, t in COUNTRIES]
+
+
+def h_egov_otp(ctx):
+    phone = norm_phone(ctx.arg("phone"))
+    if not phone.startswith("77") or len(phone) != 11:
+        fail("phone", "Номер не найден в базе мобильных граждан", 1202, 404)
+    ctx.st.send_sms(phone, "egov")
+    return {"code": 0, "success": True}
+
+
+def h_verify(ctx):
+    token = ctx.st.tokens.get(ctx.headers.get("Authorization") or "")
+    acc = ctx.st.accounts.get(token["login"]) if token else None
+    if acc:
+        acc["identified"] = 1
+    return {"code": 0, "identified": True, "success": True}
+
+
 ROUTES = [  # (methods, path regex, handler, needs token)
     (W, r"/auth/mobile", h_login, False),
     (G, r"/balance", h_balance, True),
@@ -1039,15 +1197,129 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (G, r"/favorite/(\d+)", h_fav_one, True),
     (W, r"/favorite/(\d+)", h_fav_edit, True),
     (("DELETE",), r"/favorite/(\d+)", h_fav_delete, True),
+    (W, r"/user/nominate-subject", h_nominate, True),
+    (W, r"/check/phone-uuid", h_phone_uuid, False),
+    (G, r"/profile/get-client-info-by-iin/(\d{12})", h_info_by_iin, True),
+    (G, r"/list/country", h_countries, False),
+    (W, r"/identity/otp", h_egov_otp, False),
+    (W, r"/(?:verify/resident|verify/foreigner|identity/verify)", h_verify, False),
     (G, r"/__stub/sms", h_stub_sms, False),
     (W, r"/__stub/expire-tokens", h_stub_expire, False),
     (W, r"/__stub/captcha", h_stub_captcha, False),
     (G, r"/__stub/account", h_stub_account, False),
     (W, r"/__stub/balance", h_stub_balance, False),
     (W, r"/__stub/reset", h_stub_reset, False),
+    (W, r"/payment/native/create-operation", h_card_create, True),
+    (W, r"/processing/logon", h_proc_logon, False),
+    (W, r"/processing/auth", h_proc_auth, False),
+    (G, r"/processing/acs", h_proc_acs, False),
+    (G, r"/processing/acs/confirm", h_proc_acs_confirm, False),
+    (G, r"/processing/attach", h_proc_attach, False),
+    (G, r"/processing/attach/done", h_proc_attach_done, False),
+    (G, r"/card/complete-card-operation", h_card_complete, True),
+    (W, r"/card/approve", h_card_approve, True),
+    (G, r"/coin", h_coin_check, True),
+    (W, r"/coin", h_coin_participate, True),
+    (W, r"/coin/contact-details", lambda ctx: {}, True),
     (G, r"/__stub/health", lambda ctx: {"ok": True}, False),
 ]
 ROUTES = [(m, re.compile(p + r"/?"), h, a) for m, p, h, a in ROUTES]
+# ---------------------------------------------------------------- home: quiz, own card, coupon ranges
+# Quiz votes and own cards live on the account (so /__stub/reset clears them); percentages are
+# counted from every account's votes.
+
+QUIZZES = [
+    {"quiz_id": 1, "question": "Какой сервис вы оплачиваете чаще всего?", "description": "",
+     "date": "2024-01-01 00:00:00", "end_date": "2099-12-31 23:59:59", "banner_url": None,
+     "answers": [(1, "Мобильная связь", True), (2, "Коммунальные услуги", False), (3, "Интернет", False)]},
+]
+
+
+def quiz_json(st, q, acc):
+    votes = [a.get("quiz_votes", {}).get(str(q["quiz_id"])) for a in st.accounts.values()]
+    total = sum(1 for v in votes if v is not None)
+    mine = acc.get("quiz_votes", {}).get(str(q["quiz_id"]))
+    out = []
+    for aid, title, correct in q["answers"]:
+        n = sum(1 for v in votes if v == aid)
+        out.append({"answer_id": aid, "title": title, "is_correct": correct, "is_choosed": mine == aid,
+                    "percent": round(100.0 * n / total, 1) if total else 0.0, "votes": n})
+    body = {k: q[k] for k in ("quiz_id", "question", "description", "date", "end_date", "banner_url")}
+    body["outgoings"] = out
+    return body
+
+
+def h_quiz(ctx):
+    live = [q for q in QUIZZES if q["end_date"] >= str(now())]
+    if not live:
+        fail("quiz", "Опрос не найден", 1003, 404)
+    return quiz_json(ctx.st, live[-1], ctx.user)
+
+
+def h_quiz_answer(ctx):
+    qid, aid = ctx.arg("quiz_id"), ctx.arg("answer_id")
+    q = next((q for q in QUIZZES if str(q["quiz_id"]) == str(qid)), None)
+    if not q or int(aid or 0) not in [a[0] for a in q["answers"]]:
+        fail("answer_id", "Ответ не найден", 1003, 404)
+    if q["end_date"] < str(now()):
+        fail("quiz_id", "Опрос завершён", 5100)
+    votes = ctx.user.setdefault("quiz_votes", {})
+    if str(q["quiz_id"]) in votes:
+        fail("quiz_id", "Вы уже ответили на этот опрос", 1006)
+    votes[str(q["quiz_id"])] = int(aid)
+    results = [{"quiz_answer_id": o["answer_id"], "votes": o["votes"], "percent": o["percent"]}
+               for o in quiz_json(ctx.st, q, ctx.user)["outgoings"]]
+    return {"quiz_id": q["quiz_id"], "answer_id": int(aid), "results": results}
+
+
+def h_quiz_results(ctx):
+    voted = ctx.user.get("quiz_votes", {})
+    return ctx.paged([quiz_json(ctx.st, q, ctx.user) for q in reversed(QUIZZES) if str(q["quiz_id"]) in voted])
+
+
+def own_card(acc):
+    """One virtual card per account, issued on first request (PAN passes the Luhn check)."""
+    card = acc.get("own_card")
+    if not card:
+        digits = [4, 4, 0, 5] + [secrets.randbelow(10) for _ in range(11)]
+        total = sum(d if i % 2 else (d * 2 - 9 if d * 2 > 9 else d * 2) for i, d in enumerate(digits))
+        pan = "".join(map(str, digits)) + str((10 - total % 10) % 10)
+        exp = now() + datetime.timedelta(days=3 * 365)
+        card = acc["own_card"] = {"id": secrets.token_hex(8), "name": "Fenvario Card", "pan": pan,
+                                  "mask": pan[:4] + "********" + pan[-4:], "status": "active",
+                                  "cvv": "%03d" % secrets.randbelow(1000), "expire": exp.strftime("%m/%y")}
+    return card
+
+
+def h_own_card(ctx):
+    card = own_card(ctx.user)
+    return [{k: card[k] for k in ("id", "name", "mask", "status")}]
+
+
+def h_own_card_data(ctx):
+    card = own_card(ctx.user)
+    if ctx.arg("id") != card["id"]:
+        fail("id", "Карта не найдена", 1003, 404)
+    return dict(card)
+
+
+def h_coupon_range(ctx):
+    """Coupons a payment to a promo service earns, by amount (one more per 5 000 ₸, up to 3)."""
+    if ctx.q.get("service_name") not in ctx.st.cat.get("promo_services", []):
+        return []
+    return [{"coupons": str(n), "amount_from": 5000 * (n - 1) or 1, "amount_to": 5000 * n - 1 if n < 3 else 10 ** 9}
+            for n in (1, 2, 3)]
+
+
+HOME_ROUTES = [
+    (G, r"/quiz", h_quiz, True),
+    (W, r"/quiz/answer", h_quiz_answer, True),
+    (G, r"/quiz/results", h_quiz_results, True),
+    (W, r"/card/fenvario-card", h_own_card, True),
+    (W, r"/card/fenvario-card/data", h_own_card_data, True),
+    (G, r"/coupon/range", h_coupon_range, False),
+]
+ROUTES += [(m, re.compile(p + r"/?"), h, a) for m, p, h, a in HOME_ROUTES]
 PREFIX = re.compile(r"^/(api/v1|v1|v2|v4)(?=/)")
 
 
@@ -1091,6 +1363,8 @@ class Handler(BaseHTTPRequestHandler):
         text = raw.decode("utf-8", "replace")
         if "application/x-www-form-urlencoded" in ctype:
             return {k: v[-1] for k, v in parse_qs(text, keep_blank_values=True).items()}
+        if "multipart/form-data" in ctype:  # text parts only; files are taken and dropped
+            return dict(re.findall(r'name="([^"]+)"(?!; filename)[^\r\n]*\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--', text, re.S))
         try:
             return json.loads(text)
         except ValueError:
@@ -1104,9 +1378,13 @@ class Handler(BaseHTTPRequestHandler):
             status, data, extra = e.status, e.errors, {}
         except Exception as e:  # keep serving; report as a 500 in the error shape
             status, data, extra = 500, [error("server", "Internal error: %r" % e, 500)], {}
-        payload = json.dumps(data, ensure_ascii=False).encode("utf-8")
+        ctype = "application/json; charset=utf-8"
+        if isinstance(data, Raw):
+            status, payload, ctype, extra = data.status, data.body, data.ctype, data.headers
+        else:
+            payload = json.dumps(data, ensure_ascii=False).encode("utf-8")
         self.send_response(status)
-        self.send_header("Content-Type", "application/json; charset=utf-8")
+        self.send_header("Content-Type", ctype)
         self.send_header("Content-Length", str(len(payload)))
         for k, v in extra.items():
             self.send_header(k, str(v))
