@@ -26,7 +26,7 @@ import com.fenvario.wooppayapplication.util.AnalyticsLogger;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.AnalyticsTracker;
+import analytics.service.AnalyticsTracker;
 
 /**
  * Lists payment categories as clickable rows and routes each click to the matching screen.
@@ -88,7 +88,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         } else {
             Picasso.get()
                     .load(category.getPictureUrl())
-                    .g(R.drawable.ic_fenvario_wallet_header)
+                    .placeholder(R.drawable.ic_fenvario_wallet_header)
                     .into(component.getIconStart());
         }
     }
