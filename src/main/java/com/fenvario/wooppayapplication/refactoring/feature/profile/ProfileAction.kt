@@ -4,15 +4,15 @@ package com.fenvario.wooppayapplication.refactoring.feature.profile
  * Singleton objects, so actions compare by identity and exhaustive when branches need no else.
  */
 sealed class ProfileAction {
-    object Option1 : ProfileAction()
+    object Safety : ProfileAction()
 
-    object Option2 : ProfileAction()
+    object AttachedCards : ProfileAction()
 
-    object Option3 : ProfileAction()
+    object Support : ProfileAction()
 
-    object Option4 : ProfileAction()
+    object SuggestIdea : ProfileAction()
 
-    object Option5 : ProfileAction()
+    object Documents : ProfileAction()
 
-    object Option6 : ProfileAction()
+    object Exit : ProfileAction()
 }

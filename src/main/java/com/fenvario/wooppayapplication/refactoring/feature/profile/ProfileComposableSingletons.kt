@@ -1,9 +1,9 @@
 package com.fenvario.wooppayapplication.refactoring.feature.profile
 
-import androidx.compose.foundation.layout.C
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
@@ -34,7 +34,7 @@ internal object ProfileComposableSingletons {
      */
     val profileSurface: @Composable () -> Unit = {
         Surface(
-            modifier = Modifier.l(),
+            modifier = Modifier.fillMaxWidth(),
             content = profileScreen
         )
     }
@@ -57,7 +57,7 @@ internal object ProfileComposableSingletons {
 
     val bareProfileSurface: @Composable () -> Unit = {
         Surface(
-            modifier = Modifier.l(),
+            modifier = Modifier.fillMaxWidth(),
             content = bareProfileScreen
         )
     }
@@ -69,10 +69,10 @@ internal object ProfileComposableSingletons {
         Column(modifier = Modifier.padding(horizontal = 24.dp)) {
             Text(
                 text = stringResource(R.string.profile),
-                style = MaterialTheme.typography.g()
+                style = MaterialTheme.typography.titleLarge
             )
             // Leaves 16dp between the title and the first list entry.
-            Spacer(modifier = Modifier.C(16.dp))
+            Spacer(modifier = Modifier.height(16.dp))
         }
     }
 }

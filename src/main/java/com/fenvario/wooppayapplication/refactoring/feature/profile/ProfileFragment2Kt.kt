@@ -118,21 +118,21 @@ fun ProfileContent(viewModel: ProfileViewModel) {
             )
         }
         // FIO
-        state.fioAlt?.let {
+        state.fio?.let {
             item { FioItem(it) }
         }
         // Phone
-        state.phoneAlt?.let{
+        state.phone?.let{
             item { PhoneItem(it) }
         }
         // Id card
-        state.identificationStatusAlt?.let { identificationStatus ->
+        state.identificationStatus?.let { identificationStatus ->
             item {
                 IdentificationItem(identificationStatus)
             }
         }
         // content
-        state.contentListAlt?.let { contentList ->
+        state.contentList?.let { contentList ->
             items(contentList,
                 contentType = { it::class }) { content ->
 
@@ -149,6 +149,6 @@ fun ProfileContent(viewModel: ProfileViewModel) {
 @Composable
 fun ProfilePreview() {
     FenvarioTheme(false) {
-        ExpandableCard(grid = ProfileGridSpec)
+        ExpandableCard(grid = ProfileGridSpec.Compact(0.8f, R.string.status_1, R.string.status_info_1, R.string.status_action_1))
     }
 }

@@ -50,10 +50,10 @@ class ProfileViewModel : ViewModel() {
         mutableState.update {
             it.copy(
                 identificationStatus = ProfileGridSpec.Compact(
-                    alpha = 0.8f,
-                    title = R.string.status_1,
-                    info = R.string.status_info_1,
-                    actionTitle = R.string.status_action_1
+                    size = 0.8f,
+                    columns = R.string.status_1,
+                    rows = R.string.status_info_1,
+                    spacing = R.string.status_action_1
                 )
             )
         }
