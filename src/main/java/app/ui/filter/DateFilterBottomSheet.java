@@ -1,6 +1,6 @@
 package app.ui.filter;
 
-import annotations.NonNull;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -31,7 +31,7 @@ public class DateFilterBottomSheet extends BottomSheetDialog implements View.OnC
     private final HistoryFilterBottomSheetBinding binding = HistoryFilterBottomSheetBinding.inflate(LayoutInflater.from(getContext()));
     private final OnDateFilterSelectedListener listener;
 
-    public DateFilterBottomSheet(@NonNull @o0_2 Context context,
+    public DateFilterBottomSheet(@NotNull @NonNull Context context,
                                  OnDateFilterSelectedListener listener) {
         super(context);
         setContentView(binding.getRoot());
@@ -52,7 +52,7 @@ public class DateFilterBottomSheet extends BottomSheetDialog implements View.OnC
         final FrameLayout bottomSheet = ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             final BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.W0(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

@@ -74,7 +74,7 @@ public class OperationTypeBottomSheet extends BottomSheetDialog implements View.
         final FrameLayout bottomSheet = ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             final BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.W0(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

@@ -24,10 +24,10 @@ import com.fenvario.wooppayapplication.util.PhoneFormatter;
 
 import app.ui.binding.HistoryDateSectionBinding;
 import app.ui.binding.PaymentHistoryItemBinding;
-import historylist.HeaderEntry;
-import historylist.HistoryEntry;
-import historylist.HistoryEntryBuilder;
-import historylist.PaymentEntry;
+import app.history.HistoryDateHeader;
+import app.history.HistoryItem;
+import app.history.HistoryPaymentItem;
+import app.history.HistorySectionBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter {
     private final Context context;
     private final OperationSheetListener listener;
     private final List<PaymentHistory> history;
-    private final List<HistoryEntry> entries;
+    private final List<HistoryItem> entries;
     /**
      * Stops counting at 5. It is counted during binding, so the same row bound again is counted
      * again.
@@ -68,7 +68,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter {
         history.addAll(paymentHistory);
         // New entries are appended to the existing list, so this is pagination. Call clearItems
         // first when starting a fresh list.
-        HistoryEntryBuilder.addEntries(paymentHistory, entries);
+        HistorySectionBuilder.buildSections(paymentHistory, entries);
         if (isThereMoreItems) {
             addLoadingItem();
         }
@@ -83,7 +83,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter {
      * Throws if the position is a header or the loading row.
      */
     public PaymentHistory getHistoryAt(int position) {
-        return ((PaymentEntry) entries.get(position)).getPaymentHistory();
+        return ((HistoryPaymentItem) entries.get(position)).getPayment();
     }
 
     public List<PaymentHistory> getItems() {
@@ -120,7 +120,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        return entries.get(position) != null ? entries.get(position).getType() : PROGRESS_TYPE;
+        return entries.get(position) != null ? entries.get(position).getViewType() : PROGRESS_TYPE;
     }
 
     @Override
@@ -170,9 +170,9 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter {
         if (getItemViewType(position) == 1) {
             PaymentViewHolder itemHolder = (PaymentViewHolder) holder;
             // Looks up the entry by the holder's own position, not the position argument.
-            PaymentEntry entry = (PaymentEntry) entries.get(itemHolder.m());
+            HistoryPaymentItem entry = (HistoryPaymentItem) entries.get(itemHolder.getBindingAdapterPosition());
             PaymentHistoryItemBinding binding = itemHolder.getBinding();
-            final PaymentHistory item = entry.getPaymentHistory();
+            final PaymentHistory item = entry.getPayment();
 
             countOutgoing(OperationStatusInfo.isOperationOutgoing(item.getDirection()));
 
@@ -193,7 +193,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter {
             binding.getRoot().setOnClickListener(v -> onItemClick(item, v));
         } else if (getItemViewType(position) == 0) {
             HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
-            HeaderEntry entry = (HeaderEntry) entries.get(position);
+            HistoryDateHeader entry = (HistoryDateHeader) entries.get(position);
             HeaderViewHolder.getBinding(headerHolder).date.setText(entry.getDate());
         }
     }

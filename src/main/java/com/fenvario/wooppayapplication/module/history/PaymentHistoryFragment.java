@@ -35,7 +35,7 @@ import com.fenvario.wooppayapplication.model.RequestError;
 import com.fenvario.wooppayapplication.model.history.OperationTypeEnum;
 import com.fenvario.wooppayapplication.model.service.Service;
 import com.fenvario.wooppayapplication.module.favorite.add.AddFavoritePresenter;
-import com.fenvario.wooppayapplication.module.favorite.add.FavoriteAddCallback;
+import com.fenvario.wooppayapplication.module.favorite.add.AddFavoriteCallback;
 import com.fenvario.wooppayapplication.module.history.operation_sheet.OperationSheetCallback;
 import com.fenvario.wooppayapplication.module.history.operation_sheet.OperationSheetDialog;
 import com.fenvario.wooppayapplication.module.receipt.ReceiptHelper;
@@ -63,7 +63,7 @@ import event.FavoritesAddedEvent;
 public class PaymentHistoryFragment extends Fragment implements OperationSheetListener, PaymentHistoryView,
         OperationTypeBottomSheet.OnOperationSelectedListener,
         DateFilterBottomSheet.OnDateFilterSelectedListener, OperationSheetCallback,
-        FavoriteAddCallback {
+        AddFavoriteCallback {
 
     public static final String TAG = "PaymentHistoryFragment";
 
@@ -90,8 +90,8 @@ public class PaymentHistoryFragment extends Fragment implements OperationSheetLi
      * query while a page is still loading.
      */
     private void setButtonsEnabled(boolean value) {
-        binding.dateFilterButton.setEnabled(value);
-        binding.operationTypeButton.setEnabled(value);
+        binding.dateRange.setEnabled(value);
+        binding.operationType.setEnabled(value);
     }
 
     private void showRequestError() {
@@ -108,19 +108,19 @@ public class PaymentHistoryFragment extends Fragment implements OperationSheetLi
     private void onDateRangeSelected(Pair<Long, Long> dateRange) {
         if (dateRange.first != 0 && dateRange.second != 0) {
             String textFormat = "dd.MM.yyyy";
-            applyDateRange(DatePickerUtils.formatMillis(dateRange.first, textFormat),
-                    DatePickerUtils.formatMillis(dateRange.second, textFormat));
+            applyDateRange(DatePickerUtils.formatTimestamp(dateRange.first, textFormat),
+                    DatePickerUtils.formatTimestamp(dateRange.second, textFormat));
 
-            String startDate = DatePickerUtils.formatMillis(dateRange.first, "dd MMM");
-            String endDate = DatePickerUtils.formatMillis(dateRange.second, "dd MMM");
+            String startDate = DatePickerUtils.formatTimestamp(dateRange.first, "dd MMM");
+            String endDate = DatePickerUtils.formatTimestamp(dateRange.second, "dd MMM");
 
-            binding.dateFilterButton.setText(String.format(getString(R.string.date_range_custom), startDate, endDate));
+            binding.dateRange.setText(String.format(getString(R.string.date_range_custom), startDate, endDate));
         }
     }
 
     private void onRefresh() {
         presenter.refresh();
-        binding.historyContent.emptyView.setVisibility(View.GONE);
+        binding.historyList.emptyHistoryLayout.setVisibility(View.GONE);
     }
 
     private void onOperationTypeClick(View v) {
@@ -141,8 +141,8 @@ public class PaymentHistoryFragment extends Fragment implements OperationSheetLi
     }
 
     private void showEmptyState() {
-        binding.historyContent.emptyView.setVisibility(View.VISIBLE);
-        binding.historyContent.historyRecyclerView.setVisibility(View.GONE);
+        binding.historyList.emptyHistoryLayout.setVisibility(View.VISIBLE);
+        binding.historyList.historyList.setVisibility(View.GONE);
     }
 
     /**
@@ -150,9 +150,9 @@ public class PaymentHistoryFragment extends Fragment implements OperationSheetLi
      * that pull-to-refresh can retry.
      */
     private void showLoadingState2() {
-        binding.historyContent.swipeRefresh.setVisibility(View.VISIBLE);
-        binding.historyContent.errorView.setVisibility(View.VISIBLE);
-        binding.historyContent.progressView.setVisibility(View.GONE);
+        binding.historyList.swipeRefresh.setVisibility(View.VISIBLE);
+        binding.historyList.errorLayout.setVisibility(View.VISIBLE);
+        binding.historyList.loader.setVisibility(View.GONE);
     }
 
     /**
@@ -161,25 +161,25 @@ public class PaymentHistoryFragment extends Fragment implements OperationSheetLi
      */
     private void updateLoadingState(boolean isLoading) {
         if (isLoading) {
-            binding.historyContent.progressView.setVisibility(View.VISIBLE);
-            binding.historyContent.swipeRefresh.setVisibility(View.GONE);
-            binding.historyContent.errorView.setVisibility(View.GONE);
-            binding.historyContent.emptyView.setVisibility(View.GONE);
-            binding.historyContent.historyRecyclerView.setVisibility(View.GONE);
+            binding.historyList.loader.setVisibility(View.VISIBLE);
+            binding.historyList.swipeRefresh.setVisibility(View.GONE);
+            binding.historyList.errorLayout.setVisibility(View.GONE);
+            binding.historyList.emptyHistoryLayout.setVisibility(View.GONE);
+            binding.historyList.historyList.setVisibility(View.GONE);
             setButtonsEnabled(false);
         } else {
             setButtonsEnabled(true);
-            binding.historyContent.progressView.setVisibility(View.GONE);
-            binding.historyContent.swipeRefresh.setVisibility(View.VISIBLE);
-            binding.historyContent.errorView.setVisibility(View.GONE);
+            binding.historyList.loader.setVisibility(View.GONE);
+            binding.historyList.swipeRefresh.setVisibility(View.VISIBLE);
+            binding.historyList.errorLayout.setVisibility(View.GONE);
             // An empty adapter here means the query returned nothing, so the empty view is shown
             // instead of a blank list.
             if (adapter.getItemCount() == 0) {
-                binding.historyContent.emptyView.setVisibility(View.VISIBLE);
-                binding.historyContent.historyRecyclerView.setVisibility(View.GONE);
+                binding.historyList.emptyHistoryLayout.setVisibility(View.VISIBLE);
+                binding.historyList.historyList.setVisibility(View.GONE);
             } else {
-                binding.historyContent.emptyView.setVisibility(View.GONE);
-                binding.historyContent.historyRecyclerView.setVisibility(View.VISIBLE);
+                binding.historyList.emptyHistoryLayout.setVisibility(View.GONE);
+                binding.historyList.historyList.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -209,15 +209,15 @@ public class PaymentHistoryFragment extends Fragment implements OperationSheetLi
         // picker. Any other unlisted value keeps an empty start, which means no date bound.
         if (DateFilterEnum.ALL != dateFilterEnum) {
             if (DateFilterEnum.YEAR == dateFilterEnum) {
-                startDate = DatePickerUtils.getYearStartDate(textFormat);
+                startDate = DatePickerUtils.formatYearAgo(textFormat);
             } else if (DateFilterEnum.MONTH == dateFilterEnum) {
-                startDate = DatePickerUtils.getMonthStartDate(textFormat);
+                startDate = DatePickerUtils.formatMonthAgo(textFormat);
             } else if (DateFilterEnum.WEEK == dateFilterEnum) {
-                startDate = DatePickerUtils.getWeekStartDate(textFormat);
+                startDate = DatePickerUtils.formatWeekAgo(textFormat);
             }
         }
 
-        binding.dateFilterButton.setText(dateFilterEnum.getName());
+        binding.dateRange.setText(dateFilterEnum.getName());
         applyDateRange(startDate, endDate);
     }
 
@@ -237,7 +237,7 @@ public class PaymentHistoryFragment extends Fragment implements OperationSheetLi
     @Override
     public void onOperationSelected(OperationTypeEnum operationType, String operationName) {
         trackEvent("history_operation_type_change", operationType.getTitle());
-        binding.operationTypeButton.setText(operationName);
+        binding.operationType.setText(operationName);
         presenter.setOperationType(operationType);
         presenter.refresh();
         // Re-enabled by updateLoadingState(false) once the refreshed page arrives.
@@ -247,7 +247,7 @@ public class PaymentHistoryFragment extends Fragment implements OperationSheetLi
     @Override
     public void onAddSuccess() {
         // Other screens listening on the bus can reload their favourites list.
-        eventBus.i(new FavoritesAddedEvent());
+        eventBus.post(new FavoritesAddedEvent());
         if (getActivity() != null) {
             DialogFragment dialogFragmentWithActions = IconButtonDialogFragment.newInstance(
                     getActivity().getString(R.string.added_to_favorites),
@@ -394,18 +394,18 @@ public class PaymentHistoryFragment extends Fragment implements OperationSheetLi
         adapter = new PaymentHistoryAdapter(getActivity(), this);
         // The presenter also sets itself as the refresh listener. The fragment's listener set
         // below replaces it, and that listener then calls presenter.refresh.
-        presenter = new PaymentHistoryPresenter(getContext(), adapter, binding.historyContent.swipeRefresh, this);
+        presenter = new PaymentHistoryPresenter(getContext(), adapter, binding.historyList.swipeRefresh, this);
         receiptDialog = ReceiptHelper.create(this.getActivity(), true);
 
         LinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getContext());
-        binding.historyContent.historyRecyclerView.setLayoutManager(layoutManager);
-        binding.historyContent.historyRecyclerView.setAdapter(adapter);
-        binding.historyContent.historyRecyclerView.r(new RecyclerView.OnScrollListener() {
+        binding.historyList.historyList.setLayoutManager(layoutManager);
+        binding.historyList.historyList.setAdapter(adapter);
+        binding.historyList.historyList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Load the next page when the list is scrolled close to its end
-                int left = adapter.getItemCount() - layoutManager.A2();
+                int left = adapter.getItemCount() - layoutManager.findLastVisibleItemPosition();
                 // With fewer than 4 items left past the last visible one, the next page is
                 // requested. The presenter's load state stops repeat requests during a load.
                 if (left < 4) {
@@ -420,26 +420,26 @@ public class PaymentHistoryFragment extends Fragment implements OperationSheetLi
 
 
         dateRangePicker = MaterialDatePicker.Builder.dateRangePicker()
-                .o(R.string.operation_range)
+                .setTitleText(R.string.operation_range)
                 .setCalendarConstraints(constraintsBuilderRange.build())
                 .setSelection(new Pair<Long, Long>(
-                        MaterialDatePicker.B4(),
-                        MaterialDatePicker.C4()))
+                        MaterialDatePicker.thisMonthInUtcMilliseconds(),
+                        MaterialDatePicker.todayInUtcMilliseconds()))
                 .build();
         dateRangePicker.addOnPositiveButtonClickListener(this::onDateRangeSelected);
 
 
-        binding.historyContent.swipeRefresh.setOnRefreshListener(this::onRefresh);
+        binding.historyList.swipeRefresh.setOnRefreshListener(this::onRefresh);
         // Must be set before reset(), since the first request uses this page size.
         presenter.setPageSize(15);
         presenter.reset();
         operationSheet = new OperationSheetDialog(getActivity(), this, profileKeeper);
         operationTypeDialog = new OperationTypeBottomSheet(getActivity(), this);
-        binding.operationTypeButton.setOnClickListener(this::onOperationTypeClick);
+        binding.operationType.setOnClickListener(this::onOperationTypeClick);
         dateRangeDialog = new DateFilterBottomSheet(getActivity(), this);
-        binding.dateFilterButton.setOnClickListener(this::onDateRangeClick);
+        binding.dateRange.setOnClickListener(this::onDateRangeClick);
 
-        binding.historyContent.goToPaymentButton.setOnClickListener(this::onPaymentTabClick);
+        binding.historyList.makePayment.setOnClickListener(this::onPaymentTabClick);
 
         // Buttons stay disabled until the first page reports loading finished.
         setButtonsEnabled(false);

@@ -111,7 +111,7 @@ public class PaymentHistoryPresenter extends AbstractPresenter {
                 {
                     loadState = LoadState.END;
                     adapter.addItems(paymentHistories, false);
-                    adapter.v(oldItemCount);
+                    adapter.notifyItemRemoved(oldItemCount);
                 }
                 else if (paymentHistories.size() == 0 && this.currentPage == 1)
                 {
@@ -123,7 +123,7 @@ public class PaymentHistoryPresenter extends AbstractPresenter {
                     adapter.addItems(paymentHistories, true);
                 }
                 int insertedCount = paymentHistories.size();
-                adapter.t(oldItemCount, insertedCount);
+                adapter.notifyItemRangeInserted(oldItemCount, insertedCount);
                 adapter.notifyDataSetChanged();
             }
         }
@@ -153,7 +153,7 @@ public class PaymentHistoryPresenter extends AbstractPresenter {
     }
 
     private void resetAdapterItems() {
-        adapter.t(0, adapter.getItemCount());
+        adapter.notifyItemRangeInserted(0, adapter.getItemCount());
     }
 
     private void onHistoryLoadedUi(Object items)

@@ -91,16 +91,16 @@ public class CollapsingProfileLayout extends FrameLayout {
             this.insets = insets;
             requestLayout();
         }
-        return insets.c();
+        return insets.consumeSystemWindowInsets();
     }
 
     private void layoutChild(View child) {
         // A child's top is pushed down to the top inset only when the child is above it.
-        if (insets != null && !ViewCompat.U(child)) {
-            final int insetTop = insets.r();
+        if (insets != null && !ViewCompat.getFitsSystemWindows(child)) {
+            final int insetTop = insets.getSystemWindowInsetTop();
 
             if (child.getTop() < insetTop) {
-                ViewCompat.f1(child, insetTop);
+                ViewCompat.offsetTopAndBottom(child, insetTop);
             }
         }
 
@@ -117,10 +117,10 @@ public class CollapsingProfileLayout extends FrameLayout {
             if (offsetListener == null) {
                 offsetListener = new OffsetChangedListener();
             }
-            ((AppBarLayout) parent).e(offsetListener);
+            ((AppBarLayout) parent).addOnOffsetChangedListener(offsetListener);
         }
         // Asks for insets to be dispatched again now that the view is attached.
-        ViewCompat.v1(this);
+        ViewCompat.requestApplyInsets(this);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class CollapsingProfileLayout extends FrameLayout {
         // The listener is removed in the same way it was added, so it does not outlive the
         // attachment.
         if (offsetListener != null && parent instanceof AppBarLayout) {
-            ((AppBarLayout) parent).v(offsetListener);
+            ((AppBarLayout) parent).removeOnOffsetChangedListener(offsetListener);
         }
         super.onDetachedFromWindow();
     }
@@ -182,8 +182,8 @@ public class CollapsingProfileLayout extends FrameLayout {
         private void applyOffsets() {
             // Moves by the gap between the wanted offset and the current shift. For example, with
             // layoutTop 10, top 14 and offset 6, the view moves by 2.
-            ViewCompat.f1(view, topAndBottomOffset - (view.getTop() - layoutTop));
-            ViewCompat.e1(view, leftAndRightOffset - (view.getLeft() - layoutLeft));
+            ViewCompat.offsetTopAndBottom(view, topAndBottomOffset - (view.getTop() - layoutTop));
+            ViewCompat.offsetLeftAndRight(view, leftAndRightOffset - (view.getLeft() - layoutLeft));
         }
 
         public int getLeftAndRightOffset() {

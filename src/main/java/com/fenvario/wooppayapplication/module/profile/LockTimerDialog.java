@@ -79,7 +79,7 @@ class LockTimerDialog {
         if (bottomSheet != null) {
             BottomSheetBehavior<?> behavior = BottomSheetBehavior
                     .from(bottomSheet);
-            behavior.W0(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
         }
     }

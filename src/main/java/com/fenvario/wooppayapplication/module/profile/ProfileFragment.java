@@ -29,7 +29,7 @@ import com.fenvario.wooppayapplication.util.UiThreadHelper;
 
 import app.ui.binding.ProfileBinding;
 
-import ld.a_2;
+import javax.inject.Inject;
 
 /**
  * Profile screen that shows login and status data pushed from ProfileInfoRequest callbacks, and
@@ -38,7 +38,7 @@ import ld.a_2;
 public class ProfileFragment extends Fragment implements ProfileInfoRequest.ProfileCallback, SppHelper.SheetShowListener {
     public static final String TAG = "ProfileFragment";
     public static final int REQUEST_CODE = 189;
-    @a_2
+    @Inject
     ProfileKeeper profileKeeper;
     private Activity activity;
     private FenvarioApp app;
@@ -57,7 +57,7 @@ public class ProfileFragment extends Fragment implements ProfileInfoRequest.Prof
     }
 
     private void hideProgressView() {
-        binding.includeItemUserStatusView.userStatusLayout.setVisibility(View.GONE);
+        binding.includeItemUserStatusView.statusCardView.setVisibility(View.GONE);
     }
 
     private void onLogoutCancelled() {
@@ -106,11 +106,11 @@ public class ProfileFragment extends Fragment implements ProfileInfoRequest.Prof
      * in the label.
      */
     private void showProgressView(int progress, int status, int info, int statusText) {
-        binding.includeItemUserStatusView.userStatusLayout.setVisibility(View.VISIBLE);
-        binding.includeItemUserStatusView.statusProgress.setProgressCompat(progress, true);
-        binding.includeItemUserStatusView.progressPercent.setText(String.format(getString(R.string.percent_format), progress));
+        binding.includeItemUserStatusView.statusCardView.setVisibility(View.VISIBLE);
+        binding.includeItemUserStatusView.progressBar.setProgressCompat(progress, true);
+        binding.includeItemUserStatusView.progressText.setText(String.format(getString(R.string.percent_format), progress));
         binding.includeItemUserStatusView.statusTitle.setText(status);
-        binding.includeItemUserStatusView.statusDescription.setText(info);
+        binding.includeItemUserStatusView.statusInfo.setText(info);
         binding.includeItemUserStatusView.statusAction.setText(statusText);
         binding.includeItemUserStatusView.statusAction.setOnClickListener(this::onRetryClicked);
     }
@@ -274,12 +274,12 @@ public class ProfileFragment extends Fragment implements ProfileInfoRequest.Prof
         presenter.showLoginInfo();
         presenter.requestUserInfo();
 
-        binding.includeContentProfile.cards.setOnClickListener((view1) -> openCards());
-        binding.includeContentProfile.security.setOnClickListener((view1) -> openSecurity());
-        binding.includeContentProfile.suggest.setOnClickListener(this::onSuggestClicked);
+        binding.includeContentProfile.allCards.setOnClickListener((view1) -> openCards());
+        binding.includeContentProfile.safety.setOnClickListener((view1) -> openSecurity());
+        binding.includeContentProfile.idea.setOnClickListener(this::onSuggestClicked);
         binding.includeContentProfile.documents.setOnClickListener(this::onDocumentsClicked);
         binding.includeContentProfile.privacyPolicy.setOnClickListener(this::onPrivacyClicked);
-        binding.includeContentProfile.logout.setOnClickListener(this::onLogoutClicked);
+        binding.includeContentProfile.exit.setOnClickListener(this::onLogoutClicked);
     }
 
 

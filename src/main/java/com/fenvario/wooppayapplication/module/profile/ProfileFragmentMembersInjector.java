@@ -3,27 +3,27 @@ package com.fenvario.wooppayapplication.module.profile;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import dd.g_2;
+import dagger.MembersInjector;
 
-import ld.c_2;
+import javax.inject.Provider;
 
 /**
  * Injects the ProfileKeeper dependency into the profileKeeper field of ProfileFragment.
  */
-@e_2
-@r_2
-public final class ProfileFragmentMembersInjector implements g_2<ProfileFragment> {
-  private final c_2<ProfileKeeper> profileKeeperProvider;
+@QualifierMetadata
+@DaggerGenerated
+public final class ProfileFragmentMembersInjector implements MembersInjector<ProfileFragment> {
+  private final Provider<ProfileKeeper> profileKeeperProvider;
 
-  public ProfileFragmentMembersInjector(c_2<ProfileKeeper> profileKeeperProvider) {
+  public ProfileFragmentMembersInjector(Provider<ProfileKeeper> profileKeeperProvider) {
     this.profileKeeperProvider = profileKeeperProvider;
   }
 
-  public static g_2<ProfileFragment> create(
-      c_2<ProfileKeeper> profileKeeperProvider) {
+  public static MembersInjector<ProfileFragment> create(
+      Provider<ProfileKeeper> profileKeeperProvider) {
     return new ProfileFragmentMembersInjector(profileKeeperProvider);
   }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import formatting.AccountFormatter;
+import com.fenvario.wooppayapplication.module.login.AccountFormatter;
 
 import com.fenvario.wooppayapplication.common.PreferenceStore;
 import com.fenvario.wooppayapplication.common.RemoveUsersDataHelper;
@@ -95,7 +95,7 @@ public class ProfileInfoRequest extends AbstractPresenter {
 
             // Only a non-empty value is masked; anything else reports that the login is missing.
             if (loginData != null && !loginData.isEmpty())
-                callback.onMaskedLoginLoaded(accountFormatter.mask(loginData));
+                callback.onMaskedLoginLoaded(accountFormatter.formatForDisplay(loginData));
             else
                 callback.onLoginMissing();
         }

@@ -61,7 +61,7 @@ public class SafetyActivity extends BaseActivity {
         binding.buttonSwitch.setOnCheckedChangeListener(this::onFingerprintToggled);
         // The fingerprint row is shown only when both Reprint checks pass; otherwise it keeps its
         // layout visibility.
-        if (Reprint.h() && Reprint.e())
+        if (Reprint.isHardwarePresent() && Reprint.hasFingerprintRegistered())
             binding.touchIdLayout.setVisibility(View.VISIBLE);
         // Launchers are registered during onCreate because result launchers have to be registered
         // before the activity is started.

@@ -375,7 +375,8 @@ public class ReceiptActivity extends BaseActivity implements ReceiptView {
             profileKeeper.setReceiptIdFromPush(null);
         }
 
-        presenter.loadReceipt(receiptId);
+        presenter = new ReceiptLoader(this, this);
+        presenter.requestReceipt(receiptId);
 
         // Obtained before the receiver is registered, because the receiver queries this instance.
         downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);

@@ -17,9 +17,9 @@ import com.fenvario.wooppayapplication.util.UiThreadHelper;
 
 import java.util.List;
 
-import inject.Inject;
+import javax.inject.Inject;
 
-public class ReceiptHelper implements ReceiptCallback, ReceiptDialog.Listener {
+public class ReceiptHelper implements ReceiptView, ReceiptDialogFragment.ReceiptDialogListener {
 
     private Activity activity;
 
@@ -28,7 +28,7 @@ public class ReceiptHelper implements ReceiptCallback, ReceiptDialog.Listener {
     @Inject
     ProfileKeeper profileKeeper;
 
-    private ReceiptDialog dialog;
+    private ReceiptDialogFragment dialog;
 
     private ReceiptLoader loader;
 
@@ -53,8 +53,8 @@ public class ReceiptHelper implements ReceiptCallback, ReceiptDialog.Listener {
     private void init(boolean fromHistory) {
         // Stored before anything else so loadReceipt reads the flag passed here.
         this.fromHistory = fromHistory;
-        ((FenvarioApp) activity.getApplication()).getAppComponent().injectReceiptHelper(this);
-        dialog = ReceiptDialog.newInstance(this);
+        ((FenvarioApp) activity.getApplication()).getAppComponent().injectReceiptView(this);
+        dialog = ReceiptDialogFragment.newInstance(this);
         dialog.setCancelable(true);
         loader = new ReceiptLoader(activity, this);
         downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -89,34 +89,34 @@ public class ReceiptHelper implements ReceiptCallback, ReceiptDialog.Listener {
     }
 
     @Override
-    public void onDownloadPermission(boolean isPermissionGranted) {
+    public void onShare(boolean isPermissionGranted) {
         // The save mode is set even when permission is denied, so the receiver keeps the latest
         // choice.
-        downloadReceiver.setSaveToStorage(false);
+        downloadReceiver.setShare(true);
         if (isPermissionGranted) {
-            downloadReceiver.setDownload(loader.startDownload(downloadManager,
+            downloadReceiver.setReceiptWrapper(loader.startDownload(downloadManager,
                     receiptId));
         }
     }
 
     @Override
-    public void onStoragePermission(boolean isPermissionGranted) {
-        downloadReceiver.setSaveToStorage(true);
+    public void onDownload(boolean isPermissionGranted) {
+        downloadReceiver.setShare(false);
         if (isPermissionGranted) {
-            downloadReceiver.setDownload(loader.startDownload(downloadManager,
+            downloadReceiver.setReceiptWrapper(loader.startDownload(downloadManager,
                     receiptId));
         }
     }
 
     @Override
-    public void onDownloadRetry() {
+    public void onPermissionGranted() {
         // Retries without re-checking permission and keeps the receiver's current save mode.
-        downloadReceiver.setDownload(loader.startDownload(downloadManager,
+        downloadReceiver.setReceiptWrapper(loader.startDownload(downloadManager,
                 receiptId));
     }
 
     @Override
-    public void onReceiptLoaded(ReceiptHistory receiptHistory) {
+    public void showReceipt(ReceiptHistory receiptHistory) {
         // A cached payment history is shown as is, without checking that its id matches receiptId.
         if (profileKeeper.getPaymentHistory() != null) {
             showPaymentDialog(profileKeeper.getPaymentHistory());
@@ -126,7 +126,7 @@ public class ReceiptHelper implements ReceiptCallback, ReceiptDialog.Listener {
     }
 
     @Override
-    public void onPaymentLoaded(PaymentHistory paymentHistory) {
+    public void showPaymentReceipt(PaymentHistory paymentHistory) {
         showPaymentDialog(paymentHistory);
     }
 
@@ -138,7 +138,7 @@ public class ReceiptHelper implements ReceiptCallback, ReceiptDialog.Listener {
     }
 
     private void showReceiptDialog(PaymentHistory paymentHistory) {
-        dialog.setData(loader.getReceipt(),  paymentHistory, profileKeeper);
+        dialog.setReceipt(loader.getReceipt(),  paymentHistory, profileKeeper);
         // The cast assumes the host activity is an AppCompatActivity.
         dialog.show(((AppCompatActivity) activity).getSupportFragmentManager(), DIALOG_WITH_ICON);
     }

@@ -2,12 +2,12 @@ package com.fenvario.wooppayapplication.module.receipt;
 
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Field injector for ReceiptHelper: sets profileKeeper from a provider.

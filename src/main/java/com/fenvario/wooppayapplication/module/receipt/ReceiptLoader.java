@@ -20,11 +20,11 @@ import java.util.UUID;
  */
 public class ReceiptLoader extends AbstractPresenter {
 
-    private final ReceiptCallback callback;
+    private final ReceiptView callback;
 
     private ReceiptHistory receipt;
 
-    public ReceiptLoader(Context context, ReceiptCallback callback) {
+    public ReceiptLoader(Context context, ReceiptView callback) {
         super(context, null);
         this.callback = callback;
     }
@@ -76,9 +76,9 @@ public class ReceiptLoader extends AbstractPresenter {
             // The receipt is cached before the callback so getReceipt returns it during
             // onReceiptLoaded.
             receipt = (ReceiptHistory) response;
-            callback.onReceiptLoaded(receipt);
+            callback.showReceipt(receipt);
         } else if (response instanceof PaymentHistory) {
-            callback.onPaymentLoaded((PaymentHistory) response);
+            callback.showPaymentReceipt((PaymentHistory) response);
         }
     }
 }

@@ -19,7 +19,7 @@ import com.fenvario.wooppayapplication.util.AnalyticsLogger;
 import com.fenvario.wooppayapplication.util.IntentLauncher;
 import com.fenvario.wooppayapplication.util.UiThreadHelper;
 
-import ld.Inject;
+import javax.inject.Inject;
 
 /**
  * Wires a clickable view to a support-contacts bottom sheet and dismisses that sheet when the
@@ -108,7 +108,7 @@ public class SppHelper {
             // state.
             if (bottomSheet != null) {
                 BottomSheetBehavior<?> sheetBehavior = BottomSheetBehavior.from(bottomSheet);
-                sheetBehavior.W0(BottomSheetBehavior.STATE_EXPANDED);
+                sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
 
@@ -139,7 +139,7 @@ public class SppHelper {
         // Only component activities expose a lifecycle; for other activities the sheet is not
         // dismissed automatically on pause.
         if (activity instanceof ComponentActivity) {
-            ((ComponentActivity) activity).getLifecycle().a(new SppLifecycleObserver(new SppLifecycleObserver.PauseListener() {
+            ((ComponentActivity) activity).getLifecycle().addObserver(new SppLifecycleObserver(new SppLifecycleObserver.PauseListener() {
                 @Override
                 public void onResumed() {
 

@@ -3,15 +3,15 @@ package com.fenvario.wooppayapplication.module.spp;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import dd.MembersInjector;
+import dagger.MembersInjector;
 
-import ld.Provider;
+import javax.inject.Provider;
 
-@e_2
-@r_2
+@QualifierMetadata
+@DaggerGenerated
 public final class SppHelperMembersInjector implements MembersInjector<SppHelper> {
   private final Provider<ProfileKeeper> profileKeeperProvider;
 

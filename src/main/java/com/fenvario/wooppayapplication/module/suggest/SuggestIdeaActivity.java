@@ -26,7 +26,7 @@ import com.fenvario.wooppayapplication.util.UiThreadHelper;
 import java.util.List;
 
 import app.ui.binding.ActivitySuggestIdeaBinding;
-import inject.Inject;
+import javax.inject.Inject;
 import rx.functions.Action1;
 
 /**
@@ -80,7 +80,7 @@ public class SuggestIdeaActivity extends BaseActivity implements SuggestPresente
   @Override
   public void observeInput(Action1<CharSequence> bCallback) {
     RxTextView.textChanges(binding.suggestText.getTextInputEditText())
-        .b4(bCallback);
+        .subscribe(bCallback);
   }
 
   @Override

@@ -3,18 +3,18 @@ package com.fenvario.wooppayapplication.module.suggest;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Writes the ProfileKeeper from the provider into the activity's field.
  */
-@e_2
-@r_2
+@QualifierMetadata
+@DaggerGenerated
 public final class SuggestIdeaActivityMembersInjector
     implements MembersInjector<SuggestIdeaActivity> {
   private final Provider<ProfileKeeper> profileKeeperProvider;

@@ -64,7 +64,7 @@ public class ChangeEmailFragment extends Fragment implements EmailChangePresente
     }
 
     @Override
-    public void onViewCreated(@annotations.NonNull @NonNull View view, @annotations.Nullable @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@org.jetbrains.annotations.NotNull @NonNull View view, @org.jetbrains.annotations.Nullable @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         // The presenter is created and initialized before injection, so anything it needs from
@@ -96,11 +96,11 @@ public class ChangeEmailFragment extends Fragment implements EmailChangePresente
             Action1<CharSequence> passwordAction,
             Action1<CharSequence> emailAction
     ) {
-        RxTextView.n(binding.inputViewNewEmail.getTextInputEditText())
-                .b4(emailAction);
+        RxTextView.textChanges(binding.inputViewNewEmail.getTextInputEditText())
+                .subscribe(emailAction);
 
-        RxTextView.n(binding.inputViewPassword.getTextInputEditText())
-                .b4(passwordAction);
+        RxTextView.textChanges(binding.inputViewPassword.getTextInputEditText())
+                .subscribe(passwordAction);
     }
 
     @Override

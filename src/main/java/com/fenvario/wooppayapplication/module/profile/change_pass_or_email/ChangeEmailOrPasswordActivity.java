@@ -53,18 +53,18 @@ public class ChangeEmailOrPasswordActivity extends BaseActivity {
     }
 
     private void removeFragment(Fragment fragment) {
-        transaction = fragmentManager.u();
-        transaction.B(fragment);
-        transaction.q();
+        transaction = fragmentManager.beginTransaction();
+        transaction.remove(fragment);
+        transaction.commit();
     }
 
     private void showFragment(Fragment fragment) {
-        transaction = fragmentManager.u();
+        transaction = fragmentManager.beginTransaction();
         // Each call adds on top of whatever the frame already holds and records a back-stack
         // entry, so repeated calls stack fragments.
-        transaction.f(R.id.change_email_or_password_frame, fragment);
-        transaction.o(null);
-        transaction.q();
+        transaction.add(R.id.change_email_or_password_frame, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override

@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.ui.binding.FragmentChangePasswordBinding;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import rx.functions.Action1;
 
@@ -61,7 +61,7 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordPr
     }
 
     @Override
-    public void onAttach(@annotations.NonNull Context context) {
+    public void onAttach(@org.jetbrains.annotations.NotNull Context context) {
         super.onAttach(context);
         // Cached so the later callbacks can reach the host; cleared in onDetach, which is why most
         // uses check it for null.
@@ -75,7 +75,7 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordPr
     }
 
     @Override
-    public void onViewCreated(@annotations.NonNull @NonNull View view, @annotations.Nullable @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@org.jetbrains.annotations.NotNull @NonNull View view, @org.jetbrains.annotations.Nullable @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         app = (FenvarioApp) activity.getApplication();
@@ -204,9 +204,9 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordPr
             Action1<CharSequence> newPasswordAction,
             Action1<CharSequence> repeatNewPasswordAction
     ) {
-        RxTextView.n(binding.oldPasswordLayout.getTextInputEditText()).b4(oldPasswordAction);
-        RxTextView.n(binding.newPasswordLayout.getTextInputEditText()).b4(newPasswordAction);
-        RxTextView.n(binding.repeatNewPasswordLayout.getTextInputEditText()).b4(repeatNewPasswordAction);
+        RxTextView.textChanges(binding.oldPasswordLayout.getTextInputEditText()).subscribe(oldPasswordAction);
+        RxTextView.textChanges(binding.newPasswordLayout.getTextInputEditText()).subscribe(newPasswordAction);
+        RxTextView.textChanges(binding.repeatNewPasswordLayout.getTextInputEditText()).subscribe(repeatNewPasswordAction);
     }
 
     /**

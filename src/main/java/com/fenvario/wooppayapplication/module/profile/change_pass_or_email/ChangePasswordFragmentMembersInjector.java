@@ -3,19 +3,19 @@ package com.fenvario.wooppayapplication.module.profile.change_pass_or_email;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects profileKeeper into ChangePasswordFragment; the value comes fresh from the provider on
  * every injectMembers call.
  */
-@e_2
-@r_2
+@QualifierMetadata
+@DaggerGenerated
 public final class ChangePasswordFragmentMembersInjector implements MembersInjector<ChangePasswordFragment> {
     private final Provider<ProfileKeeper> profileKeeperProvider;
 

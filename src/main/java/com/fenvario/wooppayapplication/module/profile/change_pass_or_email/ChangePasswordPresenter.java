@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.common.KeystoreEncryptor;
 import com.fenvario.wooppayapplication.component.TextFieldComponent;
@@ -19,7 +19,7 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import okhttp3.f0_2;
+import okhttp3.ResponseBody;
 
 import rx.functions.Action1;
 
@@ -74,7 +74,7 @@ public class ChangePasswordPresenter extends AbstractPresenter {
             params.put("password", password);
             params.put("new_password", this.newPassword);
             httpCallService.postJson(UUID.randomUUID().toString(),
-                    "/security/password", params, this, f0_2.class);
+                    "/security/password", params, this, ResponseBody.class);
         }
     }
 
@@ -162,9 +162,9 @@ public class ChangePasswordPresenter extends AbstractPresenter {
             byte[] encryptedBytes = keystoreEncryptor.encrypt("Fenvario", newPassword);
             byte[] iv = keystoreEncryptor.getIv();
             
-            e_2 mEncoder = new e_2();
-            String cred = mEncoder.z(encryptedBytes);
-            String IV = mEncoder.z(iv);
+            Gson mEncoder = new Gson();
+            String cred = mEncoder.toJson(encryptedBytes);
+            String IV = mEncoder.toJson(iv);
             
             view.saveEncryptedCred(cred);
             view.saveIv(IV);

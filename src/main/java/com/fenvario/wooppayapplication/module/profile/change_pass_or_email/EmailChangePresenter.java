@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
-import okhttp3.f0_2;
+import okhttp3.ResponseBody;
 
 import rx.functions.Action1;
 
@@ -127,7 +127,7 @@ public class EmailChangePresenter extends AbstractPresenter {
 			// Each call uses a fresh random request id, so repeated submits are sent as separate
 			// requests.
 			httpCallService.postJson(UUID.randomUUID().toString(), "/security/email",
-					changeEmailFields, this, f0_2.class);
+					changeEmailFields, this, ResponseBody.class);
 		}
 	}
 

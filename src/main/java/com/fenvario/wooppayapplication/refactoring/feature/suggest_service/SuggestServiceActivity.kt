@@ -36,7 +36,7 @@ class SuggestServiceActivity : BaseActivity() {
     val viewModel = SuggestServiceViewModel(
       SuggestServiceUseCase(
         frequencyOfServiceUse = freq,
-        onSendAnalytics = { analytics: SuggestServiceAnalytics ->
+        sendAnalytics = { analytics: SuggestServiceAnalytics ->
           val bundle = Bundle()
             .apply {
               this.putString("service_name", analytics.serviceName)
@@ -58,7 +58,7 @@ class SuggestServiceActivity : BaseActivity() {
     // Taken from the default locale so typed amounts use the separator the user expects.
     val decimalSeparator = DecimalFormatSymbols.getInstance().decimalSeparator
 
-    val moneyFormatter = MoneyInputFormatter(symbolCurrency = symbolCurrency, decimalSeparator = decimalSeparator)
+    val moneyFormatter = MoneyInputFormatter(symbolCurrency = symbolCurrency, separator = decimalSeparator)
 
     setContent {
       FenvarioTheme(false) {

@@ -31,7 +31,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.fenvario.wooppayapplication.R
 import com.fenvario.wooppayapplication.refactoring.feature.suggest_service.SuggestServiceViewModel.ScreenState
-import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor05
+import com.fenvario.wooppayapplication.refactoring.theme.paletteColor18
 import com.fenvario.wooppayapplication.refactoring.view.component.MoneyInputFormatter
 import com.fenvario.wooppayapplication.refactoring.view.component.WPButton
 import com.fenvario.wooppayapplication.refactoring.view.component.WPTextField
@@ -49,7 +50,7 @@ internal fun SuggestService(
     ) {
         // The close icon is hidden on the success screen, leaving the button, which calls
         // closeActivity there, as the way to leave.
-        if (state.currentState != ScreenState.SUGGEST_SUCCESS_SCREEN) {
+        if (state.state != ScreenState.SUGGEST_SUCCESS_SCREEN) {
             Image(
                 painter = painterResource(id = R.drawable.ic_close_48x48),
                 contentDescription = null,
@@ -65,7 +66,7 @@ internal fun SuggestService(
         )
         // This when has no else branch, so adding a ScreenState value makes it, and the two below,
         // fail to compile until the new state is handled.
-        when (state.currentState) {
+        when (state.state) {
             ScreenState.SUGGEST_IN_PROGRESS_SCREEN ->
                 SuggestServiceInProgress(
                     viewModel = viewModel,
@@ -81,12 +82,12 @@ internal fun SuggestService(
     WPButton(
         modifier = Modifier.padding(24.dp),
         enabled = viewModel.isSubmitEnabled(),
-        text = stringResource(when (state.currentState) {
+        text = stringResource(when (state.state) {
             ScreenState.SUGGEST_IN_PROGRESS_SCREEN -> R.string.suggest_a_service
             ScreenState.SUGGEST_SUCCESS_SCREEN -> R.string.great
         }),
         onClick = {
-            when (state.currentState) {
+            when (state.state) {
                 ScreenState.SUGGEST_IN_PROGRESS_SCREEN -> {
                     // submit() is called and the screen switches to success right away, without
                     // waiting for any result of the submission, so success is shown even if submit
@@ -121,11 +122,11 @@ private fun SuggestServiceInProgress(
             value = viewModel.getSuggestService(),
             onValueChange = { viewModel.setSuggestService(it) },
             keyboardOptions = keyboardOptions,
-            label = SuggestServiceComposables.getNameLabel(),
+            label = SuggestServiceComposables.nameLabel(),
         )
         Text(
             text = buildAnnotatedString {
-                withStyle(style = SpanStyle(color = ColorPalette.getPaletteColor18())) {
+                withStyle(style = SpanStyle(color = paletteColor18)) {
                     // The styled asterisk marks the frequency choice as required; only the
                     // asterisk takes the palette color.
                     append("* ")
@@ -146,13 +147,13 @@ private fun SuggestServiceInProgress(
             val index = serviceList.indexOf(itemName)
             // Selection is found by comparing names, so at most one item is shown as selected only
             // while names are unique.
-            val isSelected = itemName == viewModel.getFrequencyOfPaymentDone()
+            val isSelected = index == viewModel.getSelectedItem()
             SuggestServiceComposables.ServiceRadioItem(
                 item = index,
                 listSize = serviceList.size,
                 itemName = itemName,
                 isSelected = isSelected,
-                onClick = { newItem -> viewModel.setFrequencyOfPayment(serviceList[newItem]) },
+                onClick = { newItem -> viewModel.setSelectItem(newItem) },
             )
         }
     }
@@ -166,7 +167,7 @@ private fun SuggestServiceInProgress(
         WPTextField(
             value = viewModel.getAmountPerMonth(),
             onValueChange = { viewModel.setAmountPerMonth(it) },
-            label = SuggestServiceComposables.getAmountLabel(),
+            label = SuggestServiceComposables.amountLabel(),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done,
@@ -192,7 +193,7 @@ private fun SuggestServiceSuccess() {
         Text(
             text = stringResource(id = R.string.suggest_sercice_yhanks_message),
             modifier = Modifier.padding(start = 24.dp, end = 24.dp, top = 8.dp),
-            color = ColorPalette.getPaletteColor05(),
+            color = paletteColor05,
             style = MaterialTheme.typography.bodyMedium,
             textAlign = TextAlign.Center,
         )
