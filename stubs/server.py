@@ -116,6 +116,7 @@ class Store:
         self.history = {}       # login -> [entries]
         self.favorites = {}     # login -> [favorites]
         self.sms = {}           # phone -> [{"code", "kind", "text", "time"}]
+        self.feedback = []      # messages sent to support (/spp/feedback)
         self.pending = {}       # (kind, login) -> {"code", "key", "attempts", "checked", "email"}
         self.next_id = 100000
         self.accounts = {}
@@ -843,6 +844,64 @@ def h_receipt(ctx):
             "operation_type": h["operation_type"]}
 
 
+def receipt_pdf(lines):
+    """A minimal valid one-page PDF (Helvetica, ASCII text), written by hand."""
+    esc = lambda t: t.encode("ascii", "replace").decode().replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")
+    text = "BT /F1 14 Tf 50 790 Td 18 TL " + " ".join("(%s) '" % esc(l) for l in lines) + " ET"
+    objs = ["<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R "
+            "/Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length %d >>\nstream\n%s\nendstream" % (len(text), text),
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"]
+    out, offs = b"%PDF-1.4\n", []
+    for i, o in enumerate(objs, 1):
+        offs.append(len(out))
+        out += ("%d 0 obj\n%s\nendobj\n" % (i, o)).encode("ascii")
+    xref = len(out)
+    out += ("xref\n0 %d\n0000000000 65535 f \n" % (len(objs) + 1)).encode("ascii")
+    out += "".join("%010d 00000 n \n" % o for o in offs).encode("ascii")
+    out += ("trailer\n<< /Size %d /Root 1 0 R >>\nstartxref\n%d\n%%%%EOF\n" % (len(objs) + 1, xref)).encode("ascii")
+    return out
+
+
+def h_receipt_pdf(ctx):
+    h = find_history(ctx)
+    svc = ctx.st.services[h["service_id"]]
+    ctx.resp_headers["Content-Type"] = "application/pdf"
+    ctx.resp_headers["Content-Disposition"] = 'attachment; filename="Examplepay-%d.pdf"' % h["id"]
+    return receipt_pdf(["Receipt No. %d" % h["id"], "Date: %s" % h["donned_at"][:19].replace("T", " "),
+                        "Wallet: %s" % ctx.user["login"], "Service: %s" % svc["name"],
+                        "Account: %s" % (h.get("account") or ""), "Amount: %.2f KZT" % h["amount"],
+                        "Commission: %.2f KZT" % h["commission_upper"], "Status: done"])
+
+
+def h_change_email(ctx):
+    acc = ctx.user
+    if ctx.arg("password") != acc["password"]:
+        fail("password", "Неверный пароль", 3003)
+    email = (ctx.arg("email") or "").strip()
+    if not re.fullmatch(r"[^@\s]+@[^@\s]+\.[^@\s]+", email):
+        fail("email", "Неверный e-mail", 1001)
+    acc["email"] = email
+    return {}
+
+
+def h_archive(ctx):
+    acc = ctx.user
+    if acc["balance"] > 0:
+        fail("balance", "Выведите деньги с кошелька, прежде чем закрыть его", 1001)
+    acc["archived"] = str(ctx.arg("reason") or "")
+    return {}
+
+
+def h_feedback(ctx):
+    message = str(ctx.arg("message") or "").strip()
+    if not message:
+        fail("message", "Напишите сообщение", 1001)
+    ctx.st.feedback.append({"login": ctx.user["login"], "theme": ctx.arg("theme"), "message": message})
+    return {}
+
+
 # ---------------------------------------------------------------- favourites
 
 def add_favorite(st, acc, service_id, title, values):
@@ -1010,6 +1069,10 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (W, r"/payment/transfer-addressless", h_transfer, True),
     (G, r"/history", h_history, True),
     (G, r"/history/receipt/(\d+)", h_receipt, True),
+    (G, r"/history/receipt/pdf/(\d+)", h_receipt_pdf, True),
+    (W, r"/security/email", h_change_email, True),
+    (W, r"/security/archive", h_archive, True),
+    (W, r"/spp/feedback", h_feedback, True),
     (G, r"/history/(\d+)", h_history_one, True),
     (G, r"/favorite", h_fav_list, True),
     (G, r"/favorite/search", h_fav_list, True),
@@ -1082,9 +1145,10 @@ class Handler(BaseHTTPRequestHandler):
             status, data, extra = e.status, e.errors, {}
         except Exception as e:  # keep serving; report as a 500 in the error shape
             status, data, extra = 500, [error("server", "Internal error: %r" % e, 500)], {}
-        payload = json.dumps(data, ensure_ascii=False).encode("utf-8")
+        binary = isinstance(data, bytes)
+        payload = data if binary else json.dumps(data, ensure_ascii=False).encode("utf-8")
         self.send_response(status)
-        self.send_header("Content-Type", "application/json; charset=utf-8")
+        self.send_header("Content-Type", extra.pop("Content-Type") if binary else "application/json; charset=utf-8")
         self.send_header("Content-Length", str(len(payload)))
         for k, v in extra.items():
             self.send_header(k, str(v))
