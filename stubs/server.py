@@ -28,6 +28,8 @@ Conventions
 * POST, PUT and PATCH are accepted alike on write endpoints.
 * History: status 14 = done; type 300 = payment, 206 = transfer; direction outgoing/incoming.
 
+Home: GET /quiz, POST /quiz/answer, GET /quiz/results, POST /card/fenvario-card(/data), GET /coupon/range.
+
 Test-only endpoints (no auth): GET /__stub/sms?phone=, POST /__stub/expire-tokens (optional body {login}),
 POST /__stub/captcha {required}, GET /__stub/account?login=, POST /__stub/balance {login, amount},
 POST /__stub/reset, GET /__stub/health.
@@ -125,6 +127,7 @@ class Store:
         self.feedback = []      # messages sent to support (/spp/feedback)
         self.pending = {}       # (kind, login) -> {"code", "key", "attempts", "checked", "email"}
         self.next_id = 100000
+        self.money = {"invoices": {}, "cashouts": {}, "cards": {}, "p2p": []}   # money part (see below)
         self.accounts = {}
         for a in cat["accounts"]:
             acc = dict(a)
@@ -1135,9 +1138,213 @@ def h_coin_participate(ctx):
     return {"is_winner": False}
 
 
+# ---------------------------------------------------------------- money: prepaid, invoice, QR, cashout, P2P
+
+def Html(text):
+    """The P2P page, served as text/html."""
+    return Raw(200, text.encode("utf-8"))
+
+
+def paid_op(ctx, ref, service=None):
+    op = ctx.st.ops.get(int(ref)) if str(ref or "").isdigit() else None
+    if not op or op["login"] != ctx.user["login"] or (service and op["service"] != service):
+        fail("operation_id", "Операция не найдена", 1003)
+    return op
+
+
+def debit(ctx, op):
+    """Takes amount + commission from the wallet and records the payment, as pay-from-wallet does."""
+    acc = ctx.user
+    if op["status"] == 14:
+        fail("operation_id", "Операция уже проведена", 1006)
+    if acc["balance"] < op["amount"] + op["commission"]:
+        fail("amount", "Недостаточно средств на балансе", 1100)
+    acc["balance"] -= op["amount"] + op["commission"]
+    op["status"] = 14
+    add_history(ctx.st, acc["login"], op, "outgoing", op["id"], acc["login"], op.get("target") or "")
+
+
+def h_prepaid_card(ctx):
+    op = paid_op(ctx, ctx.arg("operation_id"), "prepaid_create")
+    if op["status"] != 14:
+        fail("operation_id", "Карта ещё не оплачена", 1003)
+    cards = ctx.st.money["cards"]
+    if op["id"] not in cards:
+        pan = "440043" + "%09d" % (op["id"] % 10 ** 9)
+        pan += str((10 - sum(sum(divmod(int(d) * (1 + i % 2), 10)) for i, d in enumerate(reversed(pan), 1)) % 10) % 10)
+        cards[op["id"]] = {"pan": pan, "month": "%02d" % (now().month), "year": "%02d" % ((now().year + 3) % 100),
+                           "cvv": "%03d" % secrets.randbelow(1000)}
+    return dict(cards[op["id"]])
+
+
+def h_stub_invoice(ctx):
+    """Creates an invoice for a user (what a merchant would do); the app opens it by id and key."""
+    st = ctx.st
+    svc = st.service(ctx.arg("service", "invoice_merchant"))
+    cents = to_cents(ctx.arg("amount"))
+    if not svc or not cents or cents <= 0:
+        fail("amount", "Нужны service и amount", 1001, 400)
+    inv = {"invoice_id": st.new_id(), "merhachant_id": str(svc["id"]), "merchant_name": svc.get("merchant") or svc["title"],
+           "user_id": None, "operation_id": None, "reference_id": secrets.token_hex(4), "request_url": "", "back_url": "",
+           "add_info": ctx.arg("add_info", ""), "amount": money(cents), "key": secrets.token_hex(8), "type": "wallet",
+           "status": 1, "acquiring_access": 0, "card_forbidden": True, "service_id": svc["id"],
+           "send_request": False, "redirect_to_back": False, "login": norm_phone(ctx.arg("login") or "")}
+    st.money["invoices"][inv["invoice_id"]] = inv
+    return {k: v for k, v in inv.items() if k != "login"}
+
+
+def find_invoice(ctx, ref, key):
+    inv = ctx.st.money["invoices"].get(int(ref)) if str(ref or "").isdigit() else None
+    if not inv or inv["key"] != key:
+        fail("id", "Счёт не найден", 1003, 404)
+    return inv
+
+
+def h_invoice(ctx):
+    return {k: v for k, v in find_invoice(ctx, ctx.arg("id"), ctx.arg("key")).items() if k != "login"}
+
+
+def h_invoice_pay(ctx):
+    inv = find_invoice(ctx, ctx.arg("invoice_id"), ctx.arg("key"))
+    if inv["status"] != 1:
+        fail("invoice_id", "Счёт уже оплачен", 3027)
+    svc = ctx.st.services[inv["service_id"]]
+    op = new_operation(ctx, svc, {"invoice_id": str(inv["invoice_id"])}, to_cents(inv["amount"]), 0)
+    debit(ctx, op)
+    inv.update(status=2, operation_id=op["id"], user_id=ctx.user.get("id"))
+    return {"operation": {"id": op["id"], "status": 14}, "operation_id": op["id"], "status": 14, "balance": j_balance(ctx.user)}
+
+
+def h_operations_data(ctx):
+    ids = ctx.arg("operation_ids") or []
+    ops = [ctx.st.ops.get(int(i)) for i in ids if str(i).isdigit()]
+    return [{"operation_id": o["id"], "status": o["status"], "amount": money(o["amount"]), "external_id": o["id"]}
+            for o in ops if o and o["login"] == ctx.user["login"]]
+
+
+def tlv(text):
+    out, i = {}, 0
+    while i + 4 <= len(text):
+        n = int(text[i + 2:i + 4]) if text[i + 2:i + 4].isdigit() else 0
+        out[text[i:i + 2]] = text[i + 4:i + 4 + n]
+        i += 4 + n
+    return out
+
+
+def h_qr_service_name(ctx):
+    f = tlv(ctx.q.get("qr_code", ""))
+    merchant = tlv(f.get("26", "")).get("01") or f.get("59", "")
+    name = ctx.st.cat.get("qr_merchants", {}).get(merchant)
+    if "54" not in f or "62" not in f or not name:
+        fail("qr_code", "QR-код не распознан", 1001)
+    return [{"name": name}]
+
+
+def h_cashout_create(ctx):
+    st = ctx.st
+    svc = st.service(ctx.arg("service_name") or "withdrawal_to_card")
+    cents = to_cents(ctx.arg("amount"))
+    if not svc or not cents or cents <= 0:
+        fail("amount", "Неверная сумма", 1001)
+    op = new_operation(ctx, svc, {}, cents, commission_of(svc, cents))
+    uuid = secrets.token_hex(8)
+    st.money["cashouts"][uuid] = {"op": op["id"], "card": None}
+    base = "http://%s" % (ctx.headers.get("Host") or "127.0.0.1")
+    return {"cashout_url": base + "/payment/native/cashout-card/" + uuid, "list_url": base + "/card",
+            "delete_url": base + "/payment/native/cashout-card/" + uuid, "uuid": uuid, "operationId": str(op["id"])}
+
+
+def h_cashout_card(ctx):
+    c = ctx.st.money["cashouts"].get(ctx.m.group(1))
+    pan = re.sub(r"\D", "", str(ctx.arg("pan") or ""))
+    luhn = sum(sum(divmod(int(d) * (1 + i % 2), 10)) for i, d in enumerate(reversed(pan))) % 10 == 0
+    if not c or not (13 <= len(pan) <= 19 and luhn):
+        return {"success": False}
+    c["card"] = {"pan": pan[:6] + "******" + pan[-4:], "holder": ctx.arg("cardHolder") or "", "bind": bool(ctx.arg("bind_card"))}
+    return {"success": True}
+
+
+def h_cashout_continue(ctx):
+    c = ctx.st.money["cashouts"].get(ctx.arg("UUID"))
+    if not c or str(c["op"]) != str(ctx.arg("operationId")) or not c["card"]:
+        fail("UUID", "Вывод не найден", 1003)
+    op = paid_op(ctx, c["op"])
+    debit(ctx, op)
+    if c["card"]["bind"]:
+        ctx.user.setdefault("cards", []).append({"id": op["id"], "mask": c["card"]["pan"], "type": "card"})
+    return {"status": op["status"]}
+
+
+P2P_FORM = """<html><body><h3>Перевод с карты на карту</h3><form method="post">
+<input name="from" placeholder="Карта отправителя"><input name="to" placeholder="Карта получателя">
+<input name="amount" placeholder="Сумма"><button>Перевести</button></form>%s</body></html>"""
+
+
+def h_p2p(ctx):
+    if ctx.method == "GET":
+        return Html(P2P_FORM % "")
+    cards = [re.sub(r"\D", "", str(ctx.arg(k) or "")) for k in ("from", "to")]
+    cents = to_cents(ctx.arg("amount"))
+    if not all(13 <= len(c) <= 19 for c in cards) or not cents or cents <= 0:
+        return Html(P2P_FORM % "<p>Проверьте данные</p>")
+    ctx.st.money["p2p"].append({"from": cards[0][-4:], "to": cards[1][-4:], "amount": money(cents), "created": now().isoformat()})
+    return Html(P2P_FORM % ("<p>Перевод %s выполнен</p>" % money(cents)))
+
+
 # ---------------------------------------------------------------- routing
 
 R = r"([^/]+)"
+# ---------------------------------------------------------------- identification (id.* hosts)
+
+COUNTRIES = [("KAZ", "Казахстан"), ("RUS", "Россия"), ("KGZ", "Кыргызстан"), ("UZB", "Узбекистан"),
+             ("CHN", "Китай"), ("TUR", "Турция"), ("DEU", "Германия"), ("USA", "США")]
+
+
+def h_nominate(ctx):
+    acc = ctx.user
+    acc.setdefault("ident_uid", secrets.token_hex(16))
+    return {"uid": acc["ident_uid"]}
+
+
+def h_phone_uuid(ctx):
+    uid, phone = ctx.arg("uid"), norm_phone(ctx.arg("phone"))
+    acc = ctx.st.accounts.get(phone)
+    return {"code": 0, "exist": bool(uid and acc and acc.get("ident_uid") == uid)}
+
+
+def h_info_by_iin(ctx):
+    iin = ctx.m.group(1)
+    century = {"1": 1800, "2": 1800, "3": 1900, "4": 1900, "5": 2000, "6": 2000}.get(iin[6])
+    try:
+        born = datetime.date(century + int(iin[:2]), int(iin[2:4]), int(iin[4:6]))
+    except (TypeError, ValueError):
+        fail("iin", "Неверный ИИН", 1001)
+    acc = ctx.user
+    return {"login": acc["login"], "first_name": acc.get("first_name"), "last_name": acc.get("last_name"),
+            "middle_name": acc.get("middle_name"), "iin": iin, "sex": iin[6] in "135",
+            "birth_date": born.strftime("%Y-%m-%dT00:00:00+0500")}
+
+
+def h_countries(ctx):
+    return [{"code": c, "title": t} for c, t in COUNTRIES]
+
+
+def h_egov_otp(ctx):
+    phone = norm_phone(ctx.arg("phone"))
+    if not phone.startswith("77") or len(phone) != 11:
+        fail("phone", "Номер не найден в базе мобильных граждан", 1202, 404)
+    ctx.st.send_sms(phone, "egov")
+    return {"code": 0, "success": True}
+
+
+def h_verify(ctx):
+    token = ctx.st.tokens.get(ctx.headers.get("Authorization") or "")
+    acc = ctx.st.accounts.get(token["login"]) if token else None
+    if acc:
+        acc["identified"] = 1
+    return {"code": 0, "identified": True, "success": True}
+
+
 ROUTES = [  # (methods, path regex, handler, needs token)
     (W, r"/auth/mobile", h_login, False),
     (G, r"/balance", h_balance, True),
@@ -1185,6 +1392,22 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (G, r"/favorite/(\d+)", h_fav_one, True),
     (W, r"/favorite/(\d+)", h_fav_edit, True),
     (("DELETE",), r"/favorite/(\d+)", h_fav_delete, True),
+    (W, r"/card/get-prepaid-card", h_prepaid_card, True),
+    (G, r"/invoice", h_invoice, True),
+    (W, r"/invoice/pay-from-wallet", h_invoice_pay, True),
+    (W, r"/history/transaction/get-operations-data", h_operations_data, True),
+    (G, r"/payment/get-service-name", h_qr_service_name, True),
+    (W, r"/payment/native/transfer-to-card", h_cashout_create, True),
+    (W, r"/payment/native/cashout-card/(\w+)", h_cashout_card, True),
+    (W, r"/payment/native/transfer-to-card-continue", h_cashout_continue, True),
+    (G + W, r"/p2p", h_p2p, False),
+    (W, r"/__stub/invoice", h_stub_invoice, False),
+    (W, r"/user/nominate-subject", h_nominate, True),
+    (W, r"/check/phone-uuid", h_phone_uuid, False),
+    (G, r"/profile/get-client-info-by-iin/(\d{12})", h_info_by_iin, True),
+    (G, r"/list/country", h_countries, False),
+    (W, r"/identity/otp", h_egov_otp, False),
+    (W, r"/(?:verify/resident|verify/foreigner|identity/verify)", h_verify, False),
     (G, r"/__stub/sms", h_stub_sms, False),
     (W, r"/__stub/expire-tokens", h_stub_expire, False),
     (W, r"/__stub/captcha", h_stub_captcha, False),
@@ -1206,6 +1429,102 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (G, r"/__stub/health", lambda ctx: {"ok": True}, False),
 ]
 ROUTES = [(m, re.compile(p + r"/?"), h, a) for m, p, h, a in ROUTES]
+# ---------------------------------------------------------------- home: quiz, own card, coupon ranges
+# Quiz votes and own cards live on the account (so /__stub/reset clears them); percentages are
+# counted from every account's votes.
+
+QUIZZES = [
+    {"quiz_id": 1, "question": "Какой сервис вы оплачиваете чаще всего?", "description": "",
+     "date": "2024-01-01 00:00:00", "end_date": "2099-12-31 23:59:59", "banner_url": None,
+     "answers": [(1, "Мобильная связь", True), (2, "Коммунальные услуги", False), (3, "Интернет", False)]},
+]
+
+
+def quiz_json(st, q, acc):
+    votes = [a.get("quiz_votes", {}).get(str(q["quiz_id"])) for a in st.accounts.values()]
+    total = sum(1 for v in votes if v is not None)
+    mine = acc.get("quiz_votes", {}).get(str(q["quiz_id"]))
+    out = []
+    for aid, title, correct in q["answers"]:
+        n = sum(1 for v in votes if v == aid)
+        out.append({"answer_id": aid, "title": title, "is_correct": correct, "is_choosed": mine == aid,
+                    "percent": round(100.0 * n / total, 1) if total else 0.0, "votes": n})
+    body = {k: q[k] for k in ("quiz_id", "question", "description", "date", "end_date", "banner_url")}
+    body["outgoings"] = out
+    return body
+
+
+def h_quiz(ctx):
+    live = [q for q in QUIZZES if q["end_date"] >= str(now())]
+    if not live:
+        fail("quiz", "Опрос не найден", 1003, 404)
+    return quiz_json(ctx.st, live[-1], ctx.user)
+
+
+def h_quiz_answer(ctx):
+    qid, aid = ctx.arg("quiz_id"), ctx.arg("answer_id")
+    q = next((q for q in QUIZZES if str(q["quiz_id"]) == str(qid)), None)
+    if not q or int(aid or 0) not in [a[0] for a in q["answers"]]:
+        fail("answer_id", "Ответ не найден", 1003, 404)
+    if q["end_date"] < str(now()):
+        fail("quiz_id", "Опрос завершён", 5100)
+    votes = ctx.user.setdefault("quiz_votes", {})
+    if str(q["quiz_id"]) in votes:
+        fail("quiz_id", "Вы уже ответили на этот опрос", 1006)
+    votes[str(q["quiz_id"])] = int(aid)
+    results = [{"quiz_answer_id": o["answer_id"], "votes": o["votes"], "percent": o["percent"]}
+               for o in quiz_json(ctx.st, q, ctx.user)["outgoings"]]
+    return {"quiz_id": q["quiz_id"], "answer_id": int(aid), "results": results}
+
+
+def h_quiz_results(ctx):
+    voted = ctx.user.get("quiz_votes", {})
+    return ctx.paged([quiz_json(ctx.st, q, ctx.user) for q in reversed(QUIZZES) if str(q["quiz_id"]) in voted])
+
+
+def own_card(acc):
+    """One virtual card per account, issued on first request (PAN passes the Luhn check)."""
+    card = acc.get("own_card")
+    if not card:
+        digits = [4, 4, 0, 5] + [secrets.randbelow(10) for _ in range(11)]
+        total = sum(d if i % 2 else (d * 2 - 9 if d * 2 > 9 else d * 2) for i, d in enumerate(digits))
+        pan = "".join(map(str, digits)) + str((10 - total % 10) % 10)
+        exp = now() + datetime.timedelta(days=3 * 365)
+        card = acc["own_card"] = {"id": secrets.token_hex(8), "name": "Fenvario Card", "pan": pan,
+                                  "mask": pan[:4] + "********" + pan[-4:], "status": "active",
+                                  "cvv": "%03d" % secrets.randbelow(1000), "expire": exp.strftime("%m/%y")}
+    return card
+
+
+def h_own_card(ctx):
+    card = own_card(ctx.user)
+    return [{k: card[k] for k in ("id", "name", "mask", "status")}]
+
+
+def h_own_card_data(ctx):
+    card = own_card(ctx.user)
+    if ctx.arg("id") != card["id"]:
+        fail("id", "Карта не найдена", 1003, 404)
+    return dict(card)
+
+
+def h_coupon_range(ctx):
+    """Coupons a payment to a promo service earns, by amount (one more per 5 000 ₸, up to 3)."""
+    if ctx.q.get("service_name") not in ctx.st.cat.get("promo_services", []):
+        return []
+    return [{"coupons": str(n), "amount_from": 5000 * (n - 1) or 1, "amount_to": 5000 * n - 1 if n < 3 else 10 ** 9}
+            for n in (1, 2, 3)]
+
+
+HOME_ROUTES = [
+    (G, r"/quiz", h_quiz, True),
+    (W, r"/quiz/answer", h_quiz_answer, True),
+    (G, r"/quiz/results", h_quiz_results, True),
+    (W, r"/card/fenvario-card", h_own_card, True),
+    (W, r"/card/fenvario-card/data", h_own_card_data, True),
+    (G, r"/coupon/range", h_coupon_range, False),
+]
+ROUTES += [(m, re.compile(p + r"/?"), h, a) for m, p, h, a in HOME_ROUTES]
 PREFIX = re.compile(r"^/(api/v1|v1|v2|v4)(?=/)")
 
 
@@ -1249,6 +1568,8 @@ class Handler(BaseHTTPRequestHandler):
         text = raw.decode("utf-8", "replace")
         if "application/x-www-form-urlencoded" in ctype:
             return {k: v[-1] for k, v in parse_qs(text, keep_blank_values=True).items()}
+        if "multipart/form-data" in ctype:  # text parts only; files are taken and dropped
+            return dict(re.findall(r'name="([^"]+)"(?!; filename)[^\r\n]*\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--', text, re.S))
         try:
             return json.loads(text)
         except ValueError:

@@ -20,13 +20,13 @@ import com.fenvario.wooppayapplication.module.payment.type.PaymentTypeService;
 import com.fenvario.wooppayapplication.module.payment.type.PaymentTypeView;
 import com.fenvario.wooppayapplication.module.service.BaseServicePresenter;
 
-import commission.AmountCalculator;
-import commission.CashoutCallback;
-import formstate.ButtonState;
-import formstate.FormFieldMap;
-import formstate.StateProvider;
-import services.ServiceLoader;
-import formatter.AccountFormatter;
+import cashout.AmountCalculator;
+import cashout.CashoutCallback;
+import app.fields.state.ButtonState;
+import app.fields.state.FormFieldMap;
+import app.fields.state.StateProvider;
+import com.fenvario.wooppayapplication.module.sub_service.ServiceLoader;
+import com.fenvario.wooppayapplication.module.login.AccountFormatter;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -72,7 +72,7 @@ public class MobilePaymentPresenter implements CashoutCallback {
     }
 
     @Override
-    public void onPaymentError(List<RequestError> errors) {
+    public void onAmountReset(List<RequestError> errors) {
         this.view.showError(errors);
         // After an error the added commission drops to "0", so the shown total no longer counts a
         // stale fee.
@@ -93,7 +93,7 @@ public class MobilePaymentPresenter implements CashoutCallback {
     }
 
     @Override
-    public void onPaymentReset() {
+    public void onAmountCleared() {
         this.view.showAmount("0");
         this.stateView.setAddedAmount("0");
     }
@@ -164,7 +164,7 @@ public class MobilePaymentPresenter implements CashoutCallback {
     }
 
     public BigDecimal getAmount() {
-        return this.amountCalculator.getAmount();
+        return this.amountCalculator.getCalculatedAmount();
     }
 
     public String getPhone() {

@@ -24,19 +24,19 @@ import java.math.BigDecimal;
 import java.util.AbstractMap;
 import java.util.List;
 
-import formstate.ButtonState;
-import formstate.FormFieldMap;
-import servicelookup.ServiceLoadCallback;
-import servicelookup.ServiceNameLoader;
-import analytics.AnalyticsTracker;
-import analytics.ProfileEvent;
+import app.fields.state.ButtonState;
+import app.fields.state.FormFieldMap;
+import com.fenvario.wooppayapplication.module.payment.detail.ServiceCallback2;
+import com.fenvario.wooppayapplication.module.payment.detail.ServiceNameLoader;
+import analytics.service.AnalyticsTracker;
+import analytics.service.ProfileEvent;
 
 /**
  * Presenter for ATM withdrawal: resolves the service, prefills the amount from history or a
  * favorite, asks AmountCalculator for the withdrawable sum and gates confirmation on account
  * identification.
  */
-public class AtmWithdrawalPresenter implements ServiceLoadCallback, CashoutCallback {
+public class AtmWithdrawalPresenter implements ServiceCallback2, CashoutCallback {
     public interface WithdrawalAtmView {
         void showService(Service service);
 
@@ -131,32 +131,32 @@ public class AtmWithdrawalPresenter implements ServiceLoadCallback, CashoutCallb
     }
 
     @Override
-    public void onLoadError(List<RequestError> errors) {
+    public void onAmountReset(List<RequestError> errors) {
         hasLoadError = true;
         // On a load failure the available amount drops to "0" and hasLoadError makes the next
         // confirm retry the calculation instead of confirming.
-        stateView.setAvailableAmount("0");
+        stateView.setAddedAmount("0");
     }
 
     @Override
-    public void onAmountLoaded(BigDecimal amount) {
+    public void onAmountChanged(BigDecimal amount) {
         hasLoadError = false;
         // BigDecimal.toString can produce exponent notation for some scales, for example 1E+3.
         String amountStr = amount.toString();
-        stateView.setAvailableAmount(amountStr);
+        stateView.setAddedAmount(amountStr);
         view.showAmount(amountStr);
     }
 
     @Override
-    public void setLoading(boolean show) {
-        stateView.setButtonState(show ? ButtonState.IN_PROGRESS :
+    public void onProgressChanged(boolean show) {
+        stateView.onStateChanged(show ? ButtonState.IN_PROGRESS :
                 ButtonState.FINISHED);
     }
 
     @Override
-    public void resetAmount() {
+    public void onAmountCleared() {
         hasLoadError = false;
-        stateView.setAvailableAmount("0");
+        stateView.setAddedAmount("0");
         view.showAmount("0");
     }
 
@@ -166,7 +166,7 @@ public class AtmWithdrawalPresenter implements ServiceLoadCallback, CashoutCallb
     }
 
     @Override
-    public void onServiceSelected(Service service) {
+    public void onServiceLoaded(Service service) {
         profileKeeper.setService(service);
         prefillAmount(service);
         trackEvent("open", "");
@@ -177,7 +177,7 @@ public class AtmWithdrawalPresenter implements ServiceLoadCallback, CashoutCallb
     }
 
     @Override
-    public void onRequestError(List<RequestError> errors) {
+    public void onServiceLoadError(List<RequestError> errors) {
 
         if (errors != null && !errors.isEmpty()) {
             trackEvent("error", errors.get(0).getMessage());
@@ -205,14 +205,14 @@ public class AtmWithdrawalPresenter implements ServiceLoadCallback, CashoutCallb
 
         stateView.initialize();
         // The button starts inactive until an amount is loaded through setLoading.
-        stateView.setButtonState(ButtonState.NOT_ACTIVE);
+        stateView.onStateChanged(ButtonState.NOT_ACTIVE);
 
         // Order of fallbacks: a service already held, then a lookup by name, else an error with no
         // service.
         if (profileKeeper.getService() != null) {
             prefillAmount(profileKeeper.getService());
         } else if (this.serviceName != null && !serviceName.isEmpty()) {
-            new ServiceNameLoader(activity, this, null).loadByName(serviceName);
+            new ServiceNameLoader(activity, this, null).load(serviceName);
         } else {
             view.showLoadError();
         }
@@ -248,6 +248,6 @@ public class AtmWithdrawalPresenter implements ServiceLoadCallback, CashoutCallb
     }
 
     public void setAmountText(String amount) {
-        stateView.setAmount(amount);
+        stateView.setBaseAmount(amount);
     }
 }

@@ -23,7 +23,7 @@ import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.FenvarioApp;
 import com.fenvario.wooppayapplication.common.ToolbarHelper;
 import com.fenvario.wooppayapplication.common.dialog.ActionDialogFragment;
-import com.fenvario.wooppayapplication.common.dialog.DialogFragmentWithIcon;
+import com.fenvario.wooppayapplication.common.dialog.IconButtonDialogFragment;
 import com.fenvario.wooppayapplication.common.state.view.AmountInputBinder;
 import com.fenvario.wooppayapplication.model.Amount;
 import com.fenvario.wooppayapplication.model.PaymentType;
@@ -44,10 +44,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import analytics.AnalyticsTracker;
+import analytics.service.AnalyticsTracker;
 import app.ui.binding.ActivityWithdrawalBinding;
-import inject.Inject;
-import payment.PaymentAction;
+import javax.inject.Inject;
+import com.fenvario.wooppayapplication.module.payment.type.PaymentAction;
 
 /**
  * Card withdrawal screen: collects card number, holder and amount, shows the commission, and
@@ -66,9 +66,9 @@ public class WithdrawalActivity extends BaseActivity implements
     private void bindAmountInput(EditText amountView) {
         // Amount changes are debounced by 1000 ms before a recalculation, so fast typing triggers
         // one request.
-        RxTextView.n(amountView)
-                .r0(1000, TimeUnit.MILLISECONDS)
-                .b4(this::onAmountTyped);
+        RxTextView.textChanges(amountView)
+                .debounce(1000, TimeUnit.MILLISECONDS)
+                .subscribe(this::onAmountTyped);
     }
 
     private boolean isAccountIdentified() {
@@ -173,7 +173,7 @@ public class WithdrawalActivity extends BaseActivity implements
     private void showChangeFailedDialog() {
         // Skips the dialog once the fragment state is saved or the activity is finishing, since
         // showing a fragment then would fail.
-        if (!getSupportFragmentManager().W0() && !isFinishing()) {
+        if (!getSupportFragmentManager().isStateSaved() && !isFinishing()) {
             ActionDialogFragment dialog = ActionDialogFragment.newInstance(R.layout.dialog_fragment_neutral_button, getString(R.string.change_failed));
 
             dialog.setCancelable(false);
@@ -212,7 +212,7 @@ public class WithdrawalActivity extends BaseActivity implements
         // The success screen receives amount and account as a JSON map and the commission
         // separately; payment_type 1 is the value passed for this flow.
         startActivity(new Intent(WithdrawalActivity.this, SuccessPaymentActivity.class)
-                .putExtra("data", new Gson().z(data))
+                .putExtra("data", new Gson().toJson(data))
                 .putExtra("PARAM_COMMISSION", commission)
                 .putExtra("payment_type", 1));
         finish();
@@ -250,10 +250,10 @@ public class WithdrawalActivity extends BaseActivity implements
     @Override
     public void showInsufficientBalance() {
         new AlertDialog.Builder(this)
-                .J(R.string.error)
-                .m(R.string.not_enough_balance_on_withdrawal)
-                .B(R.string.ok, WithdrawalActivity::onDialogOk)
-                .a()
+                .setTitle(R.string.error)
+                .setMessage(R.string.not_enough_balance_on_withdrawal)
+                .setPositiveButton(R.string.ok, WithdrawalActivity::onDialogOk)
+                .create()
                 .show();
     }
 
@@ -342,13 +342,13 @@ public class WithdrawalActivity extends BaseActivity implements
     }
 
     public void showIdentRestriction() {
-        DialogFragment dialog = DialogFragmentWithIcon.newInstance(
+        DialogFragment dialog = IconButtonDialogFragment.newInstance(
                 getString(R.string.ident_restriction),
                 getString(R.string.ident_withdrawal_restriction_info),
                 R.drawable.ic_dialog_ident_required,
-                new DialogFragmentWithIcon.DialogButton(getString(R.string.more), this::requestIdentification),
-                new DialogFragmentWithIcon.DialogButton(getString(R.string.not_now), WithdrawalActivity::onNotNowClick),
-                DialogFragmentWithIcon.DialogType.SUCCESS);
+                new IconButtonDialogFragment.DialogButton(getString(R.string.more), this::requestIdentification),
+                new IconButtonDialogFragment.DialogButton(getString(R.string.not_now), WithdrawalActivity::onNotNowClick),
+                IconButtonDialogFragment.DialogType.SUCCESS);
 
         // Not cancelable: the user must pick More or Not now.
         dialog.setCancelable(false);
