@@ -351,7 +351,7 @@ public class MainActivity extends BaseActivity implements SingleCategoryCallback
       AnalyticsTracker
           .startEventWithService(profileKeeper, "invoice_push", "Оплата инвойса");
       startActivity(
-          InvoiceActivity.newIntent(this, profileKeeper.getPushInvoiceData().getId(),
+          InvoiceActivity.createIntent(this, profileKeeper.getPushInvoiceData().getId(),
               profileKeeper.getPushInvoiceData().getKey()));
       profileKeeper.setPushInvoiceData(null);
     }
@@ -385,7 +385,7 @@ public class MainActivity extends BaseActivity implements SingleCategoryCallback
    * transfer tab. Any other id leaves the overlay visible.
    */
   private Unit onOnboardingChoice(SurveyModel surveyModel) {
-    switch (surveyModel.getIdValue()) {
+    switch (surveyModel.getId()) {
       case 2:
         binding.onboardingForNewUsers.setVisibility(View.GONE);
         new CategoryPresenter(this, null, this).loadCategoryByName("games");

@@ -104,7 +104,6 @@ import com.fenvario.wooppayapplication.module.withdrawal.card.WithdrawalActivity
 import com.fenvario.wooppayapplication.module.fenvario_card.FenvarioCardRepo;
 import com.fenvario.wooppayapplication.refactoring.feature.coupon.BigScoreActivity;
 import com.fenvario.wooppayapplication.refactoring.feature.payment.PaymentActivity;
-import com.fenvario.wooppayapplication.refactoring.feature.wallet.FeatureWalletView;
 import com.fenvario.wooppayapplication.refactoring.feature.world_transfer.WorldTransferCalculatorActivity;
 
 import dagger.Component;
@@ -297,7 +296,8 @@ public interface AppComponent {
 
     void injectDeepLinkActivity(DeepLinkActivity deepLinkActivity);
 
-    void injectFeatureWalletView(FeatureWalletView featureWalletView);
+    void injectFeatureWalletView(
+            com.fenvario.wooppayapplication.refactoring.feature.wallet.WalletFragment featureWalletView);
 
     void injectWalletView(WalletFragment walletFragment);
 

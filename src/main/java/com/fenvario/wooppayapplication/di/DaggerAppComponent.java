@@ -122,7 +122,7 @@ import com.fenvario.wooppayapplication.module.profile.change_pass_or_email.Chang
 import com.fenvario.wooppayapplication.module.qr.ScanQrActivity;
 import com.fenvario.wooppayapplication.module.qr.ScanQrActivity_MembersInjector;
 import com.fenvario.wooppayapplication.module.receipt.ReceiptActivity;
-import com.fenvario.wooppayapplication.module.receipt.ReceiptActivityMembersInjector;
+import com.fenvario.wooppayapplication.module.receipt.ReceiptActivity_MembersInjector;
 import com.fenvario.wooppayapplication.module.receipt.ReceiptHelper;
 import com.fenvario.wooppayapplication.module.receipt.ReceiptHelperMembersInjector;
 import com.fenvario.wooppayapplication.module.registration.SignUpPresenter;
@@ -131,7 +131,7 @@ import com.fenvario.wooppayapplication.module.registration.complete.CompleteSign
 import com.fenvario.wooppayapplication.module.registration.complete.CompleteSignUpMembersInjector;
 import com.fenvario.wooppayapplication.module.registration.complete.activate_account.ActivateAccountFragment;
 import com.fenvario.wooppayapplication.module.registration.complete.activate_account.ActivateAccountPresenter;
-import com.fenvario.wooppayapplication.module.registration.complete.activate_account.ActivateAccountPresenterMembersInjector;
+import com.fenvario.wooppayapplication.module.registration.complete.activate_account.ActivateAccountPresenterFactory;
 import com.fenvario.wooppayapplication.module.registration.complete.activate_account.ResendSmsPresenter;
 import com.fenvario.wooppayapplication.module.registration.complete.activate_account.ResendSmsPresenterMembersInjector;
 import com.fenvario.wooppayapplication.module.registration.complete.create_password.CreatePasswordFragment;
@@ -913,12 +913,12 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Takes the fully qualified module.wallet WalletFragment. The private helper it calls carries
+     * Takes the fully qualified refactoring.feature.wallet WalletFragment. The private helper it calls carries
      * the suffix 2 so it does not collide with injectWalletFragment.
      */
     @Override
     public void injectFeatureWalletView(
-        com.fenvario.wooppayapplication.module.wallet.WalletFragment walletView) {
+        com.fenvario.wooppayapplication.refactoring.feature.wallet.WalletFragment walletView) {
       injectWalletFragment2(walletView);
     }
 
@@ -965,7 +965,7 @@ public final class DaggerAppComponent {
       // Base presenter fields are injected first, then the registration-specific keeper.
       AbstractPresenterMembersInjector.injectHttpCallService(instance, okHttpClientProvider.get());
       AbstractPresenterMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
-      ActivateAccountPresenterMembersInjector.injectRegistrationKeeper(instance, registrationKeeperProvider.get());
+      ActivateAccountPresenterFactory.injectRegistrationKeeper(instance, registrationKeeperProvider.get());
       return instance;
     }
 
@@ -1437,8 +1437,6 @@ public final class DaggerAppComponent {
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private IdentificationDocumentPresenter injectIdentificationDocumentPresenter(
         IdentificationDocumentPresenter instance) {
-      AbstractPresenterMembersInjector.injectHttpCallService(instance, okHttpClientProvider.get());
-      AbstractPresenterMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       IdentificationDocumentPresenterMembersInjector.injectIdentificationKeeper(instance, identificationKeeperProvider.get());
       return instance;
     }
@@ -1488,7 +1486,7 @@ public final class DaggerAppComponent {
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ReceiptActivity injectReceiptActivity2(ReceiptActivity instance) {
-      ReceiptActivityMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
+      ReceiptActivity_MembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 
@@ -1505,8 +1503,8 @@ public final class DaggerAppComponent {
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
-    private com.fenvario.wooppayapplication.module.wallet.WalletFragment injectWalletFragment2(
-        com.fenvario.wooppayapplication.module.wallet.WalletFragment instance) {
+    private com.fenvario.wooppayapplication.refactoring.feature.wallet.WalletFragment injectWalletFragment2(
+        com.fenvario.wooppayapplication.refactoring.feature.wallet.WalletFragment instance) {
       WalletFragment_MembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }

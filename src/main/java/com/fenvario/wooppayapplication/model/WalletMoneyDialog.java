@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.fenvario.wooppayapplication.R;
-import com.fenvario.wooppayapplication.common.dialog.DialogFragmentWithIcon;
+import com.fenvario.wooppayapplication.common.dialog.IconButtonDialogFragment;
 import com.fenvario.wooppayapplication.module.replenish.ReplenishActivity;
 import com.fenvario.wooppayapplication.util.UiThreadHelper;
 
@@ -22,18 +22,18 @@ public class WalletMoneyDialog {
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             // The replenish button reopens ReplenishActivity with typeOfService under
             // "REPLENISH_TYPE"; the one-argument overload passes 0.
-            final DialogFragmentWithIcon newFragment = DialogFragmentWithIcon
+            final IconButtonDialogFragment newFragment = IconButtonDialogFragment
                     .newInstance(
                             activity.getString(R.string.error_occurred),
                             activity.getString(R.string.not_enough_balance),
                             0,
-                            new DialogFragmentWithIcon.DialogButton(activity.getString(R.string.make_replenish), () -> UiThreadHelper.runOnUiThread(activity, () -> {
+                            new IconButtonDialogFragment.DialogButton(activity.getString(R.string.make_replenish), () -> UiThreadHelper.runOnUiThread(activity, () -> {
                                 Intent intent = new Intent(activity, ReplenishActivity.class);
                                 intent.putExtra("REPLENISH_TYPE", typeOfService);
                                 activity.startActivity(intent);
                             })),
                             null,
-                            DialogFragmentWithIcon.DialogType.ERROR);
+                            IconButtonDialogFragment.DialogType.ERROR);
 
             // The cast throws ClassCastException unless the activity is an AppCompatActivity,
             // which the support fragment manager requires.
@@ -45,14 +45,14 @@ public class WalletMoneyDialog {
         // Same lifecycle guard as the not-enough-money dialog; the OK button has no action and
         // only dismisses.
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            final DialogFragmentWithIcon newFragment = DialogFragmentWithIcon
+            final IconButtonDialogFragment newFragment = IconButtonDialogFragment
                     .newInstance(
                             activity.getString(R.string.error_on_wallet_balance_check),
                             null,
                             0,
-                            new DialogFragmentWithIcon.DialogButton(activity.getString(R.string.ok), null),
+                            new IconButtonDialogFragment.DialogButton(activity.getString(R.string.ok), null),
                             null,
-                            DialogFragmentWithIcon.DialogType.ERROR);
+                            IconButtonDialogFragment.DialogType.ERROR);
 
             newFragment.show(((AppCompatActivity) activity).getSupportFragmentManager(), "DialogFragmentWithIcon");
         }

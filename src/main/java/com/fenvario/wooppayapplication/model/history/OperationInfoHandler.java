@@ -16,7 +16,7 @@ import com.fenvario.wooppayapplication.util.CategoryNameCache;
 import com.fenvario.wooppayapplication.util.PaymentHistoryUtils;
 import com.fenvario.wooppayapplication.util.DatePickerUtils;
 
-import binding.BottomSheetHistoryBinding;
+import app.ui.binding.BottomSheetHistoryBinding;
 
 public class OperationInfoHandler {
 

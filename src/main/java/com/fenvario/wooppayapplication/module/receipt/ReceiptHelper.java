@@ -53,7 +53,7 @@ public class ReceiptHelper implements ReceiptCallback, ReceiptDialog.Listener {
     private void init(boolean fromHistory) {
         // Stored before anything else so loadReceipt reads the flag passed here.
         this.fromHistory = fromHistory;
-        ((FenvarioApp) activity.getApplication()).getAppComponent().injectReceiptHelper(this);
+        ((FenvarioApp) activity.getApplication()).getAppComponent().injectReceiptView(this);
         dialog = ReceiptDialog.newInstance(this);
         dialog.setCancelable(true);
         loader = new ReceiptLoader(activity, this);

@@ -40,7 +40,7 @@ public class IdentificationOnboardingPresenter extends AbstractPresenter {
 
     public IdentificationOnboardingPresenter(Activity context, IdentificationOnboardingView view) {
         super(context);
-        ((FenvarioApp) context.getApplication()).getAppComponent().injectIdentificationOnboardingPresenter(this);
+        ((FenvarioApp) context.getApplication()).getAppComponent().injectOnboardingView(this);
         this.view = view;
     }
 

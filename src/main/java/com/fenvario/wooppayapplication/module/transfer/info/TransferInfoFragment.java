@@ -155,7 +155,7 @@ public class TransferInfoFragment extends Fragment implements
         // Injection must happen before the adapter is built, because the adapter receives the
         // injected profileKeeper.
         app = (FenvarioApp) getActivity().getApplication();
-        app.getAppComponent().injectTransferInfoFragment(this);
+        app.getAppComponent().injectTransferInfoDetailView(this);
         presenter = new TransferInfoPresenter(getContext(), this, this);
         categoryAdapter = new CategoryAdapter(getActivity(), profileKeeper);
         fragmentManager = getChildFragmentManager();

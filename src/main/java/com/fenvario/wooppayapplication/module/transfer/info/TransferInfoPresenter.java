@@ -38,7 +38,7 @@ public class TransferInfoPresenter implements ComplexCategoryCallback {
         this.context = context;
         this.view = view;
         this.categoryCallback = callback;
-        ((FenvarioApp) context.getApplicationContext()).getAppComponent().injectTransferInfoPresenter(this);
+        ((FenvarioApp) context.getApplicationContext()).getAppComponent().injectTransferInfoView(this);
         // The root id is read once at construction; a later change in preferences is not seen by
         // this instance.
         this.rootId = new PreferenceStore(context).getInt("transfer_root_id");

@@ -24,7 +24,7 @@ public abstract class ViewModelModule {
      */
     @ViewModelKey(WalletViewModel.class)
     @dagger.Binds
-    @fd.IntoMap
+    @dagger.multibindings.IntoMap
     @NotNull
     public abstract ViewModel bindViewModel(@NotNull WalletViewModel viewModel);
 }

@@ -45,7 +45,7 @@ public class IdPhotoFromGalleryPresenter {
         this.app = app;
         // Injection fills identificationKeeper. It must run before any method that reads the
         // keeper.
-        app.getAppComponent().injectIdPhotoFromGalleryPresenter(this);
+        app.getAppComponent().injectGalleryPickerView(this);
         this.context  = activity;
         this.activity = activity;
     }
