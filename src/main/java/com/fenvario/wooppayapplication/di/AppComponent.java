@@ -409,6 +409,10 @@ public interface AppComponent {
         injectAddressView(target);
     }
 
+    default void inject(IdentificationDocumentFragment target) {
+        injectDocumentView(target);
+    }
+
     default void inject(IdentificationDocumentPresenter target) {
         injectDocumentCaptureView(target);
     }

@@ -38,4 +38,13 @@ public class AccountFormatter {
     public String formatForDisplay(String phone) {
         return formatPhone(phone);
     }
+
+    /** The region of the number ("KZ", "RU", ...), or null when it does not parse. */
+    public String resolveCountryCode(String phone) {
+        try {
+            return phoneNumberUtil.getRegionCodeForNumber(phoneNumberUtil.parse("+" + format(phone), null));
+        } catch (NumberParseException e) {
+            return null;
+        }
+    }
 }
