@@ -897,12 +897,11 @@ def receipt_pdf(lines):
 def h_receipt_pdf(ctx):
     h = find_history(ctx)
     svc = ctx.st.services[h["service_id"]]
-    ctx.resp_headers["Content-Type"] = "application/pdf"
-    ctx.resp_headers["Content-Disposition"] = 'attachment; filename="Examplepay-%d.pdf"' % h["id"]
-    return receipt_pdf(["Receipt No. %d" % h["id"], "Date: %s" % h["donned_at"][:19].replace("T", " "),
+    return Raw(200, receipt_pdf(["Receipt No. %d" % h["id"], "Date: %s" % h["donned_at"][:19].replace("T", " "),
                         "Wallet: %s" % ctx.user["login"], "Service: %s" % svc["name"],
                         "Account: %s" % (h.get("account") or ""), "Amount: %.2f KZT" % h["amount"],
-                        "Commission: %.2f KZT" % h["commission_upper"], "Status: done"])
+                        "Commission: %.2f KZT" % h["commission_upper"], "Status: done"]), "application/pdf",
+               {"Content-Disposition": 'attachment; filename="Examplepay-%d.pdf"' % h["id"]})
 
 
 def h_change_email(ctx):
