@@ -2,7 +2,9 @@ package com.fenvario.wooppayapplication.refactoring.feature.payment.config
 
 import androidx.fragment.app.Fragment
 import com.fenvario.wooppayapplication.model.service.Service
+import com.fenvario.wooppayapplication.refactoring.feature.payment.screen.debt.PaymentType2 as DebtPaymentFragment
 import com.fenvario.wooppayapplication.refactoring.feature.payment.screen.simple.SimplePaymentFragment
+import com.fenvario.wooppayapplication.refactoring.feature.payment.screen.tax.PaymentType2 as TaxPaymentFragment
 
 /**
  * Chooses the payment screen for a service.
@@ -11,5 +13,13 @@ class PaymentServiceConfigurator(private val service: Service?) {
 
     val serviceName: String? get() = service?.name
 
-    fun createScreen(): Fragment = SimplePaymentFragment()
+    /**
+     * A "taxInfo" service gets the tax screen, a "debtInfo" one the debt screen; any other template
+     * the simple form.
+     */
+    fun createScreen(): Fragment = when (service?.template) {
+        "taxInfo" -> TaxPaymentFragment()
+        "debtInfo" -> DebtPaymentFragment()
+        else -> SimplePaymentFragment()
+    }
 }
