@@ -56,7 +56,7 @@ public class CardDetailsSheet extends BottomSheetDialogFragment {
         binding.cardOwner.getLabel2().setText(card.getName());
 
         // Status 1 shows the block switch as on.
-        binding.blockCard.setChecked(card.getStatus() == 1);
+        binding.blockCard.setChecked("1".equals(card.getStatus()));
 
         // The listener is attached after setChecked, so setting the initial state does not fire
         // it.
