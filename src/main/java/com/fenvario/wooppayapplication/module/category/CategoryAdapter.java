@@ -21,7 +21,7 @@ import com.fenvario.wooppayapplication.module.mobile.MobileActivity;
 import com.fenvario.wooppayapplication.module.service.ServiceActivity;
 import com.fenvario.wooppayapplication.module.sub_category.SubCategoryActivity;
 import com.fenvario.wooppayapplication.util.AnalyticsLogger;
-import analytics.AnalyticsTracker;
+import analytics.service.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     private void onPhoneClicked(View view) {
         // Records the event source before the mobile screen opens.
-        AnalyticsTracker.setEventSource(profileKeeper, "subcategory");
+        AnalyticsTracker.startEvent(profileKeeper, "subcategory");
         context.startActivity(new Intent(context, MobileActivity.class));
     }
 

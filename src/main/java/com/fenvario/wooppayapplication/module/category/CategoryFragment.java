@@ -30,7 +30,7 @@ import com.fenvario.wooppayapplication.module.topservices.TopServicesView;
 import java.util.List;
 
 import javax.inject.Inject;
-import analytics.AnalyticsTracker;
+import analytics.service.AnalyticsTracker;
 
 /**
  * Payment screen with a vertical category list and a two-row horizontal grid of top services.
@@ -86,7 +86,7 @@ public class CategoryFragment extends Fragment implements CategoryView, TopServi
 
     private void onSearchClicked(View view) {
 
-        AnalyticsTracker.setEventSource(profileKeeper,"search");
+        AnalyticsTracker.startEvent(profileKeeper,"search");
         startActivity(new Intent(getActivity(), SearchActivity.class)
                 .putExtra("from", "payment"));
     }

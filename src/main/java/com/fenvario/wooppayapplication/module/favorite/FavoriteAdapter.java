@@ -19,7 +19,7 @@ import com.fenvario.wooppayapplication.util.MoneyFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.AnalyticsTracker;
+import analytics.service.AnalyticsTracker;
 
 /**
  * Shows favorites with title, formatted amount, optional account and a service icon. Clicks are
@@ -45,7 +45,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
      */
     private void onItemClick(Favorite favorite, View view) {
         if (favorite.getService() != null) {
-            AnalyticsTracker.logServiceClick(
+            AnalyticsTracker.startEventWithService(
                     profileKeeper,
                     "favorite",
                     favorite.getService().getName()

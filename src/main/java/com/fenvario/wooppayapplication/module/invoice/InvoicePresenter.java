@@ -201,7 +201,7 @@ public class InvoicePresenter implements PaymentTypeCallback, PaymentTypeService
         // Uses the name of the service loaded by showInvoice, or the fixed placeholder while none
         // is loaded.
         String service = this.service != null ? this.service.getName() : this.defaultServiceName;
-        AnalyticsTracker.trackEvent(new ProfileEvent((FenvarioApp) activity.getApplication(), profileKeeper, status, errorText, service));
+        AnalyticsTracker.sendServiceOpen(new ProfileEvent((FenvarioApp) activity.getApplication(), profileKeeper, status, errorText, service));
     }
 
     /**
@@ -238,13 +238,13 @@ public class InvoicePresenter implements PaymentTypeCallback, PaymentTypeService
                                 return;
                             }
 
-                            AnalyticsTracker.setErrorMessage(profileKeeper, message);
-                            AnalyticsTracker.setServiceName(profileKeeper, service);
-                            AnalyticsTracker.sendPaymentFailed(app, profileKeeper);
+                            AnalyticsTracker.recordError(profileKeeper, message);
+                            AnalyticsTracker.recordService(profileKeeper, service);
+                            AnalyticsTracker.sendFailedServiceUse(app, profileKeeper);
                             view.onError(message);
                         } else {
-                            AnalyticsTracker.setServiceName(profileKeeper, service);
-                            AnalyticsTracker.sendPaymentFailed(app, profileKeeper);
+                            AnalyticsTracker.recordService(profileKeeper, service);
+                            AnalyticsTracker.sendFailedServiceUse(app, profileKeeper);
                             view.onError("");
                         }
                     }
@@ -257,8 +257,8 @@ public class InvoicePresenter implements PaymentTypeCallback, PaymentTypeService
 
                     @Override
                     public void onSuccess(Object o) {
-                        AnalyticsTracker.setServiceName(profileKeeper, service);
-                        AnalyticsTracker.sendPaymentSuccess(app, profileKeeper);
+                        AnalyticsTracker.recordService(profileKeeper, service);
+                        AnalyticsTracker.sendSuccessServiceUse(app, profileKeeper);
                         view.setButtonEnabled(true);
                         // The summary uses the title, amount and back URL stored by
                         // fillInvoiceFields when the invoice was shown.
@@ -270,8 +270,8 @@ public class InvoicePresenter implements PaymentTypeCallback, PaymentTypeService
     }
 
     private void recordError(String errorText) {
-        AnalyticsTracker.setErrorMessage(profileKeeper, errorText);
-        AnalyticsTracker.sendPaymentFailed(app, profileKeeper);
+        AnalyticsTracker.recordError(profileKeeper, errorText);
+        AnalyticsTracker.sendFailedServiceUse(app, profileKeeper);
     }
 
     /**
@@ -382,10 +382,10 @@ public class InvoicePresenter implements PaymentTypeCallback, PaymentTypeService
     }
 
     private void trackPaymentType() {
-        AnalyticsTracker.setPaymentType(profileKeeper, getPaymentType().getType());
+        AnalyticsTracker.recordPaymentType(profileKeeper, getPaymentType().getType());
         // For type 0, the label of the current component is also recorded as the wallet label.
         if (getPaymentType().getType() == 0) {
-            AnalyticsTracker.setWalletLabel(profileKeeper, paymentTypeInfo.getCurrentComponent().getLabel1().toString());
+            AnalyticsTracker.recordBankType(profileKeeper, paymentTypeInfo.getCurrentComponent().getLabel1().toString());
         }
     }
 

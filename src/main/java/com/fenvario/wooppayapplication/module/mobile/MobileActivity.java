@@ -216,7 +216,7 @@ public class MobileActivity extends PaymentActivity implements MobileOperatorVie
      */
     private void showServiceInfo(Service service, PaymentInstructionDialog details) {
         profileKeeper.setService(service);
-        AnalyticsTracker.trackServiceSelected(profileKeeper,service.getName());
+        AnalyticsTracker.recordService(profileKeeper,service.getName());
         bindServiceInfo(service);
         Picasso.get().load(service.getPictureUrl()).into(binding.mobileService.getIconStart());
         binding.mobileService.setLabel1Text(service.getTitle());

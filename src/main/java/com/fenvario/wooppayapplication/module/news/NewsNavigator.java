@@ -27,7 +27,7 @@ import com.fenvario.wooppayapplication.util.AnalyticsLogger;
 import com.fenvario.wooppayapplication.util.IntentLauncher;
 import com.fenvario.wooppayapplication.util.UiThreadHelper;
 
-import analytics.AnalyticsTracker;
+import analytics.service.AnalyticsTracker;
 import servicename.ServiceCallback2;
 import servicename.ServiceNameLoader;
 
@@ -201,11 +201,11 @@ public class NewsNavigator {
     private static void trackNewsClick(final ProfileKeeper profileKeeper, final News news) {
         if (profileKeeper.getServiceUseAnalyticsEvent() != null) {
             if (profileKeeper.getServiceUseAnalyticsEvent().isClickStoryButton()) {
-                AnalyticsTracker.trackEvent(
+                AnalyticsTracker.startEventWithService(
                         profileKeeper, "stories", news.getTarget());
             }
         } else {
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.startEventWithService(
                     profileKeeper, "stories", news.getTarget());
         }
         if (profileKeeper.getServiceUseAnalyticsEvent() != null) {

@@ -19,7 +19,7 @@ import com.fenvario.wooppayapplication.refactoring.feature.world_transfer.WorldT
 import com.fenvario.wooppayapplication.util.IntentLauncher;
 import com.fenvario.wooppayapplication.util.UiThreadHelper;
 
-import analytics.AnalyticsTracker;
+import analytics.service.AnalyticsTracker;
 
 /**
  * Routes a tapped promo to the screen named by its "open" value; unknown or empty values do
@@ -43,12 +43,12 @@ public class NewsActionHandler {
 		}
 		switch (news.getOpen()) {
 			case "category":
-				AnalyticsTracker.trackEvent(profileKeeper, "promo", news.getTarget());
+				AnalyticsTracker.startEventWithService(profileKeeper, "promo", news.getTarget());
 				new CategoryPresenter(activity, null, singleCategoryCallback)
 						.loadCategoryById(Long.parseLong(news.getTarget()));
 				break;
 			case "subcategory":
-				AnalyticsTracker.trackEvent(profileKeeper, "promo", news.getTarget());
+				AnalyticsTracker.startEventWithService(profileKeeper, "promo", news.getTarget());
 				new CategoryPresenter(activity, null, singleCategoryCallback)
 						.loadSubCategoryById(Long.parseLong(news.getTarget()));
 				break;
@@ -93,7 +93,7 @@ public class NewsActionHandler {
 					} else {
 						profileKeeper.setService(null);
 					}
-					AnalyticsTracker.trackEvent(profileKeeper, "promo", news.getTarget());
+					AnalyticsTracker.startEventWithService(profileKeeper, "promo", news.getTarget());
 					activity.startActivity(PaymentActivity.Companion.createIntent(activity, news.getTarget(),
 						false, false, null));
 				}

@@ -30,7 +30,7 @@ import com.fenvario.wooppayapplication.util.UiThreadHelper;
 import java.util.Collections;
 import java.util.List;
 
-import analytics.AnalyticsTracker;
+import analytics.service.AnalyticsTracker;
 
 public class ServiceListAdapter extends InfinityServiceAdapter<ServiceListAdapter.ServiceItemViewHolder, ServiceResponse> {
     private final Context context;
@@ -80,9 +80,9 @@ public class ServiceListAdapter extends InfinityServiceAdapter<ServiceListAdapte
      */
     private void onItemClicked(ServiceResponse item, View view) {
         if (profileKeeper.getServiceUseAnalyticsEvent() == null) {
-            AnalyticsTracker.trackServiceSource(profileKeeper, "subcategory");
+            AnalyticsTracker.startEvent(profileKeeper, "subcategory");
         } else if (profileKeeper.getServiceUseAnalyticsEvent().getCountClickableService() >= 1) {
-            AnalyticsTracker.trackServiceSource(profileKeeper, "subcategory");
+            AnalyticsTracker.startEvent(profileKeeper, "subcategory");
         }
 
         if (profileKeeper.getServiceUseAnalyticsEvent() != null) {

@@ -29,7 +29,7 @@ import com.fenvario.wooppayapplication.util.LoadingDialogs;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.AnalyticsTracker;
+import analytics.service.AnalyticsTracker;
 
 public class SimpleServiceAdapter extends RecyclerView.Adapter<SimpleServiceAdapter.ServiceViewHolder> {
     private static final String SERVICE_ID_KEY = "SERVICE_ID";
@@ -58,8 +58,8 @@ public class SimpleServiceAdapter extends RecyclerView.Adapter<SimpleServiceAdap
         log.putString("service", serv.getTitle());
         AnalyticsLogger.logEvent("select_service", log, app);
 
-        AnalyticsTracker.trackServiceSource(profileKeeper, "search");
-        AnalyticsTracker.trackServiceName(profileKeeper, serv.getName());
+        AnalyticsTracker.startEvent(profileKeeper, "search");
+        AnalyticsTracker.recordService(profileKeeper, serv.getName());
 
         // Type 8 opens transfers and skips the search-event log at the end.
         if (serv.getType() == 8) {

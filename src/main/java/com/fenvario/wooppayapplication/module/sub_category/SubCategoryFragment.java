@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import analytics.AnalyticsTracker;
+import analytics.service.AnalyticsTracker;
 
 import app.ui.binding.SubCategoryBinding;
 
@@ -44,9 +44,9 @@ public class SubCategoryFragment extends Fragment implements SubCategoryClickLis
 
         // The first subcategory click with no event yet is tracked once; later clicks are tracked
         // only after the counter reached at least one.
-        if(profileKeeper.getServiceUseAnalyticsEvent() == null) AnalyticsTracker.trackServiceUse(profileKeeper, "subcategory");
+        if(profileKeeper.getServiceUseAnalyticsEvent() == null) AnalyticsTracker.startEvent(profileKeeper, "subcategory");
         else if(profileKeeper.getServiceUseAnalyticsEvent().getCountClickableSubCategory() >= 1){
-            AnalyticsTracker.trackServiceUse(profileKeeper, "subcategory");
+            AnalyticsTracker.startEvent(profileKeeper, "subcategory");
         }
 
         // The counter is bumped after tracking, so trackServiceUse sees the count from before this

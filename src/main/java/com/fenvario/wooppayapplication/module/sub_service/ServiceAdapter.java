@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsTracker;
+import analytics.service.AnalyticsTracker;
 
 import com.squareup.picasso.Picasso;
 import com.fenvario.wooppayapplication.R;
@@ -68,9 +68,9 @@ public class ServiceAdapter extends InfinityServiceAdapter<ServiceAdapter.Servic
 
             // Tracking mirrors the subcategory screen but reads the sub-service counter and still
             // uses the "subcategory" tag.
-            if(profileKeeper.getServiceUseAnalyticsEvent() == null) AnalyticsTracker.trackServiceUse(profileKeeper, "subcategory");
+            if(profileKeeper.getServiceUseAnalyticsEvent() == null) AnalyticsTracker.startEvent(profileKeeper, "subcategory");
             else if(profileKeeper.getServiceUseAnalyticsEvent().getCountClickableSubService() >= 1){
-                AnalyticsTracker.trackServiceUse(profileKeeper, "subcategory");
+                AnalyticsTracker.startEvent(profileKeeper, "subcategory");
             }
 
             if(profileKeeper.getServiceUseAnalyticsEvent() != null)profileKeeper.getServiceUseAnalyticsEvent().increaseClickableSubService();

@@ -17,7 +17,7 @@ import com.fenvario.wooppayapplication.model.ProfileKeeper;
 import com.fenvario.wooppayapplication.model.TopServicesResponse;
 import com.fenvario.wooppayapplication.refactoring.feature.payment.PaymentActivity;
 import com.fenvario.wooppayapplication.util.AnalyticsLogger;
-import analytics.AnalyticsTracker;
+import analytics.service.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class TopServicesAdapter extends RecyclerView.Adapter<TopServicesAdapter.
     Bundle bundle = new Bundle();
     bundle.putString("service", service.getName());
     AnalyticsLogger.logEvent("payment_popular_choice", bundle, app);
-    AnalyticsTracker.trackServiceSelection(
+    AnalyticsTracker.startEventWithService(
         profileKeeper,
         "top",
         service.getName()

@@ -81,7 +81,7 @@ public class TransferPresenter implements ServiceCallback2 {
     }
 
     private void trackEvent(String status, String desc) {
-        AnalyticsTracker.track(
+        AnalyticsTracker.sendServiceOpen(
                 new ProfileEvent(
                         (FenvarioApp) activity.getApplication(),
                         profileKeeper,

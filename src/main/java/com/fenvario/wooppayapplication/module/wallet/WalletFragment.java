@@ -57,7 +57,7 @@ import com.fenvario.wooppayapplication.util.AnalyticsLogger;
 import com.fenvario.wooppayapplication.util.StoryUtils;
 import com.fenvario.wooppayapplication.util.UiThreadHelper;
 
-import analytics.AnalyticsTracker;
+import analytics.service.AnalyticsTracker;
 import app.ui.binding.WalletFragmentBinding;
 
 import java.util.List;
@@ -354,7 +354,7 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
         presenter.loadHome(binding.content.quiz.quizInfo);
 
         binding.content.balance.replenishButton.setOnClickListener(v -> {
-            AnalyticsTracker.logEvent(profileKeeper, "main_lwa");
+            AnalyticsTracker.startEvent(profileKeeper, "main_lwa");
             AnalyticsLogger.sendEvent2("wallet_replenishment", new Bundle(), app);
             startActivity(new Intent(activity, ReplenishActivity.class));
         });
@@ -385,7 +385,7 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
 
     @Override
     public void onSearchRequestedFavorite(Favorite favorite) {
-        AnalyticsTracker.logTransferEvent(profileKeeper, "main_transfer", "address_transfer");
+        AnalyticsTracker.startEventWithService(profileKeeper, "main_transfer", "address_transfer");
         onFavoriteClicked(favorite);
     }
 
@@ -664,8 +664,8 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
         // A pending push story ID is matched against the loaded stories. If one matches, it is
         // consumed, logged and opened once as an overlay.
         if (profileKeeper.getNewsFromPush() != null && !profileKeeper.getNewsFromPush().isEmpty()) {
-            AnalyticsTracker.logEvent(profileKeeper, "push");
-            AnalyticsTracker.logNotificationTitle(profileKeeper, profileKeeper.getTitleNotification());
+            AnalyticsTracker.startEvent(profileKeeper, "push");
+            AnalyticsTracker.recordPushTitle(profileKeeper, profileKeeper.getTitleNotification());
             for (Object object : news) {
                 Stories stories = (Stories) object;
                 // Throws NumberFormatException if the stored push ID is not numeric.

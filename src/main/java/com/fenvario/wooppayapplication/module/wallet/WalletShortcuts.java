@@ -23,7 +23,7 @@ import java.util.List;
 import bookmaker.BookmakerServicesRequest;
 import bottomsheet.FavoriteBottomSheetDialog;
 import bottomsheet.ServiceBottomSheetDialog;
-import analytics.AnalyticsTracker;
+import analytics.service.AnalyticsTracker;
 
 /**
  * Shortcut panels on the wallet screen: it fills the favorites and bookmaker-service bottom sheets
@@ -94,7 +94,7 @@ public class WalletShortcuts implements FavoritesCallback, BaseServicePresenter.
      * never loads.
      */
     public void openMainCategory() {
-        AnalyticsTracker.logEvent(profileKeeper, "main_category");
+        AnalyticsTracker.startEvent(profileKeeper, "main_category");
         new CategoryPresenter(context, null, this).loadCategoryByName("games");
     }
 

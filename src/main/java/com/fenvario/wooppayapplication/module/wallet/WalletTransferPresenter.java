@@ -5,7 +5,7 @@ import com.fenvario.wooppayapplication.module.status.ClientStatusBottomSheetHold
 import com.fenvario.wooppayapplication.module.transfer.quick.FavoritesPresenter;
 import com.fenvario.wooppayapplication.util.IdentityUtils;
 
-import analytics.AnalyticsTracker;
+import analytics.service.AnalyticsTracker;
 
 /**
  * Wraps the transfer favorites list and decides whether a transfer may start, based on the
@@ -39,7 +39,7 @@ public class WalletTransferPresenter {
         // Transfers are only open to identified clients; others get the status alert
         if (IdentityUtils.isIdentified(profileKeeper)) {
             view.showTransferScreen();
-            AnalyticsTracker.logEventWithService(profileKeeper, "main_transfer", "address_transfer");
+            AnalyticsTracker.startEventWithService(profileKeeper, "main_transfer", "address_transfer");
         } else {
             if (statusAlert == null) {
                 statusAlert = new ClientStatusBottomSheetHolder();

@@ -17,7 +17,7 @@ import com.fenvario.wooppayapplication.util.MoneyFormatter;
 
 import java.util.List;
 
-import wc.AnalyticsTracker;
+import analytics.service.AnalyticsTracker;
 
 /**
  * Binds favorites to rows; clicks go to the listener, and row taps are also logged.
@@ -123,7 +123,7 @@ public class FavoriteAdapter extends InfinityServiceAdapter<FavoriteAdapter.Favo
     protected void logFavoriteClick(Favorite item, String propertyFrom) {
         // Favorites without a service are not logged.
         if (item.getService() != null) {
-            AnalyticsTracker.trackClick(profileKeeper, propertyFrom, item.getService().getName());
+            AnalyticsTracker.startEventWithService(profileKeeper, propertyFrom, item.getService().getName());
         }
     }
 }

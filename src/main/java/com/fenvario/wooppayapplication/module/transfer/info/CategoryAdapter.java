@@ -51,7 +51,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         // A category with null or empty children is a leaf and goes straight to the service
         // screen; otherwise its children are stored for the next screen.
         if (category.getChildren() == null || category.getChildren().isEmpty()) {
-            AnalyticsTracker.trackChoice(profileKeeper, "subcategory");
+            AnalyticsTracker.startEvent(profileKeeper, "subcategory");
             profileKeeper.setCategory(category);
             Intent intent = new Intent(context, ServiceActivity.class);
             context.startActivity(intent);
@@ -70,7 +70,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     }
 
     private void onPhoneClicked(View v) {
-        AnalyticsTracker.trackChoice(profileKeeper, "subcategory");
+        AnalyticsTracker.startEvent(profileKeeper, "subcategory");
         Intent intent = new Intent(context, MobileActivity.class);
         context.startActivity(intent);
     }

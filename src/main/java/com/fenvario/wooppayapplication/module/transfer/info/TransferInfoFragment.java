@@ -186,7 +186,7 @@ public class TransferInfoFragment extends Fragment implements
         // Unidentified users get the identification dialog instead of the transfer screen; the
         // presenter makes that choice.
         binding.transferToUser.setOnClickListener(v -> {
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.startEventWithService(
                     presenter.profileKeeper,
                     "payment_transfer",
                     "address_transfer"

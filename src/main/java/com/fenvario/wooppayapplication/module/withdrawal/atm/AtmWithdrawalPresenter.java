@@ -120,7 +120,7 @@ public class AtmWithdrawalPresenter implements ServiceCallback2, CashoutCallback
     }
 
     private void trackEvent(String success, String errorCode) {
-        AnalyticsTracker.logEvent(
+        AnalyticsTracker.sendServiceOpen(
                 new ProfileEvent(
                         (FenvarioApp) activity.getApplication(),
                         profileKeeper,

@@ -331,7 +331,7 @@ public class WithdrawalActivity extends BaseActivity implements
         if (isAccountIdentified()) {
             // Payment is logged before submitCard, so a submission that later fails is still
             // counted.
-            AnalyticsTracker.logPayment(profileKeeper, 1);
+            AnalyticsTracker.recordPaymentType(profileKeeper, 1);
             presenter.submitCard(binding.cardNumber.getRawText(),
                     binding.cardHolder.getRawText(),
                     binding.inputAmount.getAmount());
