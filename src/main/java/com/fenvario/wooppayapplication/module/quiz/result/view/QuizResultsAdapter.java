@@ -93,7 +93,7 @@ public class QuizResultsAdapter extends RecyclerView.Adapter {
             if (quizDescription != null && quizDate != null) {
                 payHolder.binding.description.setText(context.getString(R.string.description_quiz,
                         quizDescription,
-                        DatePickerUtils.formatDate(quizDate, "yyyy-MM-dd HH:mm:ss", "d MMMM HH:mm")));
+                        DatePickerUtils.convertDateFormat(quizDate, "yyyy-MM-dd HH:mm:ss", "d MMMM HH:mm")));
             }
 
             // Holders are recycled, so answer views from an earlier binding are cleared first.
@@ -103,7 +103,7 @@ public class QuizResultsAdapter extends RecyclerView.Adapter {
             List<OutgoingsQuiz> outgoingsQuiz = quizzes.get(position).getOutgoingsQuiz();
             if (outgoingsQuiz != null && !outgoingsQuiz.isEmpty()) {
                 // Answers are normalized before their percentages are drawn.
-                OutgoingsQuizNormalizer.normalize(outgoingsQuiz);
+                OutgoingsQuizNormalizer.normalizePercents(outgoingsQuiz);
                 for (OutgoingsQuiz answer: outgoingsQuiz) {
 
                     AnswerQuizComponent answerQuizComponent = new AnswerQuizComponent(context);
