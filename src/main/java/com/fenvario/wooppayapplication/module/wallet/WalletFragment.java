@@ -100,14 +100,14 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
         // The adapter, layout manager and scroll listener are set up only on the first call. Later
         // calls only flip visibility, which keeps more than one scroll listener from being added
         // to the list.
-        if (binding.content.favorites.favoritesList.getAdapter() == null) {
-            binding.content.favorites.favoritesList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-            binding.content.favorites.favoritesList.setAdapter(adapter);
-            binding.content.favorites.favoritesList.addOnScrollListener(new WalletScrollListener(this));
+        if (binding.content.transferView.transferRecyclerView.getAdapter() == null) {
+            binding.content.transferView.transferRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+            binding.content.transferView.transferRecyclerView.setAdapter(adapter);
+            binding.content.transferView.transferRecyclerView.addOnScrollListener(new WalletScrollListener(this));
         }
-        binding.content.favorites.getRoot().setVisibility(View.VISIBLE);
-        binding.content.favorites.emptyState.setVisibility(View.GONE);
-        binding.content.favorites.favoritesContainer.setVisibility(View.VISIBLE);
+        binding.content.transferView.getRoot().setVisibility(View.VISIBLE);
+        binding.content.transferView.viewNoTransfers.setVisibility(View.GONE);
+        binding.content.transferView.viewContainTransfers.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
     }
 
     private void hideBalanceError() {
-        binding.content.balance.cardContainer.setVisibility(View.GONE);
+        binding.content.walletView.cardLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -179,17 +179,16 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
     }
 
     @Override
-    public void openService(Service service) {
+    public void onServiceSelected(Service service) {
         // A service with null or empty categories clears the presenter's categories before it is
         // selected.
         if (service.getCategories() == null || service.getCategories().isEmpty()) {
             presenter.clearCategories();
         }
-        presenter.selectService(service);
+        presenter.setService(service);
         startActivity(AbstractPaymentDetailActivity.createIntent(activity, service.getName(), false, false));
     }
 
-    @Override
     public void showLoading(boolean show) {
 
     }
@@ -204,23 +203,23 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
     }
 
     private void setQuizVisible(boolean visible) {
-        binding.content.quiz.quizShimmer.setVisibility(View.GONE);
-        binding.content.quiz.quizContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.content.quiz.ivLoading.setVisibility(View.GONE);
+        binding.content.quiz.quizContent.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void showQuizLoading() {
+    public void onListReady() {
         if (getActivity() != null) {
             getActivity().runOnUiThread(this::startQuizShimmer);
         }
     }
 
     private void startQuizShimmer() {
-        binding.content.quiz.quizContainer.setVisibility(View.GONE);
-        binding.content.quiz.quizShimmer.setVisibility(View.VISIBLE);
+        binding.content.quiz.quizContent.setVisibility(View.GONE);
+        binding.content.quiz.ivLoading.setVisibility(View.VISIBLE);
         // Hides the quiz content, then shows and starts the shimmer in its place until setLoading
         // replaces it.
-        binding.content.quiz.quizShimmer.F();
+        binding.content.quiz.ivLoading.playAnimation();
     }
 
     @Override
@@ -250,9 +249,9 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
     }
 
     @Override
-    public void showEmpty3() {
+    public void showNoPromos() {
         // Not posted to the UI thread, so callers must already be on the main thread.
-        binding.content.promos.getRoot().setVisibility(View.GONE);
+        binding.content.promoView.getRoot().setVisibility(View.GONE);
     }
 
     @Override
@@ -261,12 +260,12 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
     }
 
     private void showFavoritesEmpty() {
-        binding.content.favorites.getRoot().setVisibility(View.VISIBLE);
-        binding.content.favorites.emptyState.setVisibility(View.VISIBLE);
+        binding.content.transferView.getRoot().setVisibility(View.VISIBLE);
+        binding.content.transferView.viewNoTransfers.setVisibility(View.VISIBLE);
         // Despite its name, the empty-state action button opens the transfer alert rather than
         // reloading favorites.
-        binding.content.favorites.actionButton.setOnClickListener(this::onFavoritesRetryClick);
-        binding.content.favorites.favoritesContainer.setVisibility(View.GONE);
+        binding.content.transferView.makeTransfer.setOnClickListener(this::onFavoritesRetryClick);
+        binding.content.transferView.viewContainTransfers.setVisibility(View.GONE);
     }
 
     private void onFavoritesRetryClick(View v) {
@@ -292,14 +291,14 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
     public void openResults(QuizResultsLoader.ResultsSource source) {
         // The card stays unclickable while the results sheet is open, so repeat taps cannot stack
         // sheets. onSheetStopped turns clicking back on.
-        binding.content.quiz.quizCard.setClickable(false);
+        binding.content.quiz.showQuizResult.setClickable(false);
         QuizResultsSheet.newInstance(source, this)
                 .show(getParentFragmentManager(), "quiz_results_dialog");
     }
 
     @Override
     public void onSheetStopped() {
-        binding.content.quiz.quizCard.setClickable(true);
+        binding.content.quiz.showQuizResult.setClickable(true);
     }
 
     @Override
@@ -351,23 +350,23 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        presenter.loadHome(binding.content.quiz.quizInfo);
+        presenter.loadHome(binding.content.quiz.quizRv);
 
-        binding.content.balance.replenishButton.setOnClickListener(v -> {
+        binding.content.walletView.replenish.setOnClickListener(v -> {
             AnalyticsTracker.startEvent(profileKeeper, "main_lwa");
             AnalyticsLogger.sendEvent2("wallet_replenishment", new Bundle(), app);
             startActivity(new Intent(activity, ReplenishActivity.class));
         });
 
-        binding.content.searchBar.getRoot().setOnClickListener(v -> openSearch());
+        binding.content.itemSearch.getRoot().setOnClickListener(v -> openSearch());
 
-        binding.content.servicesButton.setOnClickListener(this::onServicesClick);
+        binding.content.bookmakers.setOnClickListener(this::onServicesClick);
 
-        binding.content.payButton.setOnClickListener(this::onPayClick);
+        binding.content.games.setOnClickListener(this::onPayClick);
 
-        binding.content.transferButton.setOnClickListener(this::onTransferClick);
+        binding.content.favorites.setOnClickListener(this::onTransferClick);
 
-        binding.content.paymentButton.setOnClickListener(this::onPaymentClick);
+        binding.content.allPayments.setOnClickListener(this::onPaymentClick);
 
         // A one-element array, so the lambda can keep a mutable flag between offset callbacks. It
         // starts as true, which matches the expanded app bar.
@@ -379,7 +378,7 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
         binding.collapsedHeader.searchButton.setOnClickListener(this::onSearchButtonClick);
         binding.collapsedHeader.scanFab.setOnClickListener(v -> onScanFabClick(v));
 
-        binding.content.quiz.quizCard.setOnClickListener(this::onQuizHomeClick);
+        binding.content.quiz.showQuizResult.setOnClickListener(this::onQuizHomeClick);
 
     }
 
@@ -473,7 +472,7 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
     }
 
     private void onBalanceToggleClick(View v) {
-        presenter.toggleBalanceVisibility();
+        presenter.showFavoritesSheet();
     }
 
     private void showBalance(boolean show, String balance) {
@@ -481,21 +480,21 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
         if (getContext() == null) {
             return;
         }
-        binding.content.balance.visibilityToggle.setOnClickListener(this::onBalanceToggleClick);
+        binding.content.walletView.showBalance.setOnClickListener(this::onBalanceToggleClick);
         // The eye icon shows whether the balance is currently revealed. The text itself comes from
         // the presenter, already masked or not.
         final Drawable icon = ResourcesCompat.getDrawable(getResources(), show ? R.drawable.ic_eye_opened : R.drawable.ic_eye_closed, null);
-        binding.content.balance.balanceText.setText(balance);
-        binding.content.balance.visibilityToggle.setImageDrawable(icon);
+        binding.content.walletView.balance.setText(balance);
+        binding.content.walletView.showBalance.setImageDrawable(icon);
         setBalanceVisible(true);
     }
 
     private void showBlockedCard(String cardType, String cardStatus, Drawable icon, boolean isBlocked) {
-        binding.content.balance.cardContainer.setVisibility(View.VISIBLE);
-        binding.content.balance.cardTitle.setText(cardType);
-        binding.content.balance.cardInfo.setText(cardStatus);
-        binding.content.balance.cardIcon.setImageDrawable(icon);
-        binding.content.balance.blockedLabel.setVisibility(isBlocked ? View.VISIBLE : View.GONE);
+        binding.content.walletView.cardLayout.setVisibility(View.VISIBLE);
+        binding.content.walletView.cardTitle.setText(cardType);
+        binding.content.walletView.cardInfo.setText(cardStatus);
+        binding.content.walletView.icCard.setImageDrawable(icon);
+        binding.content.walletView.blocked.setVisibility(isBlocked ? View.VISIBLE : View.GONE);
     }
 
     private void hideBalance() {
@@ -508,29 +507,28 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
     private void setBalanceVisible(boolean visible) {
         // Uses INVISIBLE, not GONE, so the balance row keeps its size while the shimmer fills its
         // place.
-        binding.content.balance.balanceText.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
-        binding.content.balance.visibilityToggle.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
-        binding.content.balance.balanceShimmer.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
+        binding.content.walletView.balance.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        binding.content.walletView.showBalance.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        binding.content.walletView.loadBalanceErrorNoInternet.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
         if (visible) {
-            binding.content.balance.balanceShimmer.o();
+            binding.content.walletView.loadBalanceErrorNoInternet.cancelAnimation();
         } else {
-            binding.content.balance.balanceShimmer.F();
+            binding.content.walletView.loadBalanceErrorNoInternet.playAnimation();
         }
     }
 
-    @Override
     public void showFavorite() {
 
     }
 
     @Override
     public void showPromos(List<News> promos) {
-        binding.content.promos.getRoot().setVisibility(View.VISIBLE);
+        binding.content.promoView.getRoot().setVisibility(View.VISIBLE);
         // A new layout manager and adapter are made on every call, so the promo list is rebuilt
         // each time.
-        binding.content.promos.promoList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        binding.content.promoView.transferRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         PromoAdapter adapter = new PromoAdapter(promos, this::openPromo, activity);
-        binding.content.promos.promoList.setAdapter(adapter);
+        binding.content.promoView.transferRecyclerView.setAdapter(adapter);
     }
 
     private void openPromo(News news) {
@@ -630,7 +628,7 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
         // Reads element 0, so an empty list would throw. Only a list of Stories is accepted; any
         // other news type is ignored.
         if (getActivity() != null && news.get(0) instanceof Stories) {
-            binding.content.storiesContainer.setVisibility(View.VISIBLE);
+            binding.content.storiesLayout.setVisibility(View.VISIBLE);
             // Caches the list sorted with watched stories last. setupStories shows the cached,
             // sorted list, not the news argument.
             profileKeeper.setStoriesList(StoryUtils.sortWatchedLast(news, getActivity()));
@@ -653,14 +651,14 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
 
     private void hideStoriesLoading() {
         showLoading2(false);
-        binding.content.storiesContainer.setVisibility(View.GONE);
+        binding.content.storiesLayout.setVisibility(View.GONE);
     }
 
     private void setupStories(List news) {
         StoriesAdapter adapter = new StoriesAdapter(this, getContext());
         adapter.setStories(profileKeeper.getStoriesList());
-        binding.content.storiesList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        binding.content.storiesList.setAdapter(adapter);
+        binding.content.stories.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        binding.content.stories.setAdapter(adapter);
         // A pending push story ID is matched against the loaded stories. If one matches, it is
         // consumed, logged and opened once as an overlay.
         if (profileKeeper.getNewsFromPush() != null && !profileKeeper.getNewsFromPush().isEmpty()) {
@@ -709,7 +707,7 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
     }
 
     private void setStoriesLoading(boolean visible) {
-        binding.content.storiesProgress.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.content.ivLoading.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private static void doNothing() {

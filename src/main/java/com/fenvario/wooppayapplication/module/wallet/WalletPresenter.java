@@ -60,7 +60,7 @@ public class WalletPresenter implements SingleCategoryCallback {
         this.shortcuts = new WalletShortcuts(context, new FavoriteBottomSheetDialog(context, view::onFavoriteClicked, view1 -> notifyShortcutsAdd(view, view1), view1 -> openSearch(view, view1), profileKeeper), new ServiceBottomSheetDialog(context, view::onServiceSelected, profileKeeper), profileKeeper);
         // This list shows only address_transfer favorites, newest update first. Tapping an item
         // opens the transfer screen, not the chosen favorite.
-        this.transferHelper = new WalletTransferPresenter(new FavoritesPresenter("/favorite/search?service_name=address_transfer&expand=service&sort=-update_time", context, new FavoriteAdapter(view::onFavoriteDeleted, view1 -> openTransfer(view, view1)), null, Favorite.class, view), view, profileKeeper);
+        this.transferHelper = new WalletTransferPresenter(new FavoritesPresenter("/favorite/search?service_name=address_transfer&expand=service&sort=-update_time", context, new FavoriteAdapter(view::onSearchRequestedFavorite, view1 -> openTransfer(view, view1)), null, Favorite.class, view), view, profileKeeper);
         this.quizHelper = new QuizPresenter(context, activity, view);
         this.promoInteractor = new WalletPromoInteractor(context);
     }
@@ -237,6 +237,15 @@ public class WalletPresenter implements SingleCategoryCallback {
 
     public void setService(Service service) {
         profileKeeper.setService(service);
+    }
+
+    /**
+     * Drops the stored category choice, so a service without categories is not opened under the
+     * previously chosen one.
+     */
+    public void clearCategories() {
+        profileKeeper.setCategory(null);
+        profileKeeper.setSelectedCategory(null);
     }
 
     public interface WalletView extends ErrorView, BalancePresenter.BalanceView, WalletShortcuts.ShortcutsView, FavoritesPresenter.FavoritesView, WalletTransferPresenter.WalletTransferView, QuizPresenter.QuizPresenterView {

@@ -57,12 +57,12 @@ public class WalletShortcuts implements FavoritesCallback, BaseServicePresenter.
     }
 
     @Override
-    public void onFavoritesLoaded(List<Favorite> response, int size) {
+    public void onSuccess(List<Favorite> response, int size) {
         favoriteDialog.showFavorites(response, size);
     }
 
     @Override
-    public void onFavoritesEmpty() {
+    public void onFailure() {
         favoriteDialog.showEmpty();
     }
 
@@ -139,7 +139,7 @@ public class WalletShortcuts implements FavoritesCallback, BaseServicePresenter.
 
         void onSearchRequested(String query);
 
-        void onFavoriteDeleted(Favorite favorite);
+        void onSearchRequestedFavorite(Favorite favorite);
 
         void onServiceSelected(Service service);
     }
