@@ -23,7 +23,7 @@ public class CloseableBottomSheet extends BottomSheetDialogFragment {
     }
 
     private void bindClicks() {
-        binding.closeButton.setOnClickListener(this::onCancelClicked);
+        binding.close.setOnClickListener(this::onCancelClicked);
     }
 
     @Nullable

@@ -112,7 +112,7 @@ public class CardComponent extends LinearLayout {
         if (card.getBank() != null && card.getBank().getIconUrl() != null && !card.getBank().getIconUrl().isEmpty()) {
             Picasso.get()
                     .load(card.getBank().getIconUrl())
-                    .C(R.drawable.ic_card_bank_holder)
+                    .placeholder(R.drawable.ic_card_bank_holder)
                     .into(iconStart);
         } else {
             iconStart.setImageResource(R.drawable.ic_card_bank_holder);

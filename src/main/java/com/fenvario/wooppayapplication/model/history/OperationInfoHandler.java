@@ -16,7 +16,7 @@ import com.fenvario.wooppayapplication.util.CategoryNameCache;
 import com.fenvario.wooppayapplication.util.PaymentHistoryUtils;
 import com.fenvario.wooppayapplication.util.DatePickerUtils;
 
-import app.ui.binding.BottomSheetHistoryBinding;
+import app.ui.binding.NewBottomSheetHistoryBinding;
 
 public class OperationInfoHandler {
 
@@ -24,31 +24,31 @@ public class OperationInfoHandler {
      * Hides the account row when the account is null. Otherwise the row shows the value after
      * normalizePhone, and it is also hidden if normalizePhone returns null.
      */
-    private static void setAccount(PaymentHistory paymentHistory, BottomSheetHistoryBinding binding) {
+    private static void setAccount(PaymentHistory paymentHistory, NewBottomSheetHistoryBinding binding) {
         String subject = paymentHistory.getAccount();
         if(subject != null) {
             subject = PhoneFormatter.normalizePhone(subject);
         }
 
         if (subject == null) {
-            binding.accountRow.setVisibility(View.GONE);
+            binding.accountLayout.setVisibility(View.GONE);
         }
         else {
-            binding.accountRow.setVisibility(View.VISIBLE);
+            binding.accountLayout.setVisibility(View.VISIBLE);
             binding.account.setText(subject);
         }
     }
 
-    private static void setAmount(PaymentHistory paymentHistory, BottomSheetHistoryBinding binding, Context context) {
+    private static void setAmount(PaymentHistory paymentHistory, NewBottomSheetHistoryBinding binding, Context context) {
         String amount = MoneyFormatter.format(paymentHistory.getAmountWithoutCommission(), context);
-        binding.amount.setText(amount);
+        binding.summary.setText(amount);
     }
 
     /**
      * Type 750 never shows a cashback row, whatever its amount. Other types show it only when the
      * cashback is not exactly 0.0.
      */
-    private static void setCashback(final PaymentHistory paymentHistory, BottomSheetHistoryBinding binding, Context context) {
+    private static void setCashback(final PaymentHistory paymentHistory, NewBottomSheetHistoryBinding binding, Context context) {
         boolean isCashbackOperation = false;
         if (paymentHistory.getType() == 750)
             isCashbackOperation = false;
@@ -56,13 +56,13 @@ public class OperationInfoHandler {
             isCashbackOperation = (paymentHistory.getCashback() != 0.0 );
 
         if (!isCashbackOperation) {
-            binding.cashbackRow.setVisibility(View.GONE);
+            binding.cashbackLayout.setVisibility(View.GONE);
         }
         else {
-            binding.cashValue.setText(String.format(
+            binding.cashback.setText(String.format(
                     context.getString(R.string.cashback_sum),
                     MoneyFormatter.format(paymentHistory.getCashback(), context)));
-            binding.cashbackRow.setVisibility(View.VISIBLE);
+            binding.cashbackLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -70,13 +70,13 @@ public class OperationInfoHandler {
      * Type 700 hides the commission row. Every other type shows it, even when the commission
      * formats to zero.
      */
-    private static void setCommission(final PaymentHistory paymentHistory, BottomSheetHistoryBinding binding, Context context) {
+    private static void setCommission(final PaymentHistory paymentHistory, NewBottomSheetHistoryBinding binding, Context context) {
 
         if (paymentHistory.getType() == 700) {
-            binding.commissionRow.setVisibility(View.GONE);
+            binding.commissionLayout.setVisibility(View.GONE);
         }
         else {
-            binding.commissionRow.setVisibility(View.VISIBLE);
+            binding.commissionLayout.setVisibility(View.VISIBLE);
             binding.commission.setText(MoneyFormatter.format(paymentHistory.getCommissionUpper(), context));
         }
     }
@@ -86,7 +86,7 @@ public class OperationInfoHandler {
      * 750, or has no description. In those cases type 206 gets a fixed incoming or outgoing label
      * and all others use getTitle().
      */
-    private static void setHeader(PaymentHistory paymentHistory, BottomSheetHistoryBinding binding, Context context) {
+    private static void setHeader(PaymentHistory paymentHistory, NewBottomSheetHistoryBinding binding, Context context) {
         final int operationType = paymentHistory.getType();
         String description = paymentHistory.getDescription();
 
@@ -150,7 +150,7 @@ public class OperationInfoHandler {
      * The mcc row is shown whenever the key exists, even if its value is null; String.valueOf then
      * shows "null".
      */
-    private static void setMcc(PaymentHistory paymentHistory, BottomSheetHistoryBinding binding) {
+    private static void setMcc(PaymentHistory paymentHistory, NewBottomSheetHistoryBinding binding) {
 
         if ((paymentHistory.getBillingInfo() != null) && (paymentHistory.getBillingInfo().containsKey("mcc"))) {
                 binding.mcc.setText(String.valueOf(paymentHistory.getBillingInfo().get("mcc")));
@@ -164,7 +164,7 @@ public class OperationInfoHandler {
      * Fills the whole bottom sheet. The setters write separate views, so their order does not
      * matter.
      */
-    public static void setOperationInfo (PaymentHistory paymentHistory, BottomSheetHistoryBinding binding, Context context) {
+    public static void setOperationInfo (PaymentHistory paymentHistory, NewBottomSheetHistoryBinding binding, Context context) {
         setAccount(paymentHistory, binding);
         setAmount(paymentHistory, binding, context);
         setCashback(paymentHistory, binding, context);
@@ -179,14 +179,14 @@ public class OperationInfoHandler {
         // the binding last had them.
         if (OperationStatusInfo.isOperationWaiting(paymentHistory.getStatus())) {
             binding.operationStatus.setText(R.string.waiting);
-            binding.operationStatusIcon.setImageResource(R.drawable.ic_return_white);
-            binding.operationStatusButton.setEnabled(false);
+            binding.operationStatusImage.setImageResource(R.drawable.ic_return_white);
+            binding.operationStatusLayout.setEnabled(false);
         }
         else
         if (OperationStatusInfo.isOperationSuccess(paymentHistory.getStatus())) {
             binding.operationStatus.setText(R.string.success);
-            binding.operationStatusButton.setEnabled(true);
-            binding.operationStatusIcon.setImageResource(R.drawable.ic_operation_success_white);
+            binding.operationStatusLayout.setEnabled(true);
+            binding.operationStatusImage.setImageResource(R.drawable.ic_operation_success_white);
         }
 
         // getDonnedAt() is expected in the pattern given here; the date is then shown as

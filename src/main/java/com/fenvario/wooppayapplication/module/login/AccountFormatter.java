@@ -1,6 +1,9 @@
 package com.fenvario.wooppayapplication.module.login;
 
 import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.provider.ContactsContract;
 
 import io.michaelrocks.libphonenumber.android.NumberParseException;
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
@@ -23,6 +26,15 @@ public class AccountFormatter {
 
     public static String normalize(String text) {
         return format(text);
+    }
+
+    /** The number of the contact picked from the phone book (ACTION_PICK result), or null. */
+    public static String readPhone(Context context, Intent data) {
+        if (data == null || data.getData() == null) return null;
+        try (Cursor cursor = context.getContentResolver().query(data.getData(),
+                new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null)) {
+            return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
     }
 
     public String formatPhone(String phone) {

@@ -74,8 +74,8 @@ public class CardFieldsService implements NfcStateCallback {
 
         cardFieldsView.setFormValid(false);
 
-        cvvField  = binding.includeItemCardFields.cardCvv.getTextInputEditText();
-        expiryField = binding.includeItemCardFields.cardExpDate.getTextInputEditText();
+        cvvField  = binding.includeItemCardFields.cvvLayout.getTextInputEditText();
+        expiryField = binding.includeItemCardFields.cardExpiryDateLayout.getTextInputEditText();
 
         helper = new NfcWorker(activity, app, this);
 
@@ -120,7 +120,7 @@ public class CardFieldsService implements NfcStateCallback {
      * Tapping anywhere in the save-card container toggles its checkbox.
      */
     private void onScanClick(View v) {
-        binding.includeItemCardFields.saveCardCheckBox.performClick();
+        binding.includeItemCardFields.checkboxAttachCard.performClick();
     }
 
     private void onCvvTextChanged(boolean[] card_cvv, boolean[] card_number, boolean[] card_expDate, CharSequence t) {
@@ -152,13 +152,13 @@ public class CardFieldsService implements NfcStateCallback {
      */
     private void updateCvvMaxLength(boolean amex) {
         if (amex) {
-            if (binding.includeItemCardFields.cardCvv.getMaxLength() != 4) {
-                binding.includeItemCardFields.cardCvv.setMaxLength(4);
+            if (binding.includeItemCardFields.cvvLayout.getMaxLength() != 4) {
+                binding.includeItemCardFields.cvvLayout.setMaxLength(4);
                 cvvField.setText("");
             }
         } else {
-            if (binding.includeItemCardFields.cardCvv.getMaxLength() != 3) {
-                binding.includeItemCardFields.cardCvv.setMaxLength(3);
+            if (binding.includeItemCardFields.cvvLayout.getMaxLength() != 3) {
+                binding.includeItemCardFields.cvvLayout.setMaxLength(3);
                 cvvField.setText("");
             }
         }
@@ -178,7 +178,7 @@ public class CardFieldsService implements NfcStateCallback {
     private void setupListeners() {
 
         // Trailing icon state 3 of the card number field
-        binding.includeItemCardFields.cardNumber.setTrailingIconState(3);
+        binding.includeItemCardFields.cardNumberLayout.setTrailingIconState(3);
 
         expiryField.addTextChangedListener(new TextWatcherAdapter() {
             @Override
@@ -198,7 +198,7 @@ public class CardFieldsService implements NfcStateCallback {
                     }
                 } catch (NumberFormatException e) {
                     s.clear();
-                    binding.includeItemCardFields.cardExpDate.setError(
+                    binding.includeItemCardFields.cardExpiryDateLayout.setError(
                             activity.getString(R.string.not_valid_data));
                 }
             }
@@ -210,10 +210,10 @@ public class CardFieldsService implements NfcStateCallback {
         });
 
         expiryField.setOnEditorActionListener(this::onExpiryEditorAction);
-        binding.includeItemCardFields.cardNumber.getTextInputEditText().setOnEditorActionListener(this::onNumberEditorAction);
+        binding.includeItemCardFields.cardNumberLayout.getTextInputEditText().setOnEditorActionListener(this::onNumberEditorAction);
         cvvField.setOnEditorActionListener(this::onCvvEditorAction);
 
-        binding.includeItemCardFields.cardNumber.getTextInputEditText().addTextChangedListener(new TextWatcherAdapter() {
+        binding.includeItemCardFields.cardNumberLayout.getTextInputEditText().addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -231,12 +231,12 @@ public class CardFieldsService implements NfcStateCallback {
      * In attach mode the save-card option is hidden, because the card is bound anyway.
      */
     private void setupVisibility() {
-        binding.includeItemCardFields.saveCardContainer.setVisibility(isAttachCard ? View.GONE : View.VISIBLE);
-        binding.includeItemCardFields.attachCardDescription.setVisibility(isAttachCard ? View.VISIBLE : View.GONE);
-        binding.includeItemCardFields.saveCardDescription.setVisibility(isAttachCard ? View.GONE : View.VISIBLE);
+        binding.includeItemCardFields.checkboxAttachCardLayout.setVisibility(isAttachCard ? View.GONE : View.VISIBLE);
+        binding.includeItemCardFields.cardOpenForTransactionInfo.setVisibility(isAttachCard ? View.VISIBLE : View.GONE);
+        binding.includeItemCardFields.requiredSpecificsCard.setVisibility(isAttachCard ? View.GONE : View.VISIBLE);
 
         if (!isAttachCard) {
-            binding.includeItemCardFields.saveCardContainer.setOnClickListener(this::onScanClick);
+            binding.includeItemCardFields.checkboxAttachCardLayout.setOnClickListener(this::onScanClick);
         }
     }
 
@@ -249,17 +249,17 @@ public class CardFieldsService implements NfcStateCallback {
         boolean[] card_cvv = {false};
         boolean[] card_expDate = {false};
 
-        RxTextView.textChanges(binding.includeItemCardFields.cardCvv.getTextInputEditText())
+        RxTextView.textChanges(binding.includeItemCardFields.cvvLayout.getTextInputEditText())
                 .subscribe(t -> {
                     onCvvTextChanged(card_cvv, card_number, card_expDate, t);
                 });
 
-        RxTextView.textChanges(binding.includeItemCardFields.cardNumber.getTextInputEditText())
+        RxTextView.textChanges(binding.includeItemCardFields.cardNumberLayout.getTextInputEditText())
                 .subscribe(t -> {
                     onNumberTextChanged(card_number, card_cvv, card_expDate, t);
                 });
 
-        RxTextView.textChanges(binding.includeItemCardFields.cardExpDate.getTextInputEditText())
+        RxTextView.textChanges(binding.includeItemCardFields.cardExpiryDateLayout.getTextInputEditText())
                 .subscribe(t -> {
                     onExpiryTextChanged(card_expDate, card_cvv, card_number, t);
                 });
@@ -311,7 +311,7 @@ public class CardFieldsService implements NfcStateCallback {
                     expiryField.setSelection(
                             expiryField.getText().toString().length()
                     );
-                    binding.includeItemCardFields.cardExpDate.setError(
+                    binding.includeItemCardFields.cardExpiryDateLayout.setError(
                             activity.getString(R.string.field_month_not_valid)
                     );
                 }
@@ -373,7 +373,7 @@ public class CardFieldsService implements NfcStateCallback {
     private void clearFields() {
         cvvField.setText("");
         expiryField.setText("");
-        binding.includeItemCardFields.cardNumber.getTextInputEditText().setText("");
+        binding.includeItemCardFields.cardNumberLayout.getTextInputEditText().setText("");
     }
 
     private void showChangeFailed() {
@@ -389,7 +389,7 @@ public class CardFieldsService implements NfcStateCallback {
      * which is valid while year 2027 and month 8 are not before the current month and year.
      */
     public boolean validateExpiry() {
-        if (validateNotEmpty(expiryField, binding.includeItemCardFields.cardExpDate)) return false;
+        if (validateNotEmpty(expiryField, binding.includeItemCardFields.cardExpiryDateLayout)) return false;
 
         String date = expiryField.getText().toString().replace("/", "");
 
@@ -404,11 +404,11 @@ public class CardFieldsService implements NfcStateCallback {
                                 (expYear == currentYear && expMonth >= currentMonth))) {
                     return true;
                 } else if (expYear < currentYear) {
-                    binding.includeItemCardFields.cardExpDate.setError(
+                    binding.includeItemCardFields.cardExpiryDateLayout.setError(
                             activity.getString(R.string.field_year_not_valid));
                     return false;
                 } else {
-                    binding.includeItemCardFields.cardExpDate.setError(
+                    binding.includeItemCardFields.cardExpiryDateLayout.setError(
                             activity.getString(R.string.field_month_not_valid));
                     return false;
                 }
@@ -418,38 +418,38 @@ public class CardFieldsService implements NfcStateCallback {
                         .append("authCard: NumberFormatException ")
                         .append(e);
 
-                binding.includeItemCardFields.cardExpDate.setError(
+                binding.includeItemCardFields.cardExpiryDateLayout.setError(
                         activity.getString(R.string.not_valid_data));
                 return false;
             }
         }
 
-        binding.includeItemCardFields.cardExpDate.setError(
+        binding.includeItemCardFields.cardExpiryDateLayout.setError(
                 activity.getString(R.string.not_valid_data));
         return false;
     }
 
     public boolean validateNumber() {
-        if (validateNotEmpty(binding.includeItemCardFields.cardNumber.getTextInputEditText(), binding.includeItemCardFields.cardNumber)) return false;
+        if (validateNotEmpty(binding.includeItemCardFields.cardNumberLayout.getTextInputEditText(), binding.includeItemCardFields.cardNumberLayout)) return false;
 
-        String number = binding.includeItemCardFields.cardNumber.getRawText();
+        String number = binding.includeItemCardFields.cardNumberLayout.getRawText();
 
         // The raw number must be at least 16 digits and start with 4, 5 or 3 before the checksum
         // check runs.
         if (number.length() < 16) {
-            binding.includeItemCardFields.cardNumber.setError(activity.getString(R.string.not_valid_data));
+            binding.includeItemCardFields.cardNumberLayout.setError(activity.getString(R.string.not_valid_data));
             return false;
         }
 
         String firstSymbol = number.substring(0, 1);
 
         if (!(firstSymbol.equals("4") || firstSymbol.equals("5") || firstSymbol.equals("3"))) {
-            binding.includeItemCardFields.cardNumber.setError(activity.getString(R.string.not_valid_data));
+            binding.includeItemCardFields.cardNumberLayout.setError(activity.getString(R.string.not_valid_data));
             return false;
         }
 
         if (!OperationUtil.isValidCardNumber(number)) {
-            binding.includeItemCardFields.cardNumber.setError(activity.getString(R.string.not_valid_data));
+            binding.includeItemCardFields.cardNumberLayout.setError(activity.getString(R.string.not_valid_data));
             return false;
         }
 
@@ -457,10 +457,10 @@ public class CardFieldsService implements NfcStateCallback {
     }
 
     public boolean validateCvv() {
-        if (validateNotEmpty(cvvField, binding.includeItemCardFields.cardCvv)) return false;
+        if (validateNotEmpty(cvvField, binding.includeItemCardFields.cvvLayout)) return false;
 
         if (cvvField.getText().toString().length() < 3) {
-            binding.includeItemCardFields.cardCvv.setError(
+            binding.includeItemCardFields.cvvLayout.setError(
                     activity.getString(R.string.field_cvv_must_be_3_digits));
             return false;
         }
@@ -484,22 +484,22 @@ public class CardFieldsService implements NfcStateCallback {
 
     @Override
     public void onNfcAvailabilityChanged(boolean isSupport) {
-        binding.includeItemCardFields.cardNumber.setFirstTrailingIcon(
+        binding.includeItemCardFields.cardNumberLayout.setFirstTrailingIcon(
                 ResourcesCompat.getDrawable(
                         activity.getResources(),
                         R.drawable.ic_nfc,
                         null)
         );
 
-        binding.includeItemCardFields.cardNumber.setDrawableColor(isSupport);
+        binding.includeItemCardFields.cardNumberLayout.setDrawableColor(isSupport);
     }
 
     @Override
     public void onCardScanned(String cardNumber, String cardExp) {
-        binding.includeItemCardFields.cardNumber.getTextInputEditText().setText(cardNumber);
+        binding.includeItemCardFields.cardNumberLayout.getTextInputEditText().setText(cardNumber);
         expiryField.setText(cardExp);
 
-        binding.includeItemCardFields.cardNumber.getTextInputEditText().clearFocus();
+        binding.includeItemCardFields.cardNumberLayout.getTextInputEditText().clearFocus();
         expiryField.clearFocus();
 
         cvvField.requestFocus();
@@ -516,8 +516,8 @@ public class CardFieldsService implements NfcStateCallback {
      */
     public PaymentAuth buildPaymentAuth() {
 
-        if (validateNotEmpty(cvvField, binding.includeItemCardFields.cardCvv) ||
-                validateNotEmpty(binding.includeItemCardFields.cardNumber.getTextInputEditText(), binding.includeItemCardFields.cardNumber) ||
+        if (validateNotEmpty(cvvField, binding.includeItemCardFields.cvvLayout) ||
+                validateNotEmpty(binding.includeItemCardFields.cardNumberLayout.getTextInputEditText(), binding.includeItemCardFields.cardNumberLayout) ||
                 expMonth == 0 ||
                 expYear == 0) {
             return null;
@@ -526,10 +526,10 @@ public class CardFieldsService implements NfcStateCallback {
         PaymentAuth paymentAuth = new PaymentAuth();
         paymentAuth.setCvv(cvvField.getText().toString());
         paymentAuth.setCardName("Example Card");
-        paymentAuth.setCardNumber(binding.includeItemCardFields.cardNumber.getRawText());
+        paymentAuth.setCardNumber(binding.includeItemCardFields.cardNumberLayout.getRawText());
         paymentAuth.setExpMonth(String.valueOf(expMonth));
         paymentAuth.setExpYear(String.valueOf(expYear));
-        paymentAuth.setBindCard(isAttachCard || binding.includeItemCardFields.saveCardCheckBox.isChecked());
+        paymentAuth.setBindCard(isAttachCard || binding.includeItemCardFields.checkboxAttachCard.isChecked());
 
         return paymentAuth;
     }

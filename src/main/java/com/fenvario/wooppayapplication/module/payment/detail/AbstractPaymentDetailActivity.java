@@ -261,7 +261,7 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK && requestCode == PICK_CONTACT) {
-            String number = AccountFormatter.formatPhone(AccountFormatter.readPhone(this, data)).trim();
+            String number = AccountFormatter.format(AccountFormatter.readPhone(this, data)).trim();
             // An 11-digit number that starts with 8 is rewritten to start with 7. For example,
             // 87011234567 becomes 77011234567.
             if (number.length() == 11 && number.startsWith("8")) {

@@ -192,12 +192,12 @@ public class CustomUIPaymentDetailActivity extends AbstractPaymentDetailActivity
         int black = getResources().getColor(R.color.black, null);
         if (darkTheme) {
             binding2.instruction.title.setTextColor(Color.WHITE);
-            binding2.instruction.description.setTextColor(Color.WHITE);
+            binding2.instruction.value.setTextColor(Color.WHITE);
             binding2.instruction.icon.setImageTintList(ColorStateList.valueOf(Color.WHITE));
             binding2.instructionTax.title.setTextColor(Color.WHITE);
-            binding2.instructionTax.description.setTextColor(Color.WHITE);
+            binding2.instructionTax.value.setTextColor(Color.WHITE);
             binding2.instructionTax.icon.setImageTintList(ColorStateList.valueOf(Color.WHITE));
-            binding2.itemPaymentType.paymentTypeTitle.setTextColor(white);
+            binding2.itemPaymentType.where.setTextColor(white);
         } else {
             binding2.serviceName.setTextColor(black);
             binding2.commissionInfo.setImageTintList(ColorStateList.valueOf(black));

@@ -223,7 +223,7 @@ public class ServiceDetailPresenter implements ServiceCallback2, ServiceLoadCall
     }
 
     private void logEvent(String result, String errorMessage) {
-        AnalyticsTracker.track((new ProfileEvent((FenvarioApp) activity.getApplication(), profileKeeper, result, errorMessage, serviceName)));
+        AnalyticsTracker.sendServiceOpen((new ProfileEvent((FenvarioApp) activity.getApplication(), profileKeeper, result, errorMessage, serviceName)));
     }
 
     /**

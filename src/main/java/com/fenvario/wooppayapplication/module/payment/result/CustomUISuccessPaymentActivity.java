@@ -49,9 +49,9 @@ public class CustomUISuccessPaymentActivity extends SuccessPaymentActivity {
     }
 
     private void showCouponsView(BigScoreInfoViewModel model, String titleCoupons) {
-        binding.couponView.setVisibility(View.VISIBLE);
+        binding.coupons.setVisibility(View.VISIBLE);
         CouponComponentKt.setCouponContent(
-                binding.couponView,
+                binding.coupons,
                 model,
                 isCouponsEnabled(),
                 this::showCouponDialog,
@@ -107,8 +107,8 @@ public class CustomUISuccessPaymentActivity extends SuccessPaymentActivity {
         };
         ColorStateList csl = new ColorStateList(states, colors);
         ColorStateList textcsl = new ColorStateList(states, textColors);
-        binding.doneButton.setTextColor(textcsl);
-        binding.doneButton.setBackgroundTintList(csl);
+        binding.proceed.setTextColor(textcsl);
+        binding.proceed.setBackgroundTintList(csl);
     }
 
 
@@ -119,21 +119,21 @@ public class CustomUISuccessPaymentActivity extends SuccessPaymentActivity {
 
         // The light theme keeps the layout's default colors; only the dark theme changes them.
         if (isDark) {
-            binding.detailsContainer.setBackground(
+            binding.receiptLayout.setBackground(
                     ResourcesCompat.getDrawable(
                             getResources(),
                             R.drawable.background_rounded_corners_transparent,
                             null));
-            binding.summaryView.getLabel1().setTextColor(whiteColor);
-            binding.titleText.setTextColor(whiteColor);
-            binding.firstLabel.setTextColor(watchedColor);
-            binding.firstValue.setTextColor(whiteColor);
-            binding.secondLabel.setTextColor(watchedColor);
-            binding.secondValue.setTextColor(whiteColor);
-            binding.thirdLabel.setTextColor(watchedColor);
-            binding.thirdValue.setTextColor(whiteColor);
-            binding.fourthLabel.setTextColor(watchedColor);
-            binding.fourthValue.setTextColor(whiteColor);
+            binding.service.getLabel1().setTextColor(whiteColor);
+            binding.operationDetail.setTextColor(whiteColor);
+            binding.sumText.setTextColor(watchedColor);
+            binding.sumValue.setTextColor(whiteColor);
+            binding.commissionText.setTextColor(watchedColor);
+            binding.commissionValue.setTextColor(whiteColor);
+            binding.summaryText.setTextColor(watchedColor);
+            binding.summaryValue.setTextColor(whiteColor);
+            binding.phoneText.setTextColor(watchedColor);
+            binding.phoneValue.setTextColor(whiteColor);
         }
     }
 
@@ -143,23 +143,23 @@ public class CustomUISuccessPaymentActivity extends SuccessPaymentActivity {
         // hasHeader is also read in onDestroy to decide whether to clear the header image.
         hasHeader = data != null && data.getHeader() != null;
         if (!hasHeader) {
-            binding.categoryText.setText(category);
-            binding.subcategoryText.setText(service);
-            binding.headerLayout.setVisibility(View.GONE);
-            binding.toolbarLayout.setVisibility(View.VISIBLE);
+            binding.header1.setText(category);
+            binding.header2.setText(service);
+            binding.cardToolbar.setVisibility(View.GONE);
+            binding.simpleToolbar.setVisibility(View.VISIBLE);
             if (data != null) {
-                binding.backButton.setImageTintList(ColorStateList.valueOf(data.getToolbarArrowColor()));
+                binding.arrowBack.setImageTintList(ColorStateList.valueOf(data.getToolbarArrowColor()));
             }
-            binding.backButton.setOnClickListener(this::onHeaderBackClicked);
+            binding.arrowBack.setOnClickListener(this::onHeaderBackClicked);
         } else {
-            binding.headerCategoryText.setText(category);
-            binding.headerSubcategoryText.setText(service);
-            binding.headerLayout.setVisibility(View.VISIBLE);
-            binding.toolbarLayout.setVisibility(View.GONE);
+            binding.header11.setText(category);
+            binding.header22.setText(service);
+            binding.cardToolbar.setVisibility(View.VISIBLE);
+            binding.simpleToolbar.setVisibility(View.GONE);
             if (data != null) {
-                binding.headerBackButton.setImageTintList(ColorStateList.valueOf(data.getToolbarArrowColor()));
+                binding.arrowBack1.setImageTintList(ColorStateList.valueOf(data.getToolbarArrowColor()));
             }
-            binding.headerBackButton.setOnClickListener(this::onBackArrowClicked);
+            binding.arrowBack1.setOnClickListener(this::onBackArrowClicked);
         }
     }
 
@@ -193,13 +193,13 @@ public class CustomUISuccessPaymentActivity extends SuccessPaymentActivity {
         headerTarget = new TargetWrapper() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                binding.headerImage.setImageBitmap(bitmap);
+                binding.headerBackground.setImageBitmap(bitmap);
             }
         };
         backgroundTarget = new TargetWrapper() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                binding.backgroundLayout.setBackground(new BitmapDrawable(getResources(), bitmap));
+                binding.rootLayout.setBackground(new BitmapDrawable(getResources(), bitmap));
             }
         };
         loadServiceImages();
@@ -216,9 +216,9 @@ public class CustomUISuccessPaymentActivity extends SuccessPaymentActivity {
         // outlive the activity.
         super.onDestroy();
         if (hasHeader) {
-            binding.headerImage.setImageDrawable(null);
+            binding.headerBackground.setImageDrawable(null);
         }
-        binding.backgroundLayout.setBackground(null);
+        binding.rootLayout.setBackground(null);
         headerTarget = null;
         backgroundTarget = null;
     }
