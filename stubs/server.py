@@ -1607,6 +1607,8 @@ class Handler(BaseHTTPRequestHandler):
         ctype = "application/json; charset=utf-8"
         if isinstance(data, Raw):
             status, payload, ctype, extra = data.status, data.body, data.ctype, data.headers
+        elif isinstance(data, bytes):
+            payload, ctype = data, extra.pop("Content-Type")
         else:
             payload = json.dumps(data, ensure_ascii=False).encode("utf-8")
         self.send_response(status)

@@ -23,7 +23,7 @@ import java.util.List;
 import bookmaker.BookmakerServicesRequest;
 import bottomsheet.FavoriteBottomSheetDialog;
 import bottomsheet.ServiceBottomSheetDialog;
-import analytics.AnalyticsTracker;
+import analytics.service.AnalyticsTracker;
 
 /**
  * Shortcut panels on the wallet screen: it fills the favorites and bookmaker-service bottom sheets
@@ -57,12 +57,12 @@ public class WalletShortcuts implements FavoritesCallback, BaseServicePresenter.
     }
 
     @Override
-    public void onFavoritesLoaded(List<Favorite> response, int size) {
+    public void onSuccess(List<Favorite> response, int size) {
         favoriteDialog.showFavorites(response, size);
     }
 
     @Override
-    public void onFavoritesEmpty() {
+    public void onFailure() {
         favoriteDialog.showEmpty();
     }
 
@@ -94,7 +94,7 @@ public class WalletShortcuts implements FavoritesCallback, BaseServicePresenter.
      * never loads.
      */
     public void openMainCategory() {
-        AnalyticsTracker.logEvent(profileKeeper, "main_category");
+        AnalyticsTracker.startEvent(profileKeeper, "main_category");
         new CategoryPresenter(context, null, this).loadCategoryByName("games");
     }
 
@@ -139,7 +139,7 @@ public class WalletShortcuts implements FavoritesCallback, BaseServicePresenter.
 
         void onSearchRequested(String query);
 
-        void onFavoriteDeleted(Favorite favorite);
+        void onSearchRequestedFavorite(Favorite favorite);
 
         void onServiceSelected(Service service);
     }

@@ -155,7 +155,7 @@ public class TransferInfoFragment extends Fragment implements
         // Injection must happen before the adapter is built, because the adapter receives the
         // injected profileKeeper.
         app = (FenvarioApp) getActivity().getApplication();
-        app.getAppComponent().injectTransferInfoFragment(this);
+        app.getAppComponent().injectTransferInfoDetailView(this);
         presenter = new TransferInfoPresenter(getContext(), this, this);
         categoryAdapter = new CategoryAdapter(getActivity(), profileKeeper);
         fragmentManager = getChildFragmentManager();
@@ -186,7 +186,7 @@ public class TransferInfoFragment extends Fragment implements
         // Unidentified users get the identification dialog instead of the transfer screen; the
         // presenter makes that choice.
         binding.transferToUser.setOnClickListener(v -> {
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.startEventWithService(
                     presenter.profileKeeper,
                     "payment_transfer",
                     "address_transfer"
