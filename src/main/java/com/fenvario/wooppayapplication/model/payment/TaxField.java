@@ -8,6 +8,7 @@ public class TaxField {
     private String name;
     private String title;
     private String value;
+    private boolean readonly;
 
     public TaxField() {
     }
@@ -34,5 +35,9 @@ public class TaxField {
 
     public void setValue(String value) {
         this.value = value;
+    }
+
+    public boolean isReadonly() {
+        return readonly;
     }
 }
