@@ -1,6 +1,7 @@
 package com.fenvario.wooppayapplication.refactoring.feature.top_service.bk
 
 import android.app.Activity
+import com.fenvario.wooppayapplication.refactoring.feature.payment.PaymentActivity
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -212,21 +213,15 @@ fun TabServices(bigScoreInfoViewModel: BigScoreInfoViewModel,
                 title = tabsTitleCorspond,
                 screen = {
                     BigScore(
-                        mViewModelInfo = bigScoreInfoViewModel,
-                        mActivity = activity,
-                        onOpenBottomSheet = { },
-                        bigScoreMViewModel = bigScoreViewModel,
-                        getActivity = { activity },
-                        visibilityPagerDots = true,
-                        isTopServiceCategory = false,
-                        isVisibilityTopServicesHeader = false,
-                        isVisibilityTopServicesHeader2 = true,
-                        getPointColor =
-                        { activity },
-                        colorTint = paletteColor04,
-                        setPointColor = { activity },
-                        getIsUiVisibility = true,
-                        callBack = { activity },
+                        bigScoreInfoViewModel = bigScoreInfoViewModel,
+                        activity = activity,
+                        closeActivity = { },
+                        viewModel = bigScoreViewModel,
+                        openService = { nameService -> activity.startActivity(PaymentActivity.newIntent(activity, nameService, false, false)) },
+                        showTheSecondState = false,
+                        haveCouponState = true,
+                        hasInstagram = false,
+                        openWalletInstagram = { },
                     )
                 }
             )
