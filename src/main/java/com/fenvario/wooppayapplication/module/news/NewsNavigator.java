@@ -18,6 +18,8 @@ import com.fenvario.wooppayapplication.model.SingleCategoryCallback;
 import com.fenvario.wooppayapplication.model.service.Service;
 import com.fenvario.wooppayapplication.module.category.CategoryPresenter;
 import com.fenvario.wooppayapplication.module.identification.locale.LocalizationActivity;
+import com.fenvario.wooppayapplication.module.payment.detail.ServiceCallback2;
+import com.fenvario.wooppayapplication.module.payment.detail.ServiceNameLoader;
 import com.fenvario.wooppayapplication.module.spp.SppHelper;
 import com.fenvario.wooppayapplication.module.status.ClientStatusBottomSheetHolder;
 import com.fenvario.wooppayapplication.module.sub_service.SubServiceActivity;
@@ -28,8 +30,6 @@ import com.fenvario.wooppayapplication.util.IntentLauncher;
 import com.fenvario.wooppayapplication.util.UiThreadHelper;
 
 import analytics.service.AnalyticsTracker;
-import servicename.ServiceCallback2;
-import servicename.ServiceNameLoader;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class NewsNavigator {
                                                           final ProfileKeeper profileKeeper) {
         return new ServiceCallback2() {
             @Override
-            public void onService(final Service service) {
+            public void onServiceLoaded(final Service service) {
                 profileKeeper.setService(service);
                 activity.startActivity(new Intent(activity, SubServiceActivity.class)
                         .putExtra("SERVICE_ID", service.getId())
@@ -55,7 +55,7 @@ public class NewsNavigator {
             }
 
             @Override
-            public void onErrors(final List<RequestError> errors) {
+            public void onServiceLoadError(final List<RequestError> errors) {
                 handleFailure(activity);
             }
         };
@@ -156,7 +156,7 @@ public class NewsNavigator {
             case "parentService":
                 trackNewsClick(profileKeeper, news);
                 new ServiceNameLoader(activity, createServiceCallback(activity, profileKeeper),
-                        null).loadByName(news.getTarget());
+                        null).load(news.getTarget());
                 break;
             case "service":
                 if (news.getTarget() == null) {
