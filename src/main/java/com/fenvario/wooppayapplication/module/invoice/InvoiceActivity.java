@@ -84,7 +84,7 @@ public class InvoiceActivity extends BaseActivity implements
 
     private void hideLoader() {
         binding.loaderLayout.setVisibility(View.GONE);
-        binding.spinner.stop();
+        binding.spinner.cancelAnimation();
     }
 
     private void onSubmitClicked(View view) {
@@ -200,7 +200,7 @@ public class InvoiceActivity extends BaseActivity implements
         // keeps its previous text.
         if (service.getCategories() != null && service.getCategories().size() != 0) {
             Category category = service.getCategories().get(0);
-            binding.header.setText(category.getTitle());
+            binding.header1.setText(category.getTitle());
         }
     }
 
@@ -277,7 +277,7 @@ public class InvoiceActivity extends BaseActivity implements
     }
 
     @Override
-    public void reset() {
+    public void onFirstShow() {
 
     }
 
@@ -338,7 +338,7 @@ public class InvoiceActivity extends BaseActivity implements
 
     private void showLoading() {
         binding.loaderLayout.setVisibility(View.VISIBLE);
-        binding.spinner.start();
+        binding.spinner.playAnimation();
     }
 
     @Override

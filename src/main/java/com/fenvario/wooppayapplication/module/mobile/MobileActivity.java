@@ -280,7 +280,7 @@ public class MobileActivity extends PaymentActivity implements MobileOperatorVie
     }
 
     @Override
-    public void onServiceLoaded(Service service, PaymentInstructionDialog details) {
+    public void showDetails(Service service, PaymentInstructionDialog details) {
         runOnUiThread(() -> showServiceInfo(service, details));
     }
 
@@ -347,7 +347,7 @@ public class MobileActivity extends PaymentActivity implements MobileOperatorVie
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {
                 super.onTextChanged(sequence, start, before, count);
                 // Any edit clears the phone error, so stale server errors do not block submit.
-                getBinding().phoneLayout.removeError();
+                getBinding().phoneLayout.clearError();
             }
         });
         AmountInputBinder.bind(amountField, this::onAmountStateChanged);

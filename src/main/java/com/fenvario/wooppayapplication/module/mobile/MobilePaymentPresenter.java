@@ -25,7 +25,7 @@ import cashout.CashoutCallback;
 import app.fields.state.ButtonState;
 import app.fields.state.FormFieldMap;
 import app.fields.state.StateProvider;
-import com.fenvario.wooppayapplication.module.sub_service.ServiceLoader;
+import com.fenvario.wooppayapplication.module.preloader.ServiceLoader;
 import com.fenvario.wooppayapplication.module.login.AccountFormatter;
 
 import java.math.BigDecimal;
@@ -40,7 +40,7 @@ public class MobilePaymentPresenter implements CashoutCallback {
 
     private final Activity activity;
     private final AmountCalculator amountCalculator;
-    private final StateProvider inputFields;
+    private final FormFieldMap inputFields;
     private final OperatorLookup phoneService;
     private final PaymentTypeService paymentTypeService;
     private final PaymentTypeView paymentTypeSelector;
@@ -56,7 +56,7 @@ public class MobilePaymentPresenter implements CashoutCallback {
                                   final ButtonComponent button) {
         // The loader is created before the other fields, so loadServices can run as soon as
         // construction ends.
-        this.serviceLoader = new ServiceLoader(activity, view);
+        this.serviceLoader = new ServiceLoader(activity, () -> view.renderServices(ServiceHolder.getInstance().getMobileServiceList()));
         this.activity = activity;
         this.view = view;
         this.amountCalculator = new AmountCalculator(activity, this);

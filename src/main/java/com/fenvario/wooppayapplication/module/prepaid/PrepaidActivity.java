@@ -91,13 +91,13 @@ public class PrepaidActivity extends PaymentActivity implements PaymentTypeCallb
    */
   private void showPaymentView2(boolean show) {
     binding.commissionInfo.setOnClickListener(this::showCommissionInfo);
-    binding.instruction.proceed.setText(getString(R.string.check_before_payment));
+    binding.proceed.setText(getString(R.string.check_before_payment));
     binding.instruction.title.setText(profileKeeper.getService().getTitle());
     setupPayButton(show, this::onCheckClick);
   }
 
   @Override
-  public void onEmptyResult() {
+  public void applyChipColors() {
 
   }
 
@@ -344,7 +344,7 @@ public class PrepaidActivity extends PaymentActivity implements PaymentTypeCallb
    */
   private void updateState(ButtonState state) {
     if (state == ButtonState.IN_PROGRESS || state == ButtonState.FINISHED) {
-      binding.proceed.setLoading(state == ButtonState.IN_PROGRESS);
+      binding.proceed.setProgressVisible(state == ButtonState.IN_PROGRESS);
     } else {
       binding.proceed.setEnabled(state != ButtonState.NOT_ACTIVE);
     }

@@ -187,7 +187,7 @@ public class PrepaidPresenter extends AbstractPresenter implements ServiceFields
     if (Objects.nonNull(formFields) && Objects.nonNull(formFields.getFieldViews())) {
       formFields.clearFields();
     } else {
-      setButtonState(ButtonState.NOT_ACTIVE);
+      changeState(ButtonState.NOT_ACTIVE);
     }
   }
 
@@ -207,11 +207,11 @@ public class PrepaidPresenter extends AbstractPresenter implements ServiceFields
 
   @Override
   public void setLoading(boolean isLoading) {
-    setButtonState(isLoading ? ButtonState.IN_PROGRESS : ButtonState.FINISHED);
+    changeState(isLoading ? ButtonState.IN_PROGRESS : ButtonState.FINISHED);
   }
 
   @Override
-  public void setButtonState(ButtonState activate) {
+  public void changeState(ButtonState activate) {
     // Loading states go only to the button. Enabled states also go to the payment type item.
     if (activate != ButtonState.IN_PROGRESS && activate != ButtonState.FINISHED) {
       paymentTypeHandler.setItemEnabled(activate != ButtonState.NOT_ACTIVE);
@@ -288,7 +288,7 @@ public class PrepaidPresenter extends AbstractPresenter implements ServiceFields
     }
     // A zero total disables the button; the amounts are still displayed.
     if (total.compareTo(new BigDecimal(BigInteger.ZERO)) == 0) {
-      setButtonState(ButtonState.NOT_ACTIVE);
+      changeState(ButtonState.NOT_ACTIVE);
     }
     paymentAmountInteractor.setCommissionAndAmount(commission, total);
   }

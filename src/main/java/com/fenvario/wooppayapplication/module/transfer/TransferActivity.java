@@ -34,6 +34,7 @@ import com.fenvario.wooppayapplication.module.status.ClientStatusBottomSheetHold
 import com.fenvario.wooppayapplication.util.CommissionDialogUtils;
 import com.fenvario.wooppayapplication.util.InternetChecker;
 import com.fenvario.wooppayapplication.util.MapUtils;
+import com.fenvario.wooppayapplication.common.dialog.IconButtonDialogFragment;
 import com.fenvario.wooppayapplication.util.UiThreadHelper;
 
 import java.math.BigDecimal;
@@ -236,6 +237,18 @@ public class TransferActivity extends PaymentActivity implements PhoneInputView,
     @Override
     public void showUnsupportedServiceError() {
         showErrorDialog(getString(R.string.service_unsupported_message));
+    }
+
+    private void showErrorDialog(String message) {
+        // The service cannot be paid here, so the dialog's only button closes this screen.
+        IconButtonDialogFragment dialog = IconButtonDialogFragment.newInstance(
+                message, null, 0,
+                new IconButtonDialogFragment.DialogButton(getString(R.string.okay), this::finish),
+                null,
+                IconButtonDialogFragment.DialogType.ERROR
+        );
+        dialog.setCancelable(false);
+        dialog.show(getSupportFragmentManager(), "DialogFragmentWithIcon");
     }
 
     @Override

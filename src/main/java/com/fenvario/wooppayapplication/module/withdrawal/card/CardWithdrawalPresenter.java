@@ -158,7 +158,7 @@ public class CardWithdrawalPresenter extends AbstractPresenter implements Cashou
 
     @Override
     public void onProgressChanged(boolean inProgress) {
-        formController.updateState(inProgress ? ButtonState.IN_PROGRESS : ButtonState.FINISHED);
+        formController.onStateChanged(inProgress ? ButtonState.IN_PROGRESS : ButtonState.FINISHED);
     }
 
     /**
