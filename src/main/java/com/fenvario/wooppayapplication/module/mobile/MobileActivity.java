@@ -543,7 +543,7 @@ public class MobileActivity extends PaymentActivity implements MobileOperatorVie
 
     @Override
     public void removeError() {
-        binding.phoneLayout.removeError();
+        binding.phoneLayout.clearError();
     }
 
     @Override

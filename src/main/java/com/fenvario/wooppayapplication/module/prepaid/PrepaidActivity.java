@@ -141,7 +141,7 @@ public class PrepaidActivity extends PaymentActivity implements PaymentTypeCallb
   }
 
   @Override
-  public LinearLayout getCommissionLayout() {
+  public LinearLayout getPaymentContainer() {
     return null;
   }
 

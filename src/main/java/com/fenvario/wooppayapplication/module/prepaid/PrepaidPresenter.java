@@ -264,7 +264,7 @@ public class PrepaidPresenter extends AbstractPresenter implements ServiceFields
   }
 
   @Override
-  public void setDebtRequest(DebtRequest debtRequest) {
+  public void requestTax(DebtRequest debtRequest) {
 
   }
 
@@ -294,7 +294,7 @@ public class PrepaidPresenter extends AbstractPresenter implements ServiceFields
   }
 
   @Override
-  public void onStateChanged(ButtonState state) {
+  public void applyButtonState(ButtonState state) {
 
   }
 
