@@ -1,5 +1,6 @@
 package app.fields.callback;
 
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.fenvario.wooppayapplication.component.TaxInfoItem;
@@ -18,4 +19,20 @@ public interface ServiceDetailView {
     void bindPaymentCheck(ConstructCheckRequestCallback checkHolder, TaxInfoItem item, String amount, String commission);
 
     void attachContactPicker(TextFieldComponent inputView);
+
+    /** The containers the form builders fill: by default the payment container. */
+    default ViewGroup getContainer() {
+        return getPaymentContainer();
+    }
+
+    default ViewGroup getHeaderContainer() {
+        return getPaymentContainer();
+    }
+
+    default ViewGroup getDebtContainer() {
+        return getPaymentContainer();
+    }
+
+    default void refreshDetails() {
+    }
 }
