@@ -11,19 +11,18 @@ import okhttp3.Response;
  * The one host setting of the app's API clients. When the system property wallet.api.base is set
  * (e.g. http://127.0.0.1:8080), every request of the legacy client (HttpClientProvider) and of
  * CoreNetworkClient goes to that base instead of its own host, keeping its path and query.
- * Unset (the default), requests go to the hosts written in the code.
+ * Unset (the default), requests go to the hosts written in the code. It is read at each request.
  */
 public final class ApiBase {
 
-    /** Read once, when the class is first used. */
-    private static final HttpUrl BASE = parse(System.getProperty("wallet.api.base"));
 
     /** Added as the last application interceptor, after the ones that look at the original host. */
     public static final Interceptor INTERCEPTOR = new Interceptor() {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            return chain.proceed(BASE == null ? request : request.newBuilder().url(rewrite(request.url())).build());
+            HttpUrl base = parse(System.getProperty("wallet.api.base"));
+            return chain.proceed(base == null ? request : request.newBuilder().url(rewrite(request.url(), base)).build());
         }
     };
 
@@ -34,7 +33,7 @@ public final class ApiBase {
         return base == null || base.trim().isEmpty() ? null : HttpUrl.get(base.trim());
     }
 
-    private static HttpUrl rewrite(HttpUrl url) {
+    private static HttpUrl rewrite(HttpUrl url, HttpUrl BASE) {
         if (url.host().equals(BASE.host()) && url.port() == BASE.port()) {
             return url;
         }
