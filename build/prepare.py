@@ -99,7 +99,6 @@ def rewrite_res(src, dst, pub, macros, renamed):
                 x = x.replace('"@id/', '"@+id/')
                 x = ANDROID_ATTR.sub(lambda m: m.group(0) if m.group(1) in attrs else '', x)
             x = re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), x)
-            x = re.sub(r'([@?])android:(?:attr/)?(\w+)/(\w+)', lambda m: m.group(0), x)
             x = re.sub(r'"\?android:attr/(\w+)"', lambda m: m.group(0) if m.group(1) in attrs else '"?attr/colorControlNormal"', x)
             x = re.sub(r'@android:(\w+)/(\w+)', lambda m: m.group(0) if m.group(2) in pub.get(m.group(1), ()) else '@null', x)
             open(f'{dst}/{folder}/{f}', 'w', encoding='utf-8').write(x)
