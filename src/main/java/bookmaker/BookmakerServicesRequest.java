@@ -25,7 +25,7 @@ public class BookmakerServicesRequest extends AbstractPresenter {
     }
 
     public void load() {
-        httpCallService.get(null, PATH, this, Service.class);
+        httpCallService.getDefaultVersion(null, PATH, this, Service.class);
     }
 
     @Override

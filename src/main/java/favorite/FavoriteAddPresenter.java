@@ -27,7 +27,7 @@ public class FavoriteAddPresenter extends AbstractPresenter {
     }
 
     public void loadFavorite(long id) {
-        httpCallService.get(null, String.format(FAVORITE_BY_ID, id), this, Favorite.class);
+        httpCallService.getDefaultVersion(null, String.format(FAVORITE_BY_ID, id), this, Favorite.class);
     }
 
     @Override

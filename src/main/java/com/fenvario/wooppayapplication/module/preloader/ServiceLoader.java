@@ -25,7 +25,7 @@ public class ServiceLoader extends AbstractPresenter {
     }
 
     public void load() {
-        httpCallService.get(UUID.randomUUID().toString(), PATH, this, Service.class);
+        httpCallService.getDefaultVersion(UUID.randomUUID().toString(), PATH, this, Service.class);
     }
 
     @Override
