@@ -168,6 +168,13 @@ def resources(libs):
            '-I', FW, '-J', gen, '--output-text-symbols', rdir, '-F', f'{T}/resources.ap_']
     for r in app_res + res_dirs:
         cmd += ['-S', r]
+    assets = f'{T}/assets'  # aapt takes one assets folder: the app's and each library's, merged
+    shutil.rmtree(assets, ignore_errors=True)
+    for a in [f'{ROOT}/src/main/assets'] + [f'{d}/assets' for name, d, pkg in libs]:
+        if os.path.isdir(a):
+            shutil.copytree(a, assets, dirs_exist_ok=True)
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode:
         sys.exit('aapt failed:\n' + r.stderr[-6000:])

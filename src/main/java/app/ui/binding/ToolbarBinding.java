@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,15 +15,15 @@ import com.fenvario.wooppayapplication.R;
 /** Binding for toolbar (included as the toolbar of activity_pin); the layout has no views with ids. */
 public final class ToolbarBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final Toolbar rootView;
 
-  private ToolbarBinding(@NonNull LinearLayout rootView) {
+  private ToolbarBinding(@NonNull Toolbar rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public Toolbar getRoot() {
     return rootView;
   }
 
@@ -47,6 +47,6 @@ public final class ToolbarBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ToolbarBinding((LinearLayout) rootView);
+    return new ToolbarBinding((Toolbar) rootView);
   }
 }

@@ -89,4 +89,70 @@ public final class AppFlow {
         }
         return open(started[0]);
     }
+
+    /** Types into the text field of a form component or edit text found by its id name. */
+    public void type(String idName, String text) {
+        android.view.View view = find(idName);
+        android.widget.EditText edit = view instanceof android.widget.EditText ? (android.widget.EditText) view
+                : (android.widget.EditText) findIn(view, android.widget.EditText.class);
+        edit.setText(text);
+        await(200, () -> false);
+    }
+
+    /** Clicks the view with that id name. */
+    public void click(String idName) {
+        find(idName).performClick();
+        await(200, () -> false);
+    }
+
+    /** Taps a PIN on the pad: the keys are tagged num0 to num9. */
+    public void pin(String digits) {
+        for (char c : digits.toCharArray()) {
+            current.getWindow().getDecorView().findViewWithTag("num" + c).performClick();
+            await(100, () -> false);
+        }
+    }
+
+    public android.view.View find(String idName) {
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        android.view.View view = current.findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + idName + " on " + current.getClass().getSimpleName());
+        }
+        return view;
+    }
+
+    private static android.view.View findIn(android.view.View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = findIn(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * From the launcher to the main screen as a new user of this phone: the entry screen's log-in
+     * with a seeded account, then a new PIN typed twice.
+     */
+    public static AppFlow logIn(String phone, String password, String pin) throws Exception {
+        AppFlow flow = launch();
+        flow.next(15_000);
+        flow.next(15_000);
+        flow.type("input_view_account", phone);
+        flow.type("input_view_password", password);
+        flow.click("login");
+        flow.next(15_000);
+        flow.pin(pin);
+        flow.pin(pin);
+        flow.next(15_000);
+        return flow;
+    }
 }
