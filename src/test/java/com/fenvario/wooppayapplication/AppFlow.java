@@ -155,4 +155,79 @@ public final class AppFlow {
         flow.next(15_000);
         return flow;
     }
+
+    /** Semantics nodes of every Compose root shown in the current activity (including dialogs' roots). */
+    public java.util.List<androidx.compose.ui.semantics.SemanticsNode> composeNodes() {
+        java.util.List<androidx.compose.ui.semantics.SemanticsNode> nodes = new java.util.ArrayList<>();
+        for (android.view.View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            collectCompose(root, nodes);
+        }
+        return nodes;
+    }
+
+    private static void collectCompose(android.view.View view, java.util.List<androidx.compose.ui.semantics.SemanticsNode> out) {
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
+            out.addAll(androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner(), true, true));
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectCompose(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The Compose node whose text (or content description) contains the given text, or null. */
+    public androidx.compose.ui.semantics.SemanticsNode composeNode(String text) {
+        for (androidx.compose.ui.semantics.SemanticsNode node : composeNodes()) {
+            androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
+            StringBuilder label = new StringBuilder();
+            for (androidx.compose.ui.semantics.SemanticsPropertyKey<?> key : new androidx.compose.ui.semantics.SemanticsPropertyKey<?>[]{
+                    androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(),
+                    androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getEditableText(),
+                    androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription()}) {
+                Object value = config.getOrElseNullable(key, () -> null);
+                if (value != null) {
+                    label.append(value);
+                }
+            }
+            if (label.toString().contains(text)) {
+                return node;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the Compose node with that text, or the nearest clickable node around it. */
+    public void composeClick(String text) {
+        androidx.compose.ui.semantics.SemanticsNode node = composeNode(text);
+        if (node == null) {
+            throw new AssertionError("no Compose node with text " + text);
+        }
+        androidx.compose.ui.semantics.SemanticsPropertyKey<androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>> click =
+                androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick();
+        while (node != null && !node.getConfig().contains(click)) {
+            node = node.getParent();
+        }
+        if (node == null) {
+            throw new AssertionError("nothing clickable around " + text);
+        }
+        node.getConfig().get(click).getAction().invoke();
+        await(300, () -> false);
+    }
+
+    /** Types into the Compose text field whose label or text contains the given text. */
+    public void composeType(String label, String text) {
+        androidx.compose.ui.semantics.SemanticsNode node = composeNode(label);
+        androidx.compose.ui.semantics.SemanticsPropertyKey<androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function1<androidx.compose.ui.text.AnnotatedString, Boolean>>> set =
+                androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText();
+        while (node != null && !node.getConfig().contains(set)) {
+            node = node.getParent();
+        }
+        if (node == null) {
+            throw new AssertionError("no Compose text field " + label);
+        }
+        node.getConfig().get(set).getAction().invoke(new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        await(300, () -> false);
+    }
 }
