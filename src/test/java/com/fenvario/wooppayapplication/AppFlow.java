@@ -230,4 +230,84 @@ public final class AppFlow {
         node.getConfig().get(set).getAction().invoke(new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
         await(300, () -> false);
     }
+    /** Selects the item (menu id name) of the bottom navigation view with that id name. */
+    public void navigate(String navIdName, String itemIdName) {
+        int item = current.getResources().getIdentifier(itemIdName, "id", current.getPackageName());
+        ((com.google.android.material.navigation.NavigationBarView) find(navIdName)).setSelectedItemId(item);
+        await(300, () -> false);
+    }
+
+    /** The shown view whose text contains the given text: in the current activity, then in other windows (dialogs). */
+    public android.widget.TextView findText(String text) {
+        java.util.List<android.view.View> roots = new java.util.ArrayList<>(android.view.WindowManagerGlobal.getInstance().getWindowViews());
+        java.util.Collections.reverse(roots);
+        roots.add(0, current.getWindow().getDecorView());
+        for (android.view.View root : roots) {
+            android.widget.TextView found = findText(root, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static android.widget.TextView findText(android.view.View view, String text) {
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) {
+            return (android.widget.TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a view showing the text, then clicks it or its nearest clickable parent. */
+    public void clickText(String text) {
+        await(10_000, () -> findText(text) != null);
+        android.view.View view = findText(text);
+        if (view == null) {
+            throw new AssertionError("no text " + text + " on " + current.getClass().getSimpleName());
+        }
+        while (!view.isClickable() && view.getParent() instanceof android.view.View) {
+            view = (android.view.View) view.getParent();
+        }
+        view.performClick();
+        await(300, () -> false);
+    }
+
+    /** Creates the content providers the manifest declares (e.g. Picasso's), as a phone's process start does. */
+    public static void startProviders() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
+        for (android.content.pm.ProviderInfo provider : info.providers == null ? new android.content.pm.ProviderInfo[0] : info.providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+        }
+    }
+
+    /** Waits for the next activity the app starts and returns its intent without opening it. */
+    public static Intent started(long millis) {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] started = new Intent[1];
+        await(millis, () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        if (started[0] == null) {
+            throw new AssertionError("no activity started");
+        }
+        return started[0];
+    }
+
+    /** Goes back from the current activity (finishing it) to an earlier one that is still open. */
+    public void back(Activity to) {
+        current.finish();
+        current = to;
+        await(300, () -> false);
+    }
 }

@@ -87,6 +87,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         // screen.
         if (category.getChildren() == null || category.getChildren().isEmpty()) {
             profileKeeper.setCategory(category);
+            // A sub-category chosen earlier would win over this category on the service screen.
+            profileKeeper.setSelectedCategory(null);
             context.startActivity(new Intent(context, ServiceActivity.class));
         } else {
             // The category is stored before the subcategories, and both before the activity

@@ -1,51 +1,64 @@
 package com.fenvario.wooppayapplication.module.service;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
-import com.fenvario.wooppayapplication.StubServer;
-import com.fenvario.wooppayapplication.model.category.CategoryResponse;
-import com.fenvario.wooppayapplication.model.category.SubCategory;
-import com.fenvario.wooppayapplication.model.service.ServiceResponse;
-import com.fenvario.wooppayapplication.util.JsonUtils;
+import android.app.Activity;
+import android.content.Intent;
 
-import org.junit.BeforeClass;
+import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.module.sub_category.SubCategoryActivity;
+import com.fenvario.wooppayapplication.module.sub_service.SubServiceActivity;
+import com.fenvario.wooppayapplication.refactoring.feature.payment.PaymentActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
 /**
- * Job 17: the category tree the preloader asks for, then a sub-category's services as
- * ServiceDownloader pages them, read into the app's models from the stand-in server.
+ * Job 17: the Payment tab's categories, a category's sub-categories and services, the same again
+ * from Room with the server gone, then a service's sub-services; each ends in the payment screen
+ * the app starts for the service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueBrowseTest {
 
-    @BeforeClass
-    public static void server() throws Exception {
-        StubServer.start();
+    @Test
+    public void browseToPaymentScreen() throws Exception {
+        AppFlow.startProviders();
+        AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
+        Activity main = flow.current();
+        flow.navigate("bottomNavigationView", "action_payment");
+        openElectricity(flow);
+
+        String base = System.getProperty("wallet.api.base");
+        System.setProperty("wallet.api.base", "http://127.0.0.1:9");
+        try {
+            flow.back(main);
+            openElectricity(flow);
+        } finally {
+            System.setProperty("wallet.api.base", base);
+        }
+
+        flow.back(main);
+        flow.clickText("Интернет и ТВ");
+        assertEquals(ServiceActivity.class, flow.next(5_000).getClass());
+        flow.clickText("Казахтелеком");
+        assertEquals(SubServiceActivity.class, flow.next(5_000).getClass());
+        flow.clickText("Казахтелеком — ТВ");
+        assertPaymentFor("kazakhtelecom_tv", AppFlow.started(5_000));
     }
 
-    @Test
-    public void categoryTreeThenServices() throws Exception {
-        List<CategoryResponse> roots = JsonUtils.fromJsonArray(StubServer.call("GET",
-                "/v1/service-category?expand=children.children.children&page=1&per-page=999", null, null), CategoryResponse.class);
-        SubCategory mobile = null;
-        for (CategoryResponse root : roots) {
-            for (SubCategory child : root.getChildren()) {
-                if ("mobile".equals(child.getName())) {
-                    mobile = child;
-                }
-            }
-        }
-        assertNotNull(mobile);
+    private static void openElectricity(AppFlow flow) {
+        flow.clickText("Коммунальные услуги");
+        assertEquals(SubCategoryActivity.class, flow.next(5_000).getClass());
+        flow.clickText("Электроэнергия");
+        assertEquals(ServiceActivity.class, flow.next(5_000).getClass());
+        flow.clickText("АлматыЭнергоСбыт");
+        assertPaymentFor("almaty_energo", AppFlow.started(5_000));
+    }
 
-        List<ServiceResponse> services = JsonUtils.fromJsonArray(StubServer.call("GET",
-                "/v1/service?category_name=" + mobile.getName() + "&expand=instruction,children,promo&status=0&per-page=20&page=1",
-                null, null), ServiceResponse.class);
-        assertTrue(services.stream().anyMatch(s -> "kcell".equals(s.getService().getName())));
-        assertTrue(services.stream().anyMatch(s -> "beeline".equals(s.getName())));
+    private static void assertPaymentFor(String service, Intent intent) {
+        assertEquals(PaymentActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(service, intent.getStringExtra("SERVICE_NAME"));
     }
 }
