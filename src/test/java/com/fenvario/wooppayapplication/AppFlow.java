@@ -310,4 +310,16 @@ public final class AppFlow {
         current = to;
         await(300, () -> false);
     }
+
+    /** Waits for the row at that position of the list with that id name, then clicks it. */
+    public void clickRow(String listIdName, int position) {
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) find(listIdName);
+        await(10_000, () -> list.findViewHolderForAdapterPosition(position) != null);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        if (row == null) {
+            throw new AssertionError("no row " + position + " in " + listIdName);
+        }
+        row.itemView.performClick();
+        await(300, () -> false);
+    }
 }
