@@ -1,52 +1,61 @@
 package com.fenvario.wooppayapplication.module.search;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
-import com.fenvario.wooppayapplication.StubServer;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.module.search.search_history.SearchHistoryStore;
+import com.fenvario.wooppayapplication.module.search.search_history.SearchHistoryAdapter;
+import com.fenvario.wooppayapplication.refactoring.feature.payment.PaymentActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
+import java.util.Collections;
 
 /**
- * Job 19: a query finds services through the request app.service.ServicePresenter.searchByTitle
- * sends (/service/search with title), and SearchHistoryStore keeps the last five queries, a repeated
- * one moved to the end. (SearchPresenter itself waits for the legacy network base to compile.)
+ * Job 19: the Payment tab's search finds services by name (/service/search), a result opens its
+ * payment screen, and the query is offered again as a recent one when search is opened next;
+ * a query under three characters is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHistoryTest {
 
-    @BeforeClass
-    public static void server() throws Exception {
-        StubServer.start();
-    }
-
     @Test
-    public void searchFindsServicesAndRecentQueriesAreKept() throws Exception {
-        String found = StubServer.call("GET",
-                "/v1/service/search?expand=instruction,promo,subject,categories,children&title=kcell", null, null);
-        assertTrue(found.contains("\"name\": \"kcell\""));
-        String inCategory = StubServer.call("GET",
-                "/v1/service/search?category_name=mobile&expand=instruction,subject,categories,children,promo&title=bee", null, null);
-        assertTrue(inCategory.contains("\"name\": \"beeline\""));
+    public void searchOpensServiceAndKeepsQuery() throws Exception {
+        AppFlow.startProviders();
+        AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
+        Activity main = flow.current();
+        flow.navigate("bottomNavigationView", "action_payment");
+        flow.click("item_search");
+        assertEquals(SearchActivity.class, flow.next(5_000).getClass());
+        ((SearchView) flow.find("search_view")).setQuery("beel", true);
+        flow.clickText("Beeline");
+        Intent payment = AppFlow.started(5_000);
+        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals("beeline", payment.getStringExtra("SERVICE_NAME"));
 
-        Context context = RuntimeEnvironment.getApplication();
-        SearchHistoryStore store = new SearchHistoryStore(context);
-        store.clearHistory();
-        assertNull(store.getHistory());
-        for (String query : new String[]{"kcell", "beeline", "tele2", "altel", "alseco", "kcell", "kazakhtelecom"}) {
-            store.addToHistory(query);
-        }
-        assertEquals(Arrays.asList("tele2", "altel", "alseco", "kcell", "kazakhtelecom"), store.getHistory());
-        assertEquals(store.getHistory(), new SearchHistoryStore(context).getHistory());
+        flow.back(main);
+        flow.click("item_search");
+        flow.next(5_000);
+        RecyclerView history = (RecyclerView) flow.find("search_history_recycler_view");
+        AppFlow.await(3_000, () -> history.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, history.getVisibility());
+        assertEquals("beel", ((SearchHistoryAdapter) history.getAdapter()).getItem(0));
+
+        // Under three characters a query is refused and not kept.
+        ((SearchView) flow.find("search_view")).setQuery("be", true);
+        AppFlow.await(500, () -> false);
+        assertEquals(flow.current().getString(R.string.message_search_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.singletonList("beel"), new SearchHistoryStore(flow.current()).getHistory());
     }
 }
