@@ -239,10 +239,7 @@ public final class AppFlow {
 
     /** The shown view whose text contains the given text: in the current activity, then in other windows (dialogs). */
     public android.widget.TextView findText(String text) {
-        java.util.List<android.view.View> roots = new java.util.ArrayList<>(android.view.WindowManagerGlobal.getInstance().getWindowViews());
-        java.util.Collections.reverse(roots);
-        roots.add(0, current.getWindow().getDecorView());
-        for (android.view.View root : roots) {
+        for (android.view.View root : roots()) {
             android.widget.TextView found = findText(root, text);
             if (found != null) {
                 return found;
@@ -311,15 +308,51 @@ public final class AppFlow {
         await(300, () -> false);
     }
 
-    /** Waits for the row at that position of the list with that id name, then clicks it. */
-    public void clickRow(String listIdName, int position) {
+    /** Scrolls to the row at that position of the list with that id name, then clicks it (or its view childIdName). */
+    public void clickRow(String listIdName, int position, String... childIdName) {
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) find(listIdName);
+        list.scrollToPosition(position);
         await(10_000, () -> list.findViewHolderForAdapterPosition(position) != null);
         androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         if (row == null) {
             throw new AssertionError("no row " + position + " in " + listIdName);
         }
-        row.itemView.performClick();
+        (childIdName.length == 0 ? row.itemView : row.itemView.findViewById(
+                current.getResources().getIdentifier(childIdName[0], "id", current.getPackageName()))).performClick();
+        await(300, () -> false);
+    }
+
+    /** The current activity's window first, then the other windows, newest first (dialogs, sheets). */
+    private java.util.List<android.view.View> roots() {
+        java.util.List<android.view.View> roots = new java.util.ArrayList<>(android.view.WindowManagerGlobal.getInstance().getWindowViews());
+        java.util.Collections.reverse(roots);
+        roots.add(0, current.getWindow().getDecorView());
+        return roots;
+    }
+
+    /** Waits for a shown view with that id name in any window (the current activity first) and returns it. */
+    public android.view.View findAny(String idName) {
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        android.view.View[] found = new android.view.View[1];
+        await(5_000, () -> {
+            for (android.view.View root : roots()) {
+                android.view.View view = root.findViewById(id);
+                if (view != null && view.isShown()) {
+                    found[0] = view;
+                    return true;
+                }
+            }
+            return false;
+        });
+        if (found[0] == null) {
+            throw new AssertionError("no view " + idName + " shown");
+        }
+        return found[0];
+    }
+
+    /** Clicks the shown view with that id name in any window (dialogs, sheets). */
+    public void clickAny(String idName) {
+        findAny(idName).performClick();
         await(300, () -> false);
     }
 }
