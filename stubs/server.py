@@ -1042,6 +1042,7 @@ def h_stub_account(ctx):
     out = j_account(acc)
     out["password"] = acc["password"]
     out["blocked"] = bool(acc.get("blocked"))
+    out["device_tokens"] = acc.get("device_tokens", [])
     return out
 
 

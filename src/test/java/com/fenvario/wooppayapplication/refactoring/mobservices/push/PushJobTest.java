@@ -1,0 +1,62 @@
+package com.fenvario.wooppayapplication.refactoring.mobservices.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.MainActivity;
+import com.fenvario.wooppayapplication.StubServer;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Push: a new token goes to the server; a message shows a notification whose tap routes to its target. */
+@RunWith(RobolectricTestRunner.class)
+public class PushJobTest {
+
+    @Test
+    public void tokenIsSavedAndMessageTapOpensItsLink() throws Exception {
+        AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
+        GmsPushServicesis service = Robolectric.buildService(GmsPushServicesis.class).create().get();
+
+        service.onNewToken("device-token-1");
+        assertTrue("token on the server", AppFlow.await(10_000, () -> {
+            try {
+                return StubServer.call("GET", "/__stub/account?login=77010000000", null, null).contains("device-token-1");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+
+        Bundle bundle = new Bundle();
+        bundle.putString("gcm.n.e", "1");
+        bundle.putString("gcm.n.title", "Offer");
+        bundle.putString("gcm.n.body", "Open the page");
+        bundle.putString("action", "link");
+        bundle.putString("target", "https://example.org/offer");
+        service.onMessageReceived(new RemoteMessage(bundle));
+
+        NotificationManager manager = ApplicationProvider.getApplicationContext().getSystemService(NotificationManager.class);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Offer", shadowOf(notification).getContentTitle().toString());
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class, flow.open(tap).getClass());
+
+        Intent opened = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.org/offer", opened.getDataString());
+    }
+}
