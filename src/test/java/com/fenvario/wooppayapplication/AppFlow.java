@@ -30,6 +30,11 @@ public final class AppFlow {
 
     /** Starts the stand-in server and opens the launcher's activity. */
     public static AppFlow launch() throws Exception {
+        return launch(null);
+    }
+
+    /** Same, for an intent the system resolves against the manifest (null: the launcher's). */
+    public static AppFlow launch(Intent intent) throws Exception {
         StubServer.start();
         Application app = ApplicationProvider.getApplicationContext();
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
@@ -41,6 +46,13 @@ public final class AppFlow {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         AppFlow flow = new AppFlow();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (intent != null) {
+            android.content.pm.ResolveInfo info2 = app.getPackageManager().resolveActivity(intent, 0);
+            if (info2 == null) {
+                throw new AssertionError("nothing in the manifest takes " + intent);
+            }
+            launcher = new Intent(intent).setClassName(app, info2.activityInfo.name);
+        }
         flow.current = flow.open(launcher);
         return flow;
     }
