@@ -135,7 +135,28 @@ def write_r(pkg, symbols, merged, out_dir, final):
     open(f'{d}/R.java', 'w').write('\n'.join(src))
 
 
+def merged_manifest(libs):
+    """The app's manifest with each library's content providers (their initialisers) merged in, as AGP's
+    manifest merger does; providers of one name become one, their meta-data joined."""
+    providers = {}
+    for name, d, pkg in libs:
+        m = open(f'{d}/AndroidManifest.xml', encoding='utf-8').read() if os.path.exists(f'{d}/AndroidManifest.xml') else ''
+        for block in re.findall(r'<provider\b.*?(?:/>|</provider>)', m, flags=re.S):
+            head = re.match(r'<provider\b[^>]*?(?=/?>)', block, flags=re.S).group(0)
+            pname = re.search(r'android:name="([^"]+)"', head).group(1)
+            meta = re.findall(r'<meta-data\b[^>]*/>', block, flags=re.S)
+            old = providers.get(pname)
+            providers[pname] = (old[0] if old else re.sub(r'\s+tools:\w+="[^"]*"', '', head), (old[1] if old else []) + meta)
+    app = open(f'{ROOT}/src/main/AndroidManifest.xml', encoding='utf-8').read()
+    extra = ''.join(f'        {h}>\n' + ''.join(f'            {x}\n' for x in meta) + '        </provider>\n'
+                    for h, meta in providers.values())
+    out = app.replace('</application>', extra + '    </application>').replace('${applicationId}', APP_PKG)
+    open(f'{T}/AndroidManifest.xml', 'w', encoding='utf-8').write(out)
+    return f'{T}/AndroidManifest.xml'
+
+
 def resources(libs):
+    manifest = merged_manifest(libs)
     pub = fw_public()
     res_dirs, macros = [], {}
     for name, d, pkg in libs:
@@ -164,7 +185,7 @@ def resources(libs):
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen); os.makedirs(rdir, exist_ok=True)
     app_res = [f'{ROOT}/src/main/res'] if os.path.isdir(f'{ROOT}/src/main/res') else []
-    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', f'{ROOT}/src/main/AndroidManifest.xml',
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', manifest,
            '-I', FW, '-J', gen, '--output-text-symbols', rdir, '-F', f'{T}/resources.ap_']
     for r in app_res + res_dirs:
         cmd += ['-S', r]
@@ -191,7 +212,7 @@ def resources(libs):
     cfg = f'{T}/test-classes/com/android/tools'
     os.makedirs(cfg, exist_ok=True)
     open(f'{cfg}/test_config.properties', 'w').write(
-        f'android_resource_apk={T}/resources.ap_\nandroid_merged_manifest={ROOT}/src/main/AndroidManifest.xml\n'
+        f'android_resource_apk={T}/resources.ap_\nandroid_merged_manifest={manifest}\n'
         f'android_custom_package={APP_PKG}\n')
 
 

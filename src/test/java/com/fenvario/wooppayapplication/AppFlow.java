@@ -26,6 +26,7 @@ import java.time.Duration;
  */
 public final class AppFlow {
 
+    private static boolean providersStarted;
     private Activity current;
 
     /** Starts the stand-in server and opens the launcher's activity. */
@@ -44,6 +45,16 @@ public final class AppFlow {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        // As the system does at a process's start, the providers the manifest declares (the
+        // libraries' initialisers among them) are created; Robolectric only makes them on first use.
+        if (!providersStarted) {
+            providersStarted = true;
+            for (android.content.pm.ProviderInfo provider : app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class))
+                        .create(provider);
+            }
+        }
         AppFlow flow = new AppFlow();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent != null) {
