@@ -31,7 +31,7 @@ Conventions
 Home: GET /quiz, POST /quiz/answer, GET /quiz/results, POST /card/fenvario-card(/data), GET /coupon/range.
 
 Test-only endpoints (no auth): GET /__stub/sms?phone=, POST /__stub/expire-tokens (optional body {login}),
-POST /__stub/captcha {required}, GET /__stub/account?login=, POST /__stub/balance {login, amount},
+POST /__stub/captcha {required} (GET: the captcha headers last seen), GET /__stub/account?login=, POST /__stub/balance {login, amount},
 POST /__stub/reset, GET /__stub/health.
 
 Card payments: POST /payment/native/create-operation gives the processor's form
@@ -118,6 +118,7 @@ class Store:
         self.cat = cat
         self.version = cat.get("version", "2024-01-01 00:00:00")
         self.captcha_required = False
+        self.captcha_headers = {}
         self.failed_logins = {}
         self.tokens = {}        # token -> {"login", "expired"}
         self.ops = {}           # operation id -> pending/done operation
@@ -181,7 +182,7 @@ class Store:
         return out
 
     def send_sms(self, phone, kind):
-        code = "%04d" % secrets.randbelow(10000)
+        code = "%06d" % secrets.randbelow(1000000)
         text = "Код подтверждения: %s" % code
         self.sms.setdefault(phone, []).append({"code": code, "kind": kind, "text": text,
                                                "time": now().isoformat()})
@@ -322,6 +323,7 @@ def require_user(ctx):
 
 
 def check_captcha(ctx, login=None):
+    ctx.st.captcha_headers = {h: ctx.headers.get(h) for h in ("X-Application-Key", "X-Application-Action-Key")}
     if ctx.st.captcha_required or (login and ctx.st.failed_logins.get(login, 0) >= 5):
         fail("captcha", "Требуется пройти проверку. Попробуйте через 5 минут.", 5501)
 
@@ -1028,6 +1030,8 @@ def h_stub_expire(ctx):
 
 
 def h_stub_captcha(ctx):
+    if ctx.method == "GET":     # the captcha headers of the last request that was checked
+        return {"required": ctx.st.captcha_required, "headers": ctx.st.captcha_headers}
     v = ctx.arg("required", True)
     ctx.st.captcha_required = v if isinstance(v, bool) else str(v).lower() not in ("", "0", "false", "no")
     if not ctx.st.captcha_required:
@@ -1432,7 +1436,7 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (W, r"/(?:verify/resident|verify/foreigner|identity/verify)", h_verify, False),
     (G, r"/__stub/sms", h_stub_sms, False),
     (W, r"/__stub/expire-tokens", h_stub_expire, False),
-    (W, r"/__stub/captcha", h_stub_captcha, False),
+    (G + W, r"/__stub/captcha", h_stub_captcha, False),
     (G, r"/__stub/account", h_stub_account, False),
     (W, r"/__stub/balance", h_stub_balance, False),
     (W, r"/__stub/reset", h_stub_reset, False),

@@ -27,6 +27,7 @@ import java.time.Duration;
 public final class AppFlow {
 
     private Activity current;
+    private android.view.View scope;
 
     /** Starts the stand-in server and opens the launcher's activity. */
     public static AppFlow launch() throws Exception {
@@ -36,6 +37,7 @@ public final class AppFlow {
     /** Same, for an intent the system resolves against the manifest (null: the launcher's). */
     public static AppFlow launch(Intent intent) throws Exception {
         StubServer.start();
+        AndroidKeyStoreProvider.install();
         Application app = ApplicationProvider.getApplicationContext();
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
         PackageInfo info = pm.getInternalMutablePackageInfo(app.getPackageName());
@@ -127,7 +129,7 @@ public final class AppFlow {
 
     public android.view.View find(String idName) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-        android.view.View view = current.findViewById(id);
+        android.view.View view = scope != null ? scope.findViewById(id) : current.findViewById(id);
         if (view == null) {
             throw new AssertionError("no view " + idName + " on " + current.getClass().getSimpleName());
         }
@@ -241,5 +243,49 @@ public final class AppFlow {
         }
         node.getConfig().get(set).getAction().invoke(new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
         await(300, () -> false);
+    }
+
+    /** The same driver with find, type and click kept inside one view (e.g. a fragment's page). */
+    public AppFlow within(android.view.View root) {
+        AppFlow scoped = new AppFlow();
+        scoped.current = current;
+        scoped.scope = root;
+        return scoped;
+    }
+
+    /** The first fragment of that type in the current activity, or null. */
+    public <T extends androidx.fragment.app.Fragment> T fragment(Class<T> type) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) current).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** Whether a text view of any window shown (the activity's, dialogs') holds the given text. */
+    public boolean shows(String text) {
+        for (android.view.View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.isShown() && hasText(root, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean hasText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown()
+                && String.valueOf(((android.widget.TextView) view).getText()).contains(text)) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -1,10 +1,15 @@
 package com.fenvario.wooppayapplication.module.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.MainActivity;
+import com.fenvario.wooppayapplication.R;
+import com.fenvario.wooppayapplication.StubServer;
+import com.fenvario.wooppayapplication.component.TextFieldComponent;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,5 +23,37 @@ public class LoginJobTest {
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         System.out.println("SCREEN " + flow.current().getClass().getSimpleName());
         assertEquals(MainActivity.class, flow.current().getClass());
+    }
+
+    /** The server's refusals on the entry form: wrong password (3003), blocked (3051), captcha (5501). */
+    @Test
+    public void serverRefusalsShowOnTheEntryScreen() throws Exception {
+        AppFlow flow = AppFlow.launch();
+        flow.next(15_000);
+        flow.next(15_000);
+        TextFieldComponent password = (TextFieldComponent) flow.find("input_view_password");
+        logIn(flow, "77010000000", "Wrong1234");
+        AppFlow.await(10_000, () -> password.getTextInputLayout().getError() != null);
+        assertEquals("Неверный логин или пароль", String.valueOf(password.getTextInputLayout().getError()));
+
+        logIn(flow, "77030000000", "Qwerty123");
+        assertTrue("blocked dialog", AppFlow.await(10_000, () -> flow.shows(flow.current().getString(R.string.error_user_blocked))));
+
+        StubServer.call("POST", "/__stub/captcha", "{\"required\": true}", null);
+        try {
+            logIn(flow, "77010000000", "Qwerty123");
+            assertTrue("captcha refusal", AppFlow.await(10_000, () -> flow.shows("Требуется пройти проверку")));
+            JSONObject headers = new JSONObject(StubServer.call("GET", "/__stub/captcha", null, null)).getJSONObject("headers");
+            assertTrue(headers.has("X-Application-Key") && !headers.isNull("X-Application-Key"));
+            assertTrue(headers.has("X-Application-Action-Key") && !headers.isNull("X-Application-Action-Key"));
+        } finally {
+            StubServer.call("POST", "/__stub/captcha", "{\"required\": false}", null);
+        }
+    }
+
+    private static void logIn(AppFlow flow, String phone, String password) {
+        flow.type("input_view_account", phone);
+        flow.type("input_view_password", password);
+        flow.click("login");
     }
 }

@@ -1,0 +1,59 @@
+package com.fenvario.wooppayapplication.module.registration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.MainActivity;
+import com.fenvario.wooppayapplication.StubServer;
+import com.fenvario.wooppayapplication.module.pin.PinActivity;
+import com.fenvario.wooppayapplication.module.registration.complete.CompleteSignUpActivity;
+import com.fenvario.wooppayapplication.module.registration.complete.create_password.CreatePasswordFragment;
+import com.fenvario.wooppayapplication.refactoring.domain.di.SessionStore;
+import com.google.android.material.tabs.TabLayout;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job: sign up from the entry screen: phone, e-mail, terms, the SMS code, a password, a PIN; the new account logs in. */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpJobTest {
+
+    @Test
+    public void signUpWithSmsCodeAndPasswordThenPin() throws Exception {
+        String phone = "7707" + (1_000_000 + System.nanoTime() % 9_000_000);
+        AppFlow flow = AppFlow.launch();
+        flow.next(15_000);
+        flow.next(15_000);
+        ((TabLayout) flow.find("tab_layout")).getTabAt(1).select();
+        AppFlow.await(3_000, () -> flow.fragment(SignUpFragment.class) != null && flow.fragment(SignUpFragment.class).getView() != null);
+        AppFlow page = flow.within(flow.fragment(SignUpFragment.class).getView());
+        page.type("input_view_account", phone);
+        page.type("input_view_email", "new.user@mail.example");
+        page.click("terms_of_use_check_box");
+        page.click("proceed");
+
+        assertEquals(CompleteSignUpActivity.class, flow.next(15_000).getClass());
+        flow.type("sms_code_field", smsCode(phone));
+        flow.click("activate_account");
+        AppFlow.await(10_000, () -> flow.fragment(CreatePasswordFragment.class) != null);
+        flow.type("input_view_new_password", "Newpass1!");
+        flow.type("input_view_confirm_password", "Newpass1!");
+        flow.click("create_wallet");
+
+        assertEquals(PinActivity.class, flow.next(15_000).getClass());
+        flow.pin("2580");
+        flow.pin("2580");
+        assertEquals(MainActivity.class, flow.next(15_000).getClass());
+        JSONObject account = new JSONObject(StubServer.call("GET", "/__stub/account?login=" + phone, null, null));
+        assertEquals("Newpass1!", account.getString("password"));
+        assertEquals("new.user@mail.example", account.getString("email"));
+        assertTrue("the new account logs in", AppFlow.await(15_000, () -> SessionStore.INSTANCE.getToken() != null));
+    }
+
+    public static String smsCode(String phone) throws Exception {
+        return new JSONObject(StubServer.call("GET", "/__stub/sms?phone=" + phone, null, null)).getString("code");
+    }
+}
