@@ -34,6 +34,7 @@ public class FenvarioApp extends ApplicationController {
         CoreNetworkClient.INSTANCE.setContext(this);
         infrasystemService = new InfrasystemService(this);
         infrasystemService.init();
+        com.github.ajalt.reprint.core.Reprint.initialize(this);
     }
 
     public AppComponent getAppComponent() {

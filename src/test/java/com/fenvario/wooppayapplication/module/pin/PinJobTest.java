@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.MainActivity;
 import com.fenvario.wooppayapplication.common.PreferenceStore;
+import com.fenvario.wooppayapplication.common.dialog.IconButtonDialogFragment;
 import com.fenvario.wooppayapplication.module.entry.EntryActivity;
 import com.fenvario.wooppayapplication.refactoring.domain.di.SessionStore;
 
@@ -18,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 /** Job: the next start of the app asks for the PIN; the right one logs in again, three wrong ones log out. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +46,23 @@ public class PinJobTest {
         flow.pin("1113");
         assertEquals(EntryActivity.class, flow.next(15_000).getClass());
         assertEquals("", new PreferenceStore(flow.current()).getString("PIN"));
+    }
+
+    /** With a finger enrolled on the sensor, the PIN screen offers it; a recognised finger logs in as the PIN does. */
+    @Test
+    public void enrolledFingerprintLogsInFromThePinScreen() throws Exception {
+        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(app.getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        AppFlow flow = restart(AppFlow.logIn("77020000000", "Qwerty123", "2468"));
+        flow.click("finger");
+        AppFlow.await(5_000, () -> flow.fragment(IconButtonDialogFragment.class) != null
+                && flow.fragment(IconButtonDialogFragment.class).getPositiveButton() != null);
+        flow.fragment(IconButtonDialogFragment.class).getPositiveButton().performClick();
+        sensor.authenticationSucceeds();
+        assertEquals(MainActivity.class, flow.next(15_000).getClass());
     }
 
     /** Leaves the main screen with back and "yes" (the app closes), then starts it again up to the PIN screen. */
