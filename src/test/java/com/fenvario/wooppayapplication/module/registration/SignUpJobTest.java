@@ -36,7 +36,11 @@ public class SignUpJobTest {
         page.click("proceed");
 
         assertEquals(CompleteSignUpActivity.class, flow.next(15_000).getClass());
-        flow.type("sms_code_field", smsCode(phone));
+        String code = smsCode(phone);
+        flow.type("sms_code_field", code.equals("000000") ? "000001" : "000000");
+        flow.click("activate_account");
+        assertTrue("a wrong code: the server's 3037", AppFlow.await(10_000, () -> flow.shows("Неверный код подтверждения")));
+        flow.type("sms_code_field", code);
         flow.click("activate_account");
         AppFlow.await(10_000, () -> flow.fragment(CreatePasswordFragment.class) != null);
         flow.type("input_view_new_password", "Newpass1!");
