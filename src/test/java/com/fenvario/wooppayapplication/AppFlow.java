@@ -230,4 +230,61 @@ public final class AppFlow {
         node.getConfig().get(set).getAction().invoke(new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
         await(300, () -> false);
     }
+
+    /** Selects a bottom-navigation tab of the main screen by its menu item id name. */
+    public void tab(String itemIdName) {
+        int id = current.getResources().getIdentifier(itemIdName, "id", current.getPackageName());
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) find("bottomNavigationView")).setSelectedItemId(id);
+        await(500, () -> false);
+    }
+
+    /** The shown view with that id name in any window (activity, dialogs, sheets), top-most first; null if none. */
+    public android.view.View findShown(String idName) {
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        java.util.List<android.view.View> roots = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            android.view.View view = roots.get(i).findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shown view with that id name in any window. */
+    public void tap(String idName) {
+        android.view.View view = findShown(idName);
+        if (view == null) {
+            throw new AssertionError("no shown view " + idName);
+        }
+        view.performClick();
+        await(300, () -> false);
+    }
+
+    /** Clicks the row at that adapter position of a list. */
+    public void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        await(300, () -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        await(300, () -> false);
+    }
+
+    /** Creates the content providers the manifest declares, as a phone does at the app's start (Robolectric leaves them to the first query). */
+    public static void startProviders() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
+        for (android.content.pm.ProviderInfo provider : info.providers == null ? new android.content.pm.ProviderInfo[0] : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class)).create(provider);
+        }
+    }
+
+    /** Types into the shown text field (or the one inside the shown component) with that id name in any window. */
+    public void typeShown(String idName, String text) {
+        android.view.View view = findShown(idName);
+        if (view == null) {
+            throw new AssertionError("no shown view " + idName);
+        }
+        ((android.widget.EditText) findIn(view, android.widget.EditText.class)).setText(text);
+        await(200, () -> false);
+    }
 }

@@ -1,0 +1,81 @@
+package com.fenvario.wooppayapplication.module.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.StubServer;
+import com.fenvario.wooppayapplication.refactoring.feature.payment.PaymentActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 35: the history tab pages through the operations, filters them and acts on one. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentHistoryJobTest {
+
+    /** Pays 16 bills and makes one transfer on the stand-in, so there are two pages of operations. */
+    static String seedOperations() throws Exception {
+        Gson gson = new Gson();
+        StubServer.call("POST", "/__stub/reset", "{}", null);
+        String token = gson.fromJson(StubServer.call("POST", "/v1/auth/mobile",
+                "{\"login\":\"77010000000\",\"password\":\"Qwerty123\"}", null), JsonObject.class).get("token").getAsString();
+        for (int i = 0; i < 16; i++) {
+            StubServer.call("POST", "/v1/payment/pay-from-wallet", StubServer.call("PUT", "/v1/payment/check",
+                    "{\"service_name\":\"almaty_energo\",\"fields\":{\"account\":\"123456789\",\"amount\":\"" + (100 + i) + "\"}}", token), token);
+        }
+        StubServer.call("POST", "/v1/payment/pay-from-wallet", StubServer.call("POST", "/v1/payment/transfer-addressless",
+                "{\"target\":\"77020000000\",\"amount\":\"500\"}", token), token);
+        return token;
+    }
+
+    @Test
+    public void pagesFiltersAndAddToFavourites() throws Exception {
+        String token = seedOperations();
+        AppFlow.startProviders();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Almaty"));  // a phone in Kazakhstan
+        AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
+        flow.tab("action_history");
+        RecyclerView list = (RecyclerView) flow.find("recycler_view_history");
+        PaymentHistoryAdapter adapter = (PaymentHistoryAdapter) list.getAdapter();
+        assertTrue("first page", AppFlow.await(10_000, () -> adapter.getItems().size() == 15));
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        assertTrue("second page", AppFlow.await(10_000, () -> adapter.getItems().size() == 17));
+
+        flow.click("operation_type");
+        flow.tap("transfer_operation");
+        assertTrue("transfers only", AppFlow.await(10_000, () -> adapter.getItems().size() == 1
+                && adapter.getItems().get(0).getType() == 206));
+        flow.click("date_range");
+        flow.tap("date_filter_week");
+        assertTrue("this week's transfer", AppFlow.await(10_000, () -> adapter.getItems().size() == 1));
+
+        flow.click("operation_type");
+        flow.tap("payments_operation");
+        assertTrue(AppFlow.await(10_000, () -> adapter.getItems().size() == 15));
+        flow.clickRow(list, 1);
+        flow.tap("button_favorite");
+        flow.typeShown("name_layout", "Свет дома");
+        flow.tap("confirm");
+        assertTrue("added", AppFlow.await(10_000, () -> flow.findShown("positive_button") != null));
+        assertTrue(StubServer.call("GET", "/v1/favorite", null, token).contains("\"title\": \"Свет дома\""));
+        flow.tap("positive_button");
+
+        flow.clickRow(list, 1);
+        flow.tap("button_repeat");
+        Intent repeat = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), repeat.getComponent().getClassName());
+        assertEquals("almaty_energo", repeat.getStringExtra("SERVICE_NAME"));
+    }
+}
