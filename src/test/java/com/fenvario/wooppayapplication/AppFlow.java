@@ -287,4 +287,38 @@ public final class AppFlow {
         ((android.widget.EditText) findIn(view, android.widget.EditText.class)).setText(text);
         await(200, () -> false);
     }
+
+    /**
+     * Plays the phone's download service for the requests given to DownloadManager: fetches each from the
+     * stand-in (its path and query under wallet.api.base, with its headers), stores it at its destination,
+     * marks it successful and broadcasts the completion. Returns the stored files.
+     */
+    public java.util.List<java.io.File> completeDownloads() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        android.app.DownloadManager manager = app.getSystemService(android.app.DownloadManager.class);
+        org.robolectric.shadows.ShadowDownloadManager shadow = org.robolectric.shadow.api.Shadow.extract(manager);
+        java.util.List<java.io.File> files = new java.util.ArrayList<>();
+        for (long id = 0, seen = 0; seen < shadow.getRequestCount() && id < 10_000; id++) {
+            android.app.DownloadManager.Request request = shadow.getRequest(id);
+            org.robolectric.shadows.ShadowDownloadManager.ShadowRequest shadowRequest = request == null ? null : org.robolectric.shadow.api.Shadow.extract(request);
+            if (request == null || seen++ < 0 || shadowRequest.getStatus() == android.app.DownloadManager.STATUS_SUCCESSFUL) {
+                continue;
+            }
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(StubServer.start()
+                    + shadowRequest.getUri().getEncodedPath() + (shadowRequest.getUri().getEncodedQuery() == null ? "" : "?" + shadowRequest.getUri().getEncodedQuery())).openConnection();
+            for (android.util.Pair<String, String> header : shadowRequest.getRequestHeaders()) {
+                connection.setRequestProperty(header.first, header.second);
+            }
+            java.io.File file = new java.io.File(shadowRequest.getDestination().getPath());
+            file.getParentFile().mkdirs();
+            try (java.io.InputStream in = connection.getInputStream()) {
+                java.nio.file.Files.copy(in, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+            shadowRequest.setStatus(android.app.DownloadManager.STATUS_SUCCESSFUL);
+            files.add(file);
+            app.sendBroadcast(new Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, id));
+            await(300, () -> false);
+        }
+        return files;
+    }
 }

@@ -1,0 +1,63 @@
+package com.fenvario.wooppayapplication.module.receipt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.StubServer;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+/** Job 36: an operation's receipt from the history tab: shown, downloaded as PDF through DownloadManager, shared. */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiptJobTest {
+
+    @Test
+    public void viewDownloadAndShareReceipt() throws Exception {
+        StubServer.call("POST", "/__stub/reset", "{}", null);
+        String token = new Gson().fromJson(StubServer.call("POST", "/v1/auth/mobile",
+                "{\"login\":\"77010000000\",\"password\":\"Qwerty123\"}", null), JsonObject.class).get("token").getAsString();
+        String paid = StubServer.call("POST", "/v1/payment/pay-from-wallet", StubServer.call("PUT", "/v1/payment/check",
+                "{\"service_name\":\"almaty_energo\",\"fields\":{\"account\":\"123456789\",\"amount\":\"1500\"}}", token), token);
+        long id = new Gson().fromJson(paid, JsonObject.class).get("id").getAsLong();
+        AppFlow.startProviders();
+        AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
+        flow.tab("action_history");
+        RecyclerView list = (RecyclerView) flow.find("recycler_view_history");
+        assertTrue(AppFlow.await(10_000, () -> list.getAdapter().getItemCount() >= 2));
+        flow.clickRow(list, 1);
+        flow.tap("button_receipt");
+        assertTrue("receipt shown", AppFlow.await(10_000, () -> flow.findShown("receipt_number") != null));
+        assertTrue(((TextView) flow.findShown("receipt_number")).getText().toString().contains(String.valueOf(id)));
+        System.out.println("RECEIPT " + ((TextView) flow.findShown("receipt_number")).getText() + " / "
+                + ((TextView) flow.findShown("receipt_amount")).getText());
+
+        flow.tap("receipt_download");
+        List<File> pdfs = flow.completeDownloads();
+        assertEquals(1, pdfs.size());
+        String pdf = new String(Files.readAllBytes(pdfs.get(0).toPath()), "ISO-8859-1");
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("Receipt No. " + id) && pdf.contains("Amount: 1500.00 KZT"));
+
+        flow.tap("receipt_share");
+        flow.completeDownloads();
+        Intent chooser = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+}
