@@ -49,14 +49,7 @@ public final class AppFlow {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         // As the system does at a process's start, the providers the manifest declares (the
         // libraries' initialisers among them) are created; Robolectric only makes them on first use.
-        if (!providersStarted) {
-            providersStarted = true;
-            for (android.content.pm.ProviderInfo provider : app.getPackageManager()
-                    .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
-                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class))
-                        .create(provider);
-            }
-        }
+        startProviders();
         AppFlow flow = new AppFlow();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent != null) {
@@ -298,5 +291,101 @@ public final class AppFlow {
             }
         }
         return false;
+    }
+
+    /** Selects a bottom-navigation tab of the main screen by its menu item id name. */
+    public void tab(String itemIdName) {
+        int id = current.getResources().getIdentifier(itemIdName, "id", current.getPackageName());
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) find("bottomNavigationView")).setSelectedItemId(id);
+        await(500, () -> false);
+    }
+
+    /** The shown view with that id name in any window (activity, dialogs, sheets), top-most first; null if none. */
+    public android.view.View findShown(String idName) {
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        java.util.List<android.view.View> roots = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            android.view.View view = roots.get(i).findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shown view with that id name in any window. */
+    public void tap(String idName) {
+        android.view.View view = findShown(idName);
+        if (view == null) {
+            throw new AssertionError("no shown view " + idName);
+        }
+        view.performClick();
+        await(300, () -> false);
+    }
+
+    /** Clicks the row at that adapter position of a list. */
+    public void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        await(300, () -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        await(300, () -> false);
+    }
+
+    /** Creates the content providers the manifest declares, as a phone does at the app's start (once). */
+    public static void startProviders() throws Exception {
+        if (providersStarted) {
+            return;
+        }
+        providersStarted = true;
+        Application app = ApplicationProvider.getApplicationContext();
+        for (android.content.pm.ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class))
+                    .create(provider);
+        }
+    }
+
+    /** Types into the shown text field (or the one inside the shown component) with that id name in any window. */
+    public void typeShown(String idName, String text) {
+        android.view.View view = findShown(idName);
+        if (view == null) {
+            throw new AssertionError("no shown view " + idName);
+        }
+        ((android.widget.EditText) findIn(view, android.widget.EditText.class)).setText(text);
+        await(200, () -> false);
+    }
+
+    /**
+     * Plays the phone's download service for the requests given to DownloadManager: fetches each from the
+     * stand-in (its path and query under wallet.api.base, with its headers), stores it at its destination,
+     * marks it successful and broadcasts the completion. Returns the stored files.
+     */
+    public java.util.List<java.io.File> completeDownloads() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        android.app.DownloadManager manager = app.getSystemService(android.app.DownloadManager.class);
+        org.robolectric.shadows.ShadowDownloadManager shadow = org.robolectric.shadow.api.Shadow.extract(manager);
+        java.util.List<java.io.File> files = new java.util.ArrayList<>();
+        for (long id = 0, seen = 0; seen < shadow.getRequestCount() && id < 10_000; id++) {
+            android.app.DownloadManager.Request request = shadow.getRequest(id);
+            org.robolectric.shadows.ShadowDownloadManager.ShadowRequest shadowRequest = request == null ? null : org.robolectric.shadow.api.Shadow.extract(request);
+            if (request == null || seen++ < 0 || shadowRequest.getStatus() == android.app.DownloadManager.STATUS_SUCCESSFUL) {
+                continue;
+            }
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(StubServer.start()
+                    + shadowRequest.getUri().getEncodedPath() + (shadowRequest.getUri().getEncodedQuery() == null ? "" : "?" + shadowRequest.getUri().getEncodedQuery())).openConnection();
+            for (android.util.Pair<String, String> header : shadowRequest.getRequestHeaders()) {
+                connection.setRequestProperty(header.first, header.second);
+            }
+            java.io.File file = new java.io.File(shadowRequest.getDestination().getPath());
+            file.getParentFile().mkdirs();
+            try (java.io.InputStream in = connection.getInputStream()) {
+                java.nio.file.Files.copy(in, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+            shadowRequest.setStatus(android.app.DownloadManager.STATUS_SUCCESSFUL);
+            files.add(file);
+            app.sendBroadcast(new Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, id));
+            await(300, () -> false);
+        }
+        return files;
     }
 }
