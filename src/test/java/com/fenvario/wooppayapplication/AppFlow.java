@@ -27,6 +27,7 @@ import java.time.Duration;
 public final class AppFlow {
 
     private Activity current;
+    private Intent lastStarted;
 
     /** Starts the stand-in server and opens the launcher's activity. */
     public static AppFlow launch() throws Exception {
@@ -87,6 +88,7 @@ public final class AppFlow {
         if (started[0] == null) {
             throw new AssertionError("no activity started from " + current.getClass().getSimpleName());
         }
+        lastStarted = started[0];
         return open(started[0]);
     }
 
@@ -229,5 +231,44 @@ public final class AppFlow {
         }
         node.getConfig().get(set).getAction().invoke(new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
         await(300, () -> false);
+    }
+    /** Selects the bottom-navigation item with that id name, as a tap on it would. */
+    public void tab(String idName) {
+        com.google.android.material.bottomnavigation.BottomNavigationView nav = (com.google.android.material.bottomnavigation.BottomNavigationView)
+                findIn(current.getWindow().getDecorView(), com.google.android.material.bottomnavigation.BottomNavigationView.class);
+        nav.setSelectedItemId(current.getResources().getIdentifier(idName, "id", current.getPackageName()));
+        await(500, () -> false);
+    }
+
+    /** The shown view with that id name in any window (dialogs and bottom sheets too), topmost first; or null. */
+    public android.view.View shown(String idName) {
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        java.util.List<android.view.View> roots = new java.util.ArrayList<>(android.view.WindowManagerGlobal.getInstance().getWindowViews());
+        java.util.Collections.reverse(roots);
+        for (android.view.View root : roots) {
+            android.view.View view = root.findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shown view with that id name in any window. */
+    public void clickShown(String idName) {
+        android.view.View view = shown(idName);
+        if (view == null) {
+            throw new AssertionError("no shown view " + idName);
+        }
+        view.performClick();
+        await(300, () -> false);
+    }
+    /** Hands the result the current (finished) activity set to the caller that started it for a result; the caller is current again. */
+    public Activity returnTo(Activity caller) {
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(current);
+        shadowOf(caller).receiveResult(lastStarted, shadow.getResultCode(), shadow.getResultIntent());
+        current = caller;
+        await(300, () -> false);
+        return caller;
     }
 }

@@ -1,0 +1,53 @@
+package com.fenvario.wooppayapplication.module.status;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.R;
+import com.fenvario.wooppayapplication.module.identification.locale.LocalizationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 51: the client status and limits sheet from the profile's status card, identified or not. */
+@RunWith(RobolectricTestRunner.class)
+public class ClientStatusJobTest {
+
+    private static String limit(AppFlow flow, String row) {
+        AppFlow.await(5_000, () -> flow.shown(row) != null
+                && ((TextView) flow.shown(row).findViewById(R.id.text_end)).length() > 0);
+        return ((TextView) flow.shown(row).findViewById(R.id.text_end)).getText().toString().replaceAll("\\D", "");
+    }
+
+    @Test
+    public void unidentifiedSheetShowsMrpLimitsAndStartsIdentification() throws Exception {
+        AppFlow flow = AppFlow.logIn("77020000000", "Qwerty123", "1357");
+        flow.tab("action_profile");
+        flow.click("status_action");
+        // MRP 3692 (the server's) x 100; one operation: half of it.
+        assertEquals("369200", limit(flow, "store_max_sum"));
+        assertEquals("184600", limit(flow, "one_operation_max_sum"));
+        flow.clickShown("proceed");
+        Intent next = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(LocalizationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("profile", next.getStringExtra("from"));
+    }
+
+    @Test
+    public void identifiedSheetShowsFullLimitsWithoutProceed() throws Exception {
+        AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
+        flow.tab("action_profile");
+        flow.click("status_action");
+        assertEquals("3692000", limit(flow, "store_max_sum"));
+        assertNull(flow.shown("proceed"));
+    }
+}
