@@ -50,6 +50,7 @@ import re
 import secrets
 import sys
 import threading
+import time
 from decimal import Decimal, InvalidOperation, ROUND_HALF_UP
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit
@@ -180,8 +181,8 @@ class Store:
             todo.extend(self.categories[c]["child_ids"])
         return out
 
-    def send_sms(self, phone, kind):
-        code = "%04d" % secrets.randbelow(10000)
+    def send_sms(self, phone, kind, digits=4):
+        code = "%0*d" % (digits, secrets.randbelow(10 ** digits))
         text = "Код подтверждения: %s" % code
         self.sms.setdefault(phone, []).append({"code": code, "kind": kind, "text": text,
                                                "time": now().isoformat()})
@@ -1350,18 +1351,35 @@ def h_countries(ctx):
 
 
 def h_egov_otp(ctx):
-    phone = norm_phone(ctx.arg("phone"))
-    if not phone.startswith("77") or len(phone) != 11:
+    """eGov code: sent by SMS to client_phone (the number in the mobile citizens' database) for the
+    wallet account (phone, uid); identity/verify takes it back."""
+    acc = ctx.st.accounts.get(norm_phone(ctx.arg("phone")))
+    if not acc or not ctx.arg("uid") or acc.get("ident_uid") != ctx.arg("uid"):
+        fail("uid", "Клиент не найден", 1004)
+    number = norm_phone(ctx.arg("client_phone"))
+    if not number.startswith("77") or len(number) != 11:
         fail("phone", "Номер не найден в базе мобильных граждан", 1202, 404)
-    ctx.st.send_sms(phone, "egov")
+    acc["egov_code"] = ctx.st.send_sms(number, "egov", 6)
     return {"code": 0, "success": True}
 
 
+VERIFY_SECONDS = 2.5   # the check is pending this long (the app shows its progress texts), then done
+
+
 def h_verify(ctx):
-    token = ctx.st.tokens.get(ctx.headers.get("Authorization") or "")
-    acc = ctx.st.accounts.get(token["login"]) if token else None
-    if acc:
-        acc["identified"] = 1
+    """Identity check: the uid from nominate-subject must be the phone's; the eGov route needs the
+    SMS code that identity/otp sent. Pending for a moment, then the account is identified."""
+    acc = ctx.st.accounts.get(norm_phone(ctx.arg("phone")))
+    if not acc or not ctx.arg("uid") or acc.get("ident_uid") != ctx.arg("uid"):
+        fail("uid", "Клиент не найден", 1004)
+    if acc.get("identified"):
+        fail("phone", "Идентификация уже пройдена", 3)
+    if ctx.path.endswith("identity/verify"):
+        if not acc.get("egov_code") or str(ctx.arg("sms_code")) != acc["egov_code"]:
+            fail("sms_code", "Неверный код подтверждения", 3037)
+    time.sleep(VERIFY_SECONDS)
+    acc["identified"] = 1
+    acc["ident_data"] = {k: ctx.arg(k) for k in ("iin", "surname", "name", "doc_type", "doc_number", "country", "city")}
     return {"code": 0, "identified": True, "success": True}
 
 

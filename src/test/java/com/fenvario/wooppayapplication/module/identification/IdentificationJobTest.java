@@ -4,13 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.StubServer;
+import com.fenvario.wooppayapplication.R;
+import com.fenvario.wooppayapplication.component.TextFieldComponent;
 import com.fenvario.wooppayapplication.module.identification.address.IdentificationAddressFragment;
+import com.fenvario.wooppayapplication.module.identification.document.IdentificationDocumentFragment2;
+import com.fenvario.wooppayapplication.module.identification.document.IdentificationResidentDocumentFragment;
+import com.fenvario.wooppayapplication.module.identification.egov.ConfirmSmsEgovFragment;
+import com.fenvario.wooppayapplication.module.identification.egov.PhoneNumberEgovFragment;
+import com.fenvario.wooppayapplication.module.identification.verify.IdentificationVerifyFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,9 +63,76 @@ public class IdentificationJobTest {
         AppFlow.await(3_000, () -> step() instanceof IdentificationAddressFragment);
     }
 
+    /** Fills the address and proceeds to the document choice. */
+    private void address() {
+        flow.type("city", "Алматы");
+        flow.type("street_or_district", "Абая");
+        flow.type("house", "10");
+        flow.type("apartment", "5");
+        flow.click("proceed");
+        AppFlow.await(3_000, () -> step() instanceof IdentificationDocumentFragment2);
+    }
+
+    private void captureDocument() {
+        flow.clickShown("button_take_photo");
+        flow.next(5_000);
+        flow.click("take_photo");
+        flow.click("proceed");
+        flow.returnTo(host);
+    }
+
+    private boolean identified() throws Exception {
+        return StubServer.call("GET", "/__stub/account?login=77020000000", null, null).contains("\"identified\": 1");
+    }
+
     @Test
-    public void onboardingChecksPhoneAndCapturesFaceThenAsksAddress() throws Exception {
+    public void residentByIinWithPassportPhotoIsVerified() throws Exception {
         toAddress();
-        assertTrue(String.valueOf(step()), step() instanceof IdentificationAddressFragment);
+        address();
+        flow.click("resident_passport");
+        captureDocument();
+        AppFlow.await(3_000, () -> step() instanceof IdentificationResidentDocumentFragment);
+        flow.type("iin", "920202400456");
+        AppFlow.await(5_000, () -> !((TextFieldComponent) flow.find("surname")).getRawText().isEmpty());
+        flow.type("number_of_document", "N12345678");
+        flow.type("date_of_document", "01.02.2020");
+        flow.type("issue_org", "МВД РК");
+        flow.type("residence_country", "Казахстан");
+        flow.type("place_of_birth", "Алматы");
+        flow.click("proceed");
+        verified();
+    }
+
+    /** The verify step: the status texts move on while the server checks, then the account is identified. */
+    private void verified() throws Exception {
+        AppFlow.await(3_000, () -> step() instanceof IdentificationVerifyFragment);
+        String checking = host.getString(R.string.identification_check_data);
+        assertTrue(AppFlow.await(5_000, () -> checking.contentEquals(((TextView) flow.find("spinner_text_info")).getText())));
+        AppFlow.await(10_000, this::identifiedQuiet);
+        assertTrue(identified());
+    }
+
+    @Test
+    public void egovBySmsCodeIsVerified() throws Exception {
+        toAddress();
+        address();
+        flow.click("egov");
+        AppFlow.await(3_000, () -> step() instanceof PhoneNumberEgovFragment);
+        flow.type("iin", "920202400456");
+        flow.type("phone_number", "+7 777 123 45 67");
+        flow.click("proceed");
+        AppFlow.await(5_000, () -> step() instanceof ConfirmSmsEgovFragment);
+        String sms = StubServer.call("GET", "/__stub/sms?phone=77771234567", null, null);
+        flow.type("sms_code_field", sms.replaceAll(".*\"code\": \"(\\d+)\".*", "$1"));
+        flow.click("proceed");
+        verified();
+    }
+
+    private boolean identifiedQuiet() {
+        try {
+            return identified();
+        } catch (Exception e) {
+            return false;
+        }
     }
 }

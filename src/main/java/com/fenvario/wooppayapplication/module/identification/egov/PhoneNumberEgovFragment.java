@@ -170,7 +170,7 @@ public class PhoneNumberEgovFragment extends Fragment implements PhoneNumberEgov
     @Override
     public void onNavigateNext() {
         if(getActivity() instanceof NavigationView){
-            ((NavigationView)getActivity()).showPage(this);
+            getActivity().runOnUiThread(() -> ((NavigationView)getActivity()).showPage(this));
         }
     }
 

@@ -3,9 +3,8 @@ package com.fenvario.wooppayapplication.module.identification.locale;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.fenvario.wooppayapplication.common.ToolbarHelper;
+import com.fenvario.wooppayapplication.module.BaseActivity;
 
 import java.util.Locale;
 
@@ -13,7 +12,7 @@ import java.util.Locale;
  * Base of the identification screens: applies the app locale (Russian) before the screen builds
  * its views; LocalizationActivity may switch the identification screens to another language.
  */
-public class LocaleActivity extends AppCompatActivity {
+public class LocaleActivity extends BaseActivity {
 
     private static String language;
 
