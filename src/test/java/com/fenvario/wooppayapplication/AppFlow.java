@@ -105,6 +105,7 @@ public final class AppFlow {
         if (started[0] == null) {
             throw new AssertionError("no activity started from " + current.getClass().getSimpleName());
         }
+        lastStarted = started[0];
         return open(started[0]);
     }
 
@@ -387,5 +388,38 @@ public final class AppFlow {
             await(300, () -> false);
         }
         return files;
+    }
+    private Intent lastStarted;
+
+    /** The shown view with that id name in any window (dialogs and bottom sheets too), topmost first; or null. */
+    public android.view.View shown(String idName) {
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        java.util.List<android.view.View> roots = new java.util.ArrayList<>(android.view.WindowManagerGlobal.getInstance().getWindowViews());
+        java.util.Collections.reverse(roots);
+        for (android.view.View root : roots) {
+            android.view.View view = root.findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shown view with that id name in any window. */
+    public void clickShown(String idName) {
+        android.view.View view = shown(idName);
+        if (view == null) {
+            throw new AssertionError("no shown view " + idName);
+        }
+        view.performClick();
+        await(300, () -> false);
+    }
+    /** Hands the result the current (finished) activity set to the caller that started it for a result; the caller is current again. */
+    public Activity returnTo(Activity caller) {
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(current);
+        shadowOf(caller).receiveResult(lastStarted, shadow.getResultCode(), shadow.getResultIntent());
+        current = caller;
+        await(300, () -> false);
+        return caller;
     }
 }
