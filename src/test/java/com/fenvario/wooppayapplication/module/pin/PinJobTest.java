@@ -14,10 +14,15 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.MainActivity;
+import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.common.PreferenceStore;
 import com.fenvario.wooppayapplication.common.dialog.IconButtonDialogFragment;
 import com.fenvario.wooppayapplication.module.entry.EntryActivity;
+import com.fenvario.wooppayapplication.module.profile.ProfileFragment;
+import com.fenvario.wooppayapplication.module.profile.SafetyActivity;
 import com.fenvario.wooppayapplication.refactoring.domain.di.SessionStore;
+import com.fenvario.wooppayapplication.util.PinHasher;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,11 +70,34 @@ public class PinJobTest {
         assertEquals(MainActivity.class, flow.next(15_000).getClass());
     }
 
+    /** Security settings: change the PIN (the old one first, then the new one twice). */
+    @Test
+    public void changePinFromSecuritySettings() throws Exception {
+        AppFlow flow = AppFlow.logIn("77020000000", "Qwerty123", "2468");
+        ((BottomNavigationView) flow.find("bottomNavigationView")).setSelectedItemId(R.id.action_profile);
+        AppFlow.await(5_000, () -> flow.fragment(ProfileFragment.class) != null && flow.fragment(ProfileFragment.class).getView() != null);
+        flow.within(flow.fragment(ProfileFragment.class).getView()).click("safety");
+        assertEquals(SafetyActivity.class, flow.next(15_000).getClass());
+        flow.click("change_pin");
+        assertEquals(PinActivity.class, flow.next(15_000).getClass());
+        flow.pin("2468");
+        flow.pin("9753");
+        flow.pin("9753");
+        assertEquals(PinHasher.hash("9753"), new PreferenceStore(flow.current()).getString("PIN"));
+        assertEquals(true, flow.current().isFinishing());
+    }
+
     /** Leaves the main screen with back and "yes" (the app closes), then starts it again up to the PIN screen. */
     private static AppFlow restart(AppFlow flow) throws Exception {
-        ((androidx.activity.ComponentActivity) flow.current()).getOnBackPressedDispatcher().onBackPressed();
-        AppFlow.await(300, () -> false);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog exit = null;
+        for (int i = 0; i < 3 && exit == null; i++) {   // back first closes a promotion sheet the wallet may show
+            ((androidx.activity.ComponentActivity) flow.current()).getOnBackPressedDispatcher().onBackPressed();
+            AppFlow.await(300, () -> false);
+            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                exit = dialog instanceof AlertDialog && dialog.isShowing() ? (AlertDialog) dialog : exit;
+            }
+        }
+        exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppFlow.await(300, () -> false);
         AppFlow next = AppFlow.launch();
         assertEquals(MainActivity.class, next.next(15_000).getClass());
