@@ -8,7 +8,7 @@ import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenvario.wooppayapplication.AppFlow;
-import com.fenvario.wooppayapplication.model.CategoryResponse;
+import com.fenvario.wooppayapplication.model.category.CategoryResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,12 +26,17 @@ public class FenvarioAppDBTest {
         AppFlow.launch().next(15_000);
         Context context = ApplicationProvider.getApplicationContext();
         FenvarioAppDB db = FenvarioAppDB.getDatabase(context);
-        assertEquals(3692.0, db.mrpDao().loadMRPById(1).blockingGet().getAmount(), 0.001);
-        CategoryResponse utilities = db.complexCategoryDao().getCategoryByName("utilities");
+        assertEquals(3692.0, offMain(() -> db.mrpDao().loadMRPById(1).blockingGet()).getAmount(), 0.001);
+        CategoryResponse utilities = offMain(() -> db.complexCategoryDao().getCategoryByName("utilities"));
         assertNotNull("category from /service-category in Room", utilities);
         assertEquals("electricity", utilities.getChildren().get(0).getName());
 
         AppFlow.launch().next(15_000);
-        assertEquals(utilities.getTitle(), FenvarioAppDB.getDatabase(context).complexCategoryDao().getCategoryByName("utilities").getTitle());
+        assertEquals(utilities.getTitle(), offMain(() -> db.complexCategoryDao().getCategoryByName("utilities")).getTitle());
+    }
+
+    /** Room refuses the main thread, as on a phone. */
+    private static <T> T offMain(java.util.concurrent.Callable<T> query) throws Exception {
+        return java.util.concurrent.Executors.newSingleThreadExecutor().submit(query).get();
     }
 }
