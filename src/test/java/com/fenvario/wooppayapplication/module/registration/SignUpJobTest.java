@@ -51,6 +51,11 @@ public class SignUpJobTest {
         flow.pin("2580");
         flow.pin("2580");
         assertEquals(MainActivity.class, flow.next(15_000).getClass());
+        android.view.View onboarding = flow.find("onboarding_for_new_users");
+        assertEquals("a new user's onboarding", android.view.View.VISIBLE, onboarding.getVisibility());
+        AppFlow.await(2_000, () -> flow.composeNode(flow.current().getString(com.fenvario.wooppayapplication.R.string.home_onboarding_skip)) != null);
+        flow.composeClick(flow.current().getString(com.fenvario.wooppayapplication.R.string.home_onboarding_skip));
+        assertEquals(android.view.View.GONE, onboarding.getVisibility());
         JSONObject account = new JSONObject(StubServer.call("GET", "/__stub/account?login=" + phone, null, null));
         assertEquals("Newpass1!", account.getString("password"));
         assertEquals("new.user@mail.example", account.getString("email"));
