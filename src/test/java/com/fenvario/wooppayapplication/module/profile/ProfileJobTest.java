@@ -1,0 +1,49 @@
+package com.fenvario.wooppayapplication.module.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.StubServer;
+import com.fenvario.wooppayapplication.common.PreferenceStore;
+import com.fenvario.wooppayapplication.module.entry.EntryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 37 and 40: the profile tab shows the login, name and status, opens the documents, logs out. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobTest {
+
+    @Test
+    public void loginStatusDocumentsAndLogOut() throws Exception {
+        StubServer.call("POST", "/__stub/reset", "{}", null);
+        AppFlow.startProviders();
+        AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
+        flow.tab("action_profile");
+        TextView fio = (TextView) flow.find("profile_fio");
+        assertTrue("name from /user/info", AppFlow.await(10_000, () -> fio.getText().length() > 0));
+        System.out.println("PROFILE " + ((TextView) flow.find("account")).getText() + " / " + fio.getText()
+                + " / " + ((TextView) flow.find("status_title")).getText());
+        assertEquals("Демо И.", fio.getText().toString());
+        assertEquals("+7 701 000 0000", ((TextView) flow.find("account")).getText().toString());
+        assertEquals("Идентифицированный", ((TextView) flow.find("status_title")).getText().toString());
+
+        Application app = ApplicationProvider.getApplicationContext();
+        flow.click("documents");
+        assertEquals("https://m.wallet-app.example/site/agreement", shadowOf(app).getNextStartedActivity().getDataString());
+
+        flow.click("exit");
+        flow.tap("positive_button");
+        assertEquals(EntryActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(flow.current().isFinishing());
+        assertEquals("", new PreferenceStore(app).getString("PIN"));
+    }
+}
