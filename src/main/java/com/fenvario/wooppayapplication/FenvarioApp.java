@@ -10,6 +10,7 @@ import com.fenvario.wooppayapplication.di.DaggerAppComponent;
 import com.fenvario.wooppayapplication.module.inactive.InactiveActivity;
 import com.fenvario.wooppayapplication.refactoring.domain.di.CoreNetworkClient;
 import com.fenvario.wooppayapplication.refactoring.mobservices.InfrasystemService;
+import com.github.ajalt.reprint.core.Reprint;
 
 /**
  * The application: builds the Dagger graph, sets up the mobile services (GMS or HMS) and runs
@@ -34,6 +35,7 @@ public class FenvarioApp extends ApplicationController {
         CoreNetworkClient.INSTANCE.setContext(this);
         infrasystemService = new InfrasystemService(this);
         infrasystemService.init();
+        Reprint.initialize(this);
     }
 
     public AppComponent getAppComponent() {
