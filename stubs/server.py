@@ -1435,6 +1435,7 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (G, r"/__stub/account", h_stub_account, False),
     (W, r"/__stub/balance", h_stub_balance, False),
     (W, r"/__stub/reset", h_stub_reset, False),
+    (G, r"/__stub/feedback", lambda ctx: ctx.st.feedback, False),
     (W, r"/payment/native/create-operation", h_card_create, True),
     (W, r"/processing/logon", h_proc_logon, False),
     (W, r"/processing/auth", h_proc_auth, False),

@@ -1,0 +1,44 @@
+package com.fenvario.wooppayapplication.module.card;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.StubServer;
+import com.fenvario.wooppayapplication.component.CardComponent;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 39: the profile's "My cards" lists the card the user linked on a cash-out to it. */
+@RunWith(RobolectricTestRunner.class)
+public class UserCardsJobTest {
+
+    @Test
+    public void linkedCardListed() throws Exception {
+        Gson gson = new Gson();
+        StubServer.call("POST", "/__stub/reset", "{}", null);
+        String token = gson.fromJson(StubServer.call("POST", "/v1/auth/mobile",
+                "{\"login\":\"77010000000\",\"password\":\"Qwerty123\"}", null), JsonObject.class).get("token").getAsString();
+        JsonObject cashout = gson.fromJson(StubServer.call("POST", "/v1/payment/native/transfer-to-card", "{\"amount\":\"1000\"}", token), JsonObject.class);
+        String uuid = cashout.get("uuid").getAsString();
+        StubServer.call("POST", "/v1/payment/native/cashout-card/" + uuid, "{\"pan\":\"4111111111111111\",\"bind_card\":true}", token);
+        StubServer.call("POST", "/v1/payment/native/transfer-to-card-continue",
+                "{\"UUID\":\"" + uuid + "\",\"operationId\":\"" + cashout.get("operationId").getAsString() + "\"}", token);
+
+        AppFlow.startProviders();
+        AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
+        flow.tab("action_profile");
+        flow.click("all_cards");
+        flow.next(5_000);
+        ViewGroup list = (ViewGroup) ((ScrollView) flow.current().findViewById(android.R.id.content).getRootView()
+                .findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(AppFlow.await(10_000, () -> list.getChildCount() == 1 && list.getChildAt(0) instanceof CardComponent));
+        System.out.println("CARD " + list.getChildAt(0));
+    }
+}
