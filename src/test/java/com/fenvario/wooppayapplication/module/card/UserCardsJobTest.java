@@ -31,13 +31,12 @@ public class UserCardsJobTest {
         StubServer.call("POST", "/v1/payment/native/transfer-to-card-continue",
                 "{\"UUID\":\"" + uuid + "\",\"operationId\":\"" + cashout.get("operationId").getAsString() + "\"}", token);
 
-        AppFlow.startProviders();
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         flow.tab("action_profile");
         flow.click("all_cards");
         flow.next(5_000);
-        ViewGroup list = (ViewGroup) ((ScrollView) flow.current().findViewById(android.R.id.content).getRootView()
-                .findViewById(android.R.id.content)).getChildAt(0);
+        ScrollView scroll = (ScrollView) ((ViewGroup) flow.current().findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup list = (ViewGroup) scroll.getChildAt(0);
         assertTrue(AppFlow.await(10_000, () -> list.getChildCount() == 1 && list.getChildAt(0) instanceof CardComponent));
         System.out.println("CARD " + list.getChildAt(0));
     }

@@ -25,7 +25,6 @@ public class ProfileJobTest {
     @Test
     public void loginStatusDocumentsAndLogOut() throws Exception {
         StubServer.call("POST", "/__stub/reset", "{}", null);
-        AppFlow.startProviders();
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         flow.tab("action_profile");
         TextView fio = (TextView) flow.find("profile_fio");
@@ -41,7 +40,7 @@ public class ProfileJobTest {
         assertEquals("https://m.wallet-app.example/site/agreement", shadowOf(app).getNextStartedActivity().getDataString());
 
         flow.click("exit");
-        flow.tap("positive_button");
+        flow.clickShown("positive_button");
         assertEquals(EntryActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(flow.current().isFinishing());
         assertEquals("", new PreferenceStore(app).getString("PIN"));

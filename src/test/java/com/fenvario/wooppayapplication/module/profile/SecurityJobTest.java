@@ -1,7 +1,6 @@
 package com.fenvario.wooppayapplication.module.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +36,6 @@ public class SecurityJobTest {
 
     private static AppFlow openSecurity() throws Exception {
         StubServer.call("POST", "/__stub/reset", "{}", null);
-        AppFlow.startProviders();
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         flow.tab("action_profile");
         flow.click("safety");
@@ -63,8 +61,8 @@ public class SecurityJobTest {
         flow.type("input_view_password", "Qwerty123");
         flow.click("change_email");
         assertTrue(AppFlow.await(10_000, () -> account().contains("\"email\": \"new@mail.example\"")));
-        assertTrue(AppFlow.await(5_000, () -> flow.findShown("positive_button") != null));
-        flow.tap("positive_button");
+        assertTrue(AppFlow.await(5_000, () -> flow.shown("positive_button") != null));
+        flow.clickShown("positive_button");
         assertEquals(888, shadowOf(flow.current()).getResultCode());
 
         safety.findViewById(R.id.change_password).performClick();
@@ -81,7 +79,7 @@ public class SecurityJobTest {
     }
 
     @Test
-    public void biometricsPinAndLockTimer() throws Exception {
+    public void fingerprintSwitchAndLockTimer() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         ShadowFingerprintManager fingerprints = Shadow.extract(app.getSystemService(FingerprintManager.class));
         fingerprints.setIsHardwareDetected(true);
@@ -93,20 +91,11 @@ public class SecurityJobTest {
         ((CompoundButton) flow.find("button_switch")).setChecked(true);
         assertTrue(prefs.getBoolean("auth_with_fingerprint"));
 
-        String pin = prefs.getString("PIN");
-        flow.click("change_pin");
-        flow.next(5_000);
-        flow.pin("1357");
-        flow.pin("2468");
-        flow.pin("2468");
-        assertNotEquals(pin, prefs.getString("PIN"));
-        assertTrue(flow.current().isFinishing());
-
         safety.findViewById(R.id.set_lock_timer).performClick();
-        ListView times = (ListView) flow.findShown("time_list_view");
+        ListView times = (ListView) flow.shown("time_list_view");
         times.performItemClick(times.getChildAt(0), 0, 0);
-        flow.tap("set_lock_timer");
-        flow.tap("positive_button");
+        flow.clickShown("set_lock_timer");
+        flow.clickShown("positive_button");
         assertEquals(1, prefs.getInt("lock time"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(InactiveActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

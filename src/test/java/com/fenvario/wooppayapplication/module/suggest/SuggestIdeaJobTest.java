@@ -16,7 +16,6 @@ public class SuggestIdeaJobTest {
     @Test
     public void ideaReachesSupport() throws Exception {
         StubServer.call("POST", "/__stub/reset", "{}", null);
-        AppFlow.startProviders();
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         flow.tab("action_profile");
         flow.click("idea");
