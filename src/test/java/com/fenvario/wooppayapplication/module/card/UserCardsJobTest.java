@@ -38,6 +38,7 @@ public class UserCardsJobTest {
         ScrollView scroll = (ScrollView) ((ViewGroup) flow.current().findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup list = (ViewGroup) scroll.getChildAt(0);
         assertTrue(AppFlow.await(10_000, () -> list.getChildCount() == 1 && list.getChildAt(0) instanceof CardComponent));
-        System.out.println("CARD " + list.getChildAt(0));
+        System.out.println("CARD " + ((CardComponent) list.getChildAt(0)).getLabel2().getText());
+        assertTrue(((CardComponent) list.getChildAt(0)).getLabel2().getText().toString().endsWith("1111"));
     }
 }

@@ -85,13 +85,12 @@ public class SecurityJobTest {
         fingerprints.setIsHardwareDetected(true);
         fingerprints.setDefaultFingerprints(1);
         AppFlow flow = openSecurity();
-        Activity safety = flow.current();
         PreferenceStore prefs = new PreferenceStore(app);
         assertEquals(View.VISIBLE, flow.find("touch_id_layout").getVisibility());
         ((CompoundButton) flow.find("button_switch")).setChecked(true);
         assertTrue(prefs.getBoolean("auth_with_fingerprint"));
 
-        safety.findViewById(R.id.set_lock_timer).performClick();
+        flow.click("set_lock_timer");
         ListView times = (ListView) flow.shown("time_list_view");
         times.performItemClick(times.getChildAt(0), 0, 0);
         flow.clickShown("set_lock_timer");
