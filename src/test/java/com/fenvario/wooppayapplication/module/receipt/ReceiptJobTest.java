@@ -36,25 +36,24 @@ public class ReceiptJobTest {
         String paid = StubServer.call("POST", "/v1/payment/pay-from-wallet", StubServer.call("PUT", "/v1/payment/check",
                 "{\"service_name\":\"almaty_energo\",\"fields\":{\"account\":\"123456789\",\"amount\":\"1500\"}}", token), token);
         long id = new Gson().fromJson(paid, JsonObject.class).get("id").getAsLong();
-        AppFlow.startProviders();
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         flow.tab("action_history");
         RecyclerView list = (RecyclerView) flow.find("recycler_view_history");
         assertTrue(AppFlow.await(10_000, () -> list.getAdapter().getItemCount() >= 2));
         flow.clickRow(list, 1);
-        flow.tap("button_receipt");
-        assertTrue("receipt shown", AppFlow.await(10_000, () -> flow.findShown("receipt_number") != null));
-        assertTrue(((TextView) flow.findShown("receipt_number")).getText().toString().contains(String.valueOf(id)));
-        System.out.println("RECEIPT " + ((TextView) flow.findShown("receipt_number")).getText() + " / "
-                + ((TextView) flow.findShown("receipt_amount")).getText());
+        flow.clickShown("button_receipt");
+        assertTrue("receipt shown", AppFlow.await(10_000, () -> flow.shown("receipt_number") != null));
+        assertTrue(((TextView) flow.shown("receipt_number")).getText().toString().contains(String.valueOf(id)));
+        System.out.println("RECEIPT " + ((TextView) flow.shown("receipt_number")).getText() + " / "
+                + ((TextView) flow.shown("receipt_amount")).getText());
 
-        flow.tap("receipt_download");
+        flow.clickShown("receipt_download");
         List<File> pdfs = flow.completeDownloads();
         assertEquals(1, pdfs.size());
         String pdf = new String(Files.readAllBytes(pdfs.get(0).toPath()), "ISO-8859-1");
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("Receipt No. " + id) && pdf.contains("Amount: 1500.00 KZT"));
 
-        flow.tap("receipt_share");
+        flow.clickShown("receipt_share");
         flow.completeDownloads();
         Intent chooser = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
