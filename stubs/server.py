@@ -31,7 +31,7 @@ Conventions
 Home: GET /quiz, POST /quiz/answer, GET /quiz/results, POST /card/fenvario-card(/data), GET /coupon/range.
 
 Test-only endpoints (no auth): GET /__stub/sms?phone=, POST /__stub/expire-tokens (optional body {login}),
-POST /__stub/captcha {required}, GET /__stub/account?login=, POST /__stub/balance {login, amount},
+POST /__stub/captcha {required}, GET /__stub/account?login=, GET /__stub/feedback (support messages), POST /__stub/balance {login, amount},
 POST /__stub/reset, GET /__stub/health.
 
 Card payments: POST /payment/native/create-operation gives the processor's form
@@ -1043,6 +1043,7 @@ def h_stub_account(ctx):
     out = j_account(acc)
     out["password"] = acc["password"]
     out["blocked"] = bool(acc.get("blocked"))
+    out["ident_data"] = acc.get("ident_data")
     return out
 
 
@@ -1379,7 +1380,7 @@ def h_verify(ctx):
             fail("sms_code", "Неверный код подтверждения", 3037)
     time.sleep(VERIFY_SECONDS)
     acc["identified"] = 1
-    acc["ident_data"] = {k: ctx.arg(k) for k in ("iin", "surname", "name", "doc_type", "doc_number", "country", "city")}
+    acc["ident_data"] = dict(ctx.body)   # the form's text fields (the files are dropped)
     return {"code": 0, "identified": True, "success": True}
 
 
@@ -1448,6 +1449,7 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (W, r"/identity/otp", h_egov_otp, False),
     (W, r"/(?:verify/resident|verify/foreigner|identity/verify)", h_verify, False),
     (G, r"/__stub/sms", h_stub_sms, False),
+    (G, r"/__stub/feedback", lambda ctx: list(ctx.st.feedback), False),
     (W, r"/__stub/expire-tokens", h_stub_expire, False),
     (W, r"/__stub/captcha", h_stub_captcha, False),
     (G, r"/__stub/account", h_stub_account, False),

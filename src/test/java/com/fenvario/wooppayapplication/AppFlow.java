@@ -271,4 +271,12 @@ public final class AppFlow {
         await(300, () -> false);
         return caller;
     }
+    /** Answers the next intent the current activity started for a result (another app's screen, e.g. the gallery) with RESULT_OK and data. */
+    public void answer(Intent data) {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] started = new Intent[1];
+        await(5_000, () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        shadowOf(current).receiveResult(started[0], Activity.RESULT_OK, data);
+        await(300, () -> false);
+    }
 }

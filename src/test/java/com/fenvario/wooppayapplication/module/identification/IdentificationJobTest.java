@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,16 +17,22 @@ import com.fenvario.wooppayapplication.StubServer;
 import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.component.TextFieldComponent;
 import com.fenvario.wooppayapplication.module.identification.address.IdentificationAddressFragment;
+import com.fenvario.wooppayapplication.module.identification.document.IdentificationDocumentFragment;
 import com.fenvario.wooppayapplication.module.identification.document.IdentificationDocumentFragment2;
 import com.fenvario.wooppayapplication.module.identification.document.IdentificationResidentDocumentFragment;
 import com.fenvario.wooppayapplication.module.identification.egov.ConfirmSmsEgovFragment;
 import com.fenvario.wooppayapplication.module.identification.egov.PhoneNumberEgovFragment;
 import com.fenvario.wooppayapplication.module.identification.verify.IdentificationVerifyFragment;
+import com.fenvario.wooppayapplication.module.identification.visa.IdentificationDataFromVisaFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 45 to 49: identification of an unidentified account from the profile's status card. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,16 +109,17 @@ public class IdentificationJobTest {
         flow.type("residence_country", "Казахстан");
         flow.type("place_of_birth", "Алматы");
         flow.click("proceed");
-        verified();
+        assertTrue(verified().contains("\"iin\": \"920202400456\""));
     }
 
     /** The verify step: the status texts move on while the server checks, then the account is identified. */
-    private void verified() throws Exception {
+    private String verified() throws Exception {
         AppFlow.await(3_000, () -> step() instanceof IdentificationVerifyFragment);
         String checking = host.getString(R.string.identification_check_data);
         assertTrue(AppFlow.await(5_000, () -> checking.contentEquals(((TextView) flow.find("spinner_text_info")).getText())));
         AppFlow.await(10_000, this::identifiedQuiet);
         assertTrue(identified());
+        return StubServer.call("GET", "/__stub/account?login=77020000000", null, null);
     }
 
     @Test
@@ -134,5 +144,53 @@ public class IdentificationJobTest {
         } catch (Exception e) {
             return false;
         }
+    }
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void foreignerWithCountryVisaAndGalleryPassportIsVerified() throws Exception {
+        toAddress();
+        address();
+        flow.click("foreigner_passport");
+        flow.clickShown("button_from_gallery");
+        flow.next(5_000);
+        File picked = new File(host.getCacheDir(), "gallery.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        flow.click("button_add_front_id");
+        flow.answer(new Intent().setData(Uri.fromFile(picked)));
+        flow.click("proceed");
+        flow.returnTo(host);
+        AppFlow.await(3_000, () -> step() instanceof IdentificationDocumentFragment);
+        flow.type("surname", "Petrov");
+        flow.type("first_name", "Ivan");
+        flow.type("date_of_birth", "01.02.1990");
+        flow.type("place_of_birth", "Moscow");
+        flow.type("residence_country", "Россия");
+        flow.type("number_of_document", "750000001");
+        flow.type("date_of_document", "01.02.2020");
+        flow.type("issue_org", "МВД");
+        flow.click("no");
+        flow.click("proceed");
+        AppFlow.await(3_000, () -> step() instanceof IdentificationDataFromVisaFragment);
+        flow.click("no_visa");
+        flow.click("no_in_territory");
+        flow.click("proceed");
+        assertTrue(verified().contains("RUS"));
+    }
+
+    @Test
+    public void minorIsIdentifiedByRequestToSupport() throws Exception {
+        toAddress();
+        address();
+        flow.click("underage");
+        flow.next(5_000);
+        flow.type("input_phone", "+7 777 123 45 67");
+        flow.click("wp_checkbox");
+        flow.click("proceed");
+        AppFlow.await(5_000, () -> flow.find("success_layout").isShown());
+        assertTrue(flow.find("success_layout").isShown());
+        String sent = StubServer.call("GET", "/__stub/feedback", null, null);
+        assertTrue(sent, sent.contains("ИД младше 16 лет") && sent.contains("77020000000") && sent.contains("WhatsApp"));
     }
 }

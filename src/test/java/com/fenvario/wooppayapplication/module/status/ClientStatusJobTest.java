@@ -2,7 +2,6 @@ package com.fenvario.wooppayapplication.module.status;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,8 +11,10 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.R;
+import com.fenvario.wooppayapplication.StubServer;
 import com.fenvario.wooppayapplication.module.identification.locale.LocalizationActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 51: the client status and limits sheet from the profile's status card, identified or not. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientStatusJobTest {
+
+    @Before
+    public void reset() throws Exception {
+        StubServer.call("POST", "/__stub/reset", "{}", null);
+    }
 
     private static String limit(AppFlow flow, String row) {
         AppFlow.await(5_000, () -> flow.shown(row) != null
