@@ -1,6 +1,7 @@
 package com.fenvario.wooppayapplication.module.identification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 45 to 49: identification of an unidentified account from the profile's status card. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,8 +124,16 @@ public class IdentificationJobTest {
         return StubServer.call("GET", "/__stub/account?login=77020000000", null, null);
     }
 
-    @Test
-    public void egovBySmsCodeIsVerified() throws Exception {
+    private boolean identifiedQuiet() {
+        try {
+            return identified();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** The eGov route to the SMS step; the code the server sent comes back. */
+    private String egovCode() throws Exception {
         toAddress();
         address();
         flow.click("egov");
@@ -133,18 +143,26 @@ public class IdentificationJobTest {
         flow.click("proceed");
         AppFlow.await(5_000, () -> step() instanceof ConfirmSmsEgovFragment);
         String sms = StubServer.call("GET", "/__stub/sms?phone=77771234567", null, null);
-        flow.type("sms_code_field", sms.replaceAll(".*\"code\": \"(\\d+)\".*", "$1"));
+        return sms.replaceAll(".*\"code\": \"(\\d+)\".*", "$1");
+    }
+
+    @Test
+    public void egovBySmsCodeIsVerified() throws Exception {
+        flow.type("sms_code_field", egovCode());
         flow.click("proceed");
         verified();
     }
 
-    private boolean identifiedQuiet() {
-        try {
-            return identified();
-        } catch (Exception e) {
-            return false;
-        }
+    @Test
+    public void egovWithWrongCodeShowsDataErrorAndStaysUnidentified() throws Exception {
+        String code = egovCode();
+        flow.type("sms_code_field", code.equals("000000") ? "111111" : "000000");
+        flow.click("proceed");
+        AppFlow.await(5_000, () -> ShadowToast.getLatestToast() != null);
+        assertEquals(host.getString(R.string.identification_data_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(identified());
     }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void foreignerWithCountryVisaAndGalleryPassportIsVerified() throws Exception {
