@@ -27,6 +27,11 @@ public final class StubServer {
         if (base != null) {
             return base;
         }
+        if (System.getProperty("wallet.api.base") != null) {
+            // started from another Robolectric sandbox (its own copy of this class): one server per JVM
+            base = System.getProperty("wallet.api.base");
+            return base;
+        }
         ProcessBuilder builder = new ProcessBuilder("python3", "stubs/server.py", "--port", "0")
                 .directory(new File(System.getProperty("user.dir")))
                 .redirectErrorStream(true);

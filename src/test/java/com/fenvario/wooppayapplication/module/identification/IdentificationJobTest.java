@@ -148,7 +148,8 @@ public class IdentificationJobTest {
 
     @Test
     public void egovBySmsCodeIsVerified() throws Exception {
-        flow.type("sms_code_field", egovCode());
+        String code = egovCode();
+        flow.type("sms_code_field", code);
         flow.click("proceed");
         verified();
     }
