@@ -634,7 +634,7 @@ def h_payment_types(ctx):
     svc = ctx.st.service(ctx.q.get("service_name"))
     if not svc:
         fail("service_name", "Сервис не найден", 1004, 404)
-    kinds = ["wallet"] + (["card", "new_card"] if svc.get("acquiring_access", 1) else [])
+    kinds = ["wallet"] + (["card", "new_card", "google_pay"] if svc.get("acquiring_access", 1) else [])
     return [{"type": k} for k in kinds]
 
 

@@ -230,4 +230,35 @@ public final class AppFlow {
         node.getConfig().get(set).getAction().invoke(new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
         await(300, () -> false);
     }
+
+    /** Hands the current activity a new intent, as the system does when the app is brought back by a link or a push. */
+    public void deliver(Intent intent) throws Exception {
+        java.lang.reflect.Method onNewIntent = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
+        onNewIntent.setAccessible(true);
+        onNewIntent.invoke(current, intent);
+        await(300, () -> false);
+    }
+
+    /** The views of a type under a view, in layout order. */
+    public static <T> java.util.List<T> findAll(android.view.View view, Class<T> type) {
+        java.util.List<T> out = new java.util.ArrayList<>();
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(findAll(group.getChildAt(i), type));
+            }
+        }
+        return out;
+    }
+
+    /** Starts the content providers the manifest declares, as a phone does when the app starts (Robolectric starts them only when asked). */
+    public static void startProviders() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
+        for (android.content.pm.ProviderInfo provider : info.providers == null ? new android.content.pm.ProviderInfo[0] : info.providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+        }
+    }
 }

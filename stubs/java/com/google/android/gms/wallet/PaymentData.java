@@ -4,4 +4,8 @@ package com.google.android.gms.wallet;
 
 public final class PaymentData {
     private PaymentData() {}
+
+    public String toJson() {
+        return "{}";
+    }
 }

@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -15,6 +16,11 @@ import com.fenvario.wooppayapplication.R
 import com.fenvario.wooppayapplication.component.ButtonComponent
 import com.fenvario.wooppayapplication.component.TextFieldComponent
 import com.fenvario.wooppayapplication.model.ProfileKeeper
+import com.fenvario.wooppayapplication.model.ServicePaymentCheck
+import com.fenvario.wooppayapplication.model.service.Service
+import com.fenvario.wooppayapplication.module.payment.detail.ServiceCallback2
+import com.fenvario.wooppayapplication.module.payment.detail.ServiceNameLoader
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenvario.wooppayapplication.module.BaseActivity
 import com.fenvario.wooppayapplication.refactoring.data.entity.Field
 import com.fenvario.wooppayapplication.refactoring.data.entity.RequestError
@@ -24,8 +30,11 @@ import com.fenvario.wooppayapplication.refactoring.feature.payment.config.Google
 import com.fenvario.wooppayapplication.refactoring.feature.payment.config.PaymentFieldService
 import com.fenvario.wooppayapplication.refactoring.feature.payment.config.PaymentServiceConfigurator
 import com.fenvario.wooppayapplication.refactoring.feature.payment.config.PaymentState
+import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.GooglePayProcessingService
 import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.PaymentResult
 import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.WalletProcessingService
+import com.fenvario.wooppayapplication.refactoring.feature.payment.type.PaymentType
+import com.fenvario.wooppayapplication.refactoring.feature.payment.type.PaymentTypeBottomSheet
 import com.fenvario.wooppayapplication.refactoring.feature.payment.type.PaymentTypeService
 import com.fenvario.wooppayapplication.util.MoneyFormatter
 import kotlinx.coroutines.launch
@@ -42,6 +51,7 @@ class PaymentActivity : BaseActivity(), PaymentView {
 
     private lateinit var binding: PaymentActivityBinding
     private lateinit var viewModel: PaymentViewModel
+    private lateinit var googlePayHelper: GooglePayHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,10 +64,37 @@ class PaymentActivity : BaseActivity(), PaymentView {
             finish()
             return
         }
+        binding.toolbar.title.text = profileKeeper.service?.title ?: serviceName
+        binding.toolbar.toolbar.setNavigationOnClickListener { finish() }
+        binding.payment.paymentTypes.setOnClickListener { onPayClick() }
+
+        // Opened by name only (a link, a push, the top services), the service is loaded first.
+        if (profileKeeper.service?.name == serviceName) {
+            showService(serviceName, savedInstanceState)
+        } else {
+            ServiceNameLoader(this, object : ServiceCallback2 {
+                override fun onServiceLoaded(service: Service) = runOnUiThread {
+                    profileKeeper.service = service
+                    binding.toolbar.title.text = service.title
+                    showService(serviceName, savedInstanceState)
+                }
+
+                override fun onServiceLoadError(errors: List<com.fenvario.wooppayapplication.model.RequestError>?) =
+                    runOnUiThread { showError(); finish() }
+
+                override fun onError(message: String?) = runOnUiThread { showError(); finish() }
+            }, null).load(serviceName)
+            profileKeeper.serviceNameFromPush = null
+            profileKeeper.serviceNameFromLink = null
+        }
+    }
+
+    private fun showService(serviceName: String, savedInstanceState: Bundle?) {
         val isPrefilled = intent.getBooleanExtra(EXTRA_PREFILLED, false)
         val isRecurring = intent.getBooleanExtra(EXTRA_RECURRING, false)
         val coreService = CoreNetworkClient.service
         val crashlytics = AppServices[this].crashlytics
+        googlePayHelper = GooglePayHelper(this)
         val factory = PaymentViewModelFactory(
             profileKeeper,
             PaymentServiceConfigurator(profileKeeper.service),
@@ -70,7 +107,7 @@ class PaymentActivity : BaseActivity(), PaymentView {
                 isPrefilled,
                 intent.getStringExtra(EXTRA_AMOUNT)
             ),
-            PaymentTypeService(coreService, serviceName, GooglePayHelper(this), crashlytics),
+            PaymentTypeService(coreService, serviceName, googlePayHelper, crashlytics),
             PaymentState(serviceName, coreService),
             isPrefilled,
             isRecurring,
@@ -78,10 +115,6 @@ class PaymentActivity : BaseActivity(), PaymentView {
             crashlytics
         )
         viewModel = ViewModelProvider(this, factory)[PaymentViewModel::class.java]
-
-        binding.toolbar.title.text = profileKeeper.service?.title ?: serviceName
-        binding.toolbar.toolbar.setNavigationOnClickListener { finish() }
-        binding.payment.paymentTypes.setOnClickListener { onPayClick() }
 
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
@@ -126,7 +159,50 @@ class PaymentActivity : BaseActivity(), PaymentView {
         }
         setButtonEnabled(false)
         setProgressVisible(true)
-        viewModel.pay(check, WalletProcessingService(CoreNetworkClient.service))
+        lifecycleScope.launch {
+            val types = viewModel.loadPaymentTypes(this@PaymentActivity)
+            setProgressVisible(false)
+            setButtonEnabled(true)
+            if (types.isEmpty()) showError() else showPaymentTypes(types, check)
+        }
+    }
+
+    /**
+     * The sheet of the payment types the service takes; the chosen one pays the check.
+     */
+    private fun showPaymentTypes(types: List<PaymentType<*>>, check: ServicePaymentCheck) {
+        val sheet = BottomSheetDialog(this)
+        sheet.setContentView(ComposeView(this).apply {
+            setContent {
+                PaymentTypeBottomSheet(types.map { it as PaymentType<out Any> }, viewModel.total) { type ->
+                    sheet.dismiss()
+                    payWith(type, check)
+                }
+            }
+        })
+        sheet.show()
+    }
+
+    private fun payWith(type: PaymentType<out Any>, check: ServicePaymentCheck) {
+        val coreService = CoreNetworkClient.service
+        when (type.type) {
+            PaymentType.PaymentKind.WALLET -> {
+                setButtonEnabled(false)
+                setProgressVisible(true)
+                viewModel.pay(check, WalletProcessingService(coreService))
+            }
+            // Only a token Google Pay hands back pays; a refused or cancelled request pays nothing.
+            PaymentType.PaymentKind.GOOGLE -> googlePayHelper
+                .loadPaymentData(viewModel.total.toPlainString(), profileKeeper.service?.merchant ?: "")
+                .addOnCompleteListener { task ->
+                    if (task.isSuccessful) {
+                        viewModel.pay(check, GooglePayProcessingService(coreService, task.result.toJson()))
+                    } else {
+                        showError()
+                    }
+                }
+            else -> showMessage(getString(R.string.service_unsupported_message))
+        }
     }
 
     private fun onPaymentDone(result: PaymentResult) {

@@ -1,5 +1,6 @@
 package com.fenvario.wooppayapplication.refactoring.feature.payment
 
+import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -17,6 +18,7 @@ import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.Ch
 import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.PaymentResult
 import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.PaymentUseCase
 import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.WalletProcessingService
+import com.fenvario.wooppayapplication.refactoring.feature.payment.type.PaymentType
 import com.fenvario.wooppayapplication.refactoring.feature.payment.type.PaymentTypeService
 import com.fenvario.wooppayapplication.refactoring.mobservices.crashlytics.ICrashlytics
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -90,6 +92,20 @@ class PaymentViewModel(
         if (amount > BigDecimal.ZERO) {
             serviceAmountHelper.calculateTotalCommissionAndAmount(amount)
         }
+    }
+
+    /** The amount with its commission, as the payment-type sheet shows and checks it. */
+    val total: BigDecimal get() = serviceAmountHelper.total?.totalAmount ?: amount
+
+    /**
+     * The payment types the service takes; none when they could not be loaded.
+     */
+    suspend fun loadPaymentTypes(context: Context): List<PaymentType<*>> = try {
+        paymentTypeService.initPaymentTypes(context)
+        paymentTypeService.paymentTypes.toList()
+    } catch (e: Exception) {
+        crashlytics.recordException(e)
+        emptyList()
     }
 
     /**

@@ -11,7 +11,9 @@ import com.fenvario.wooppayapplication.refactoring.data.entity.NetworkResponse
 import com.fenvario.wooppayapplication.refactoring.feature.base.BaseViewModel
 import com.fenvario.wooppayapplication.refactoring.feature.world_transfer.exchange_info.ExchangeInfoService
 import com.fenvario.wooppayapplication.util.MoneyFormatter
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import analytics.AnalyticsSendUseCase
@@ -64,7 +66,8 @@ class WorldTransferCalculatorViewModel(
     val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
 
     init {
-        safeLaunch("init serv") {
+        // The category and the services come from Room, which takes no queries on the main thread.
+        safeLaunch("init serv") { withContext(Dispatchers.IO) {
             if (profileKeeper.category == null || profileKeeper.subCategories == null) {
                 val category = repo.getInternationalTransferCategory()
                 profileKeeper.category = category
@@ -129,7 +132,7 @@ class WorldTransferCalculatorViewModel(
             } while (!mutableUiState.compareAndSet(oldValue, newValue))
 
             getExchangeInfo()
-        }
+        } }
     }
 
     fun checkIdentification() {
