@@ -26,6 +26,5 @@ public class WorldTransferJobTest {
         assertEquals(WorldTransferCalculatorActivity.class, flow.current().getClass());
         // The services and the rate come from the server (humans_uz: 26.4 ₸ for 1 UZS, 1.5%, at least 200 ₸).
         assertTrue(AppFlow.await(15_000, () -> flow.composeNode("1 UZS = 26.4") != null));
-
     }
 }
