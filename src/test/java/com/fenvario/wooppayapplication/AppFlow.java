@@ -407,4 +407,26 @@ public final class AppFlow {
         shadowOf(current).receiveResult(started[0], Activity.RESULT_OK, data);
         await(300, () -> false);
     }
+
+    /** Hands the current activity a new intent, as the system does when the app is brought back by a link or a push. */
+    public void deliver(Intent intent) throws Exception {
+        java.lang.reflect.Method onNewIntent = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
+        onNewIntent.setAccessible(true);
+        onNewIntent.invoke(current, intent);
+        await(300, () -> false);
+    }
+
+    /** The views of a type under a view, in layout order. */
+    public static <T> java.util.List<T> findAll(android.view.View view, Class<T> type) {
+        java.util.List<T> out = new java.util.ArrayList<>();
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(findAll(group.getChildAt(i), type));
+            }
+        }
+        return out;
+    }
 }
