@@ -31,7 +31,7 @@ Conventions
 Home: GET /quiz, POST /quiz/answer, GET /quiz/results, POST /card/fenvario-card(/data), GET /coupon/range.
 
 Test-only endpoints (no auth): GET /__stub/sms?phone=, POST /__stub/expire-tokens (optional body {login}),
-POST /__stub/captcha {required}, GET /__stub/account?login=, POST /__stub/balance {login, amount},
+POST /__stub/captcha {required} (GET: the captcha headers last seen), GET /__stub/account?login=, GET /__stub/feedback (support messages), POST /__stub/balance {login, amount},
 POST /__stub/reset, GET /__stub/health.
 
 Card payments: POST /payment/native/create-operation gives the processor's form
@@ -50,6 +50,7 @@ import re
 import secrets
 import sys
 import threading
+import time
 from decimal import Decimal, InvalidOperation, ROUND_HALF_UP
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit
@@ -118,6 +119,7 @@ class Store:
         self.cat = cat
         self.version = cat.get("version", "2024-01-01 00:00:00")
         self.captcha_required = False
+        self.captcha_headers = {}
         self.failed_logins = {}
         self.tokens = {}        # token -> {"login", "expired"}
         self.ops = {}           # operation id -> pending/done operation
@@ -180,8 +182,8 @@ class Store:
             todo.extend(self.categories[c]["child_ids"])
         return out
 
-    def send_sms(self, phone, kind):
-        code = "%04d" % secrets.randbelow(10000)
+    def send_sms(self, phone, kind, digits=6):
+        code = "%0*d" % (digits, secrets.randbelow(10 ** digits))
         text = "Код подтверждения: %s" % code
         self.sms.setdefault(phone, []).append({"code": code, "kind": kind, "text": text,
                                                "time": now().isoformat()})
@@ -322,6 +324,7 @@ def require_user(ctx):
 
 
 def check_captcha(ctx, login=None):
+    ctx.st.captcha_headers = {h: ctx.headers.get(h) for h in ("X-Application-Key", "X-Application-Action-Key")}
     if ctx.st.captcha_required or (login and ctx.st.failed_logins.get(login, 0) >= 5):
         fail("captcha", "Требуется пройти проверку. Попробуйте через 5 минут.", 5501)
 
@@ -634,7 +637,7 @@ def h_payment_types(ctx):
     svc = ctx.st.service(ctx.q.get("service_name"))
     if not svc:
         fail("service_name", "Сервис не найден", 1004, 404)
-    kinds = ["wallet"] + (["card", "new_card"] if svc.get("acquiring_access", 1) else [])
+    kinds = ["wallet"] + (["card", "new_card", "google_pay"] if svc.get("acquiring_access", 1) else [])
     return [{"type": k} for k in kinds]
 
 
@@ -1028,6 +1031,8 @@ def h_stub_expire(ctx):
 
 
 def h_stub_captcha(ctx):
+    if ctx.method == "GET":     # the captcha headers of the last request that was checked
+        return {"required": ctx.st.captcha_required, "headers": ctx.st.captcha_headers}
     v = ctx.arg("required", True)
     ctx.st.captcha_required = v if isinstance(v, bool) else str(v).lower() not in ("", "0", "false", "no")
     if not ctx.st.captcha_required:
@@ -1042,6 +1047,8 @@ def h_stub_account(ctx):
     out = j_account(acc)
     out["password"] = acc["password"]
     out["blocked"] = bool(acc.get("blocked"))
+    out["device_tokens"] = acc.get("device_tokens", [])
+    out["ident_data"] = acc.get("ident_data")
     return out
 
 
@@ -1350,18 +1357,35 @@ def h_countries(ctx):
 
 
 def h_egov_otp(ctx):
-    phone = norm_phone(ctx.arg("phone"))
-    if not phone.startswith("77") or len(phone) != 11:
+    """eGov code: sent by SMS to client_phone (the number in the mobile citizens' database) for the
+    wallet account (phone, uid); identity/verify takes it back."""
+    acc = ctx.st.accounts.get(norm_phone(ctx.arg("phone")))
+    if not acc or not ctx.arg("uid") or acc.get("ident_uid") != ctx.arg("uid"):
+        fail("uid", "Клиент не найден", 1004)
+    number = norm_phone(ctx.arg("client_phone"))
+    if not number.startswith("77") or len(number) != 11:
         fail("phone", "Номер не найден в базе мобильных граждан", 1202, 404)
-    ctx.st.send_sms(phone, "egov")
+    acc["egov_code"] = ctx.st.send_sms(number, "egov", 6)
     return {"code": 0, "success": True}
 
 
+VERIFY_SECONDS = 2.5   # the check is pending this long (the app shows its progress texts), then done
+
+
 def h_verify(ctx):
-    token = ctx.st.tokens.get(ctx.headers.get("Authorization") or "")
-    acc = ctx.st.accounts.get(token["login"]) if token else None
-    if acc:
-        acc["identified"] = 1
+    """Identity check: the uid from nominate-subject must be the phone's; the eGov route needs the
+    SMS code that identity/otp sent. Pending for a moment, then the account is identified."""
+    acc = ctx.st.accounts.get(norm_phone(ctx.arg("phone")))
+    if not acc or not ctx.arg("uid") or acc.get("ident_uid") != ctx.arg("uid"):
+        fail("uid", "Клиент не найден", 1004)
+    if acc.get("identified"):
+        fail("phone", "Идентификация уже пройдена", 3)
+    if ctx.path.endswith("identity/verify"):
+        if not acc.get("egov_code") or str(ctx.arg("sms_code")) != acc["egov_code"]:
+            fail("sms_code", "Неверный код подтверждения", 3037)
+    time.sleep(VERIFY_SECONDS)
+    acc["identified"] = 1
+    acc["ident_data"] = dict(ctx.body)   # the form's text fields (the files are dropped)
     return {"code": 0, "identified": True, "success": True}
 
 
@@ -1430,8 +1454,9 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (W, r"/identity/otp", h_egov_otp, False),
     (W, r"/(?:verify/resident|verify/foreigner|identity/verify)", h_verify, False),
     (G, r"/__stub/sms", h_stub_sms, False),
+    (G, r"/__stub/feedback", lambda ctx: list(ctx.st.feedback), False),
     (W, r"/__stub/expire-tokens", h_stub_expire, False),
-    (W, r"/__stub/captcha", h_stub_captcha, False),
+    (G + W, r"/__stub/captcha", h_stub_captcha, False),
     (G, r"/__stub/account", h_stub_account, False),
     (W, r"/__stub/balance", h_stub_balance, False),
     (W, r"/__stub/reset", h_stub_reset, False),

@@ -26,11 +26,19 @@ import java.time.Duration;
  */
 public final class AppFlow {
 
+    private static boolean providersStarted;
     private Activity current;
+    private android.view.View scope;
 
     /** Starts the stand-in server and opens the launcher's activity. */
     public static AppFlow launch() throws Exception {
+        return launch(null);
+    }
+
+    /** Same, for an intent the system resolves against the manifest (null: the launcher's). */
+    public static AppFlow launch(Intent intent) throws Exception {
         StubServer.start();
+        AndroidKeyStoreProvider.install();
         Application app = ApplicationProvider.getApplicationContext();
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
         PackageInfo info = pm.getInternalMutablePackageInfo(app.getPackageName());
@@ -39,8 +47,18 @@ public final class AppFlow {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        // As the system does at a process's start, the providers the manifest declares (the
+        // libraries' initialisers among them) are created; Robolectric only makes them on first use.
+        startProviders();
         AppFlow flow = new AppFlow();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (intent != null) {
+            android.content.pm.ResolveInfo info2 = app.getPackageManager().resolveActivity(intent, 0);
+            if (info2 == null) {
+                throw new AssertionError("nothing in the manifest takes " + intent);
+            }
+            launcher = new Intent(intent).setClassName(app, info2.activityInfo.name);
+        }
         flow.current = flow.open(launcher);
         return flow;
     }
@@ -87,6 +105,7 @@ public final class AppFlow {
         if (started[0] == null) {
             throw new AssertionError("no activity started from " + current.getClass().getSimpleName());
         }
+        lastStarted = started[0];
         return open(started[0]);
     }
 
@@ -115,7 +134,7 @@ public final class AppFlow {
 
     public android.view.View find(String idName) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-        android.view.View view = current.findViewById(id);
+        android.view.View view = scope != null ? scope.findViewById(id) : current.findViewById(id);
         if (view == null) {
             throw new AssertionError("no view " + idName + " on " + current.getClass().getSimpleName());
         }
@@ -230,64 +249,213 @@ public final class AppFlow {
         node.getConfig().get(set).getAction().invoke(new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
         await(300, () -> false);
     }
-    /** Selects the item (menu id name) of the bottom navigation view with that id name. */
-    public void navigate(String navIdName, String itemIdName) {
-        int item = current.getResources().getIdentifier(itemIdName, "id", current.getPackageName());
-        ((com.google.android.material.navigation.NavigationBarView) find(navIdName)).setSelectedItemId(item);
-        await(300, () -> false);
+
+    /** The same driver with find, type and click kept inside one view (e.g. a fragment's page). */
+    public AppFlow within(android.view.View root) {
+        AppFlow scoped = new AppFlow();
+        scoped.current = current;
+        scoped.scope = root;
+        return scoped;
     }
 
-    /** The shown view whose text contains the given text: in the current activity, then in other windows (dialogs). */
-    public android.widget.TextView findText(String text) {
-        for (android.view.View root : roots()) {
-            android.widget.TextView found = findText(root, text);
-            if (found != null) {
-                return found;
+    /** The first fragment of that type in the current activity, or null. */
+    public <T extends androidx.fragment.app.Fragment> T fragment(Class<T> type) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) current).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
             }
         }
         return null;
     }
 
-    private static android.widget.TextView findText(android.view.View view, String text) {
-        if (view.getVisibility() != android.view.View.VISIBLE) {
-            return null;
+    /** Whether a text view of any window shown (the activity's, dialogs') holds the given text. */
+    public boolean shows(String text) {
+        for (android.view.View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.isShown() && hasText(root, text)) {
+                return true;
+            }
         }
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) {
-            return (android.widget.TextView) view;
+        return false;
+    }
+
+    private static boolean hasText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown()
+                && String.valueOf(((android.widget.TextView) view).getText()).contains(text)) {
+            return true;
         }
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                android.widget.TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
                 }
+            }
+        }
+        return false;
+    }
+
+    /** Selects a bottom-navigation tab of the main screen by its menu item id name. */
+    public void tab(String itemIdName) {
+        int id = current.getResources().getIdentifier(itemIdName, "id", current.getPackageName());
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) find("bottomNavigationView")).setSelectedItemId(id);
+        await(500, () -> false);
+    }
+
+    /** Clicks the row at that adapter position of a list. */
+    public void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        await(300, () -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        await(300, () -> false);
+    }
+
+    /** Creates the content providers the manifest declares, as a phone does at the app's start (once). */
+    public static void startProviders() throws Exception {
+        if (providersStarted) {
+            return;
+        }
+        providersStarted = true;
+        Application app = ApplicationProvider.getApplicationContext();
+        for (android.content.pm.ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class))
+                    .create(provider);
+        }
+    }
+
+    /** Types into the shown text field (or the one inside the shown component) with that id name in any window. */
+    public void typeShown(String idName, String text) {
+        android.view.View view = shown(idName);
+        if (view == null) {
+            throw new AssertionError("no shown view " + idName);
+        }
+        ((android.widget.EditText) findIn(view, android.widget.EditText.class)).setText(text);
+        await(200, () -> false);
+    }
+
+    /**
+     * Plays the phone's download service for the requests given to DownloadManager: fetches each from the
+     * stand-in (its path and query under wallet.api.base, with its headers), stores it at its destination,
+     * marks it successful and broadcasts the completion. Returns the stored files.
+     */
+    public java.util.List<java.io.File> completeDownloads() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        android.app.DownloadManager manager = app.getSystemService(android.app.DownloadManager.class);
+        org.robolectric.shadows.ShadowDownloadManager shadow = org.robolectric.shadow.api.Shadow.extract(manager);
+        java.util.List<java.io.File> files = new java.util.ArrayList<>();
+        for (long id = 0, seen = 0; seen < shadow.getRequestCount() && id < 10_000; id++) {
+            android.app.DownloadManager.Request request = shadow.getRequest(id);
+            org.robolectric.shadows.ShadowDownloadManager.ShadowRequest shadowRequest = request == null ? null : org.robolectric.shadow.api.Shadow.extract(request);
+            if (request == null || seen++ < 0 || shadowRequest.getStatus() == android.app.DownloadManager.STATUS_SUCCESSFUL) {
+                continue;
+            }
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(StubServer.start()
+                    + shadowRequest.getUri().getEncodedPath() + (shadowRequest.getUri().getEncodedQuery() == null ? "" : "?" + shadowRequest.getUri().getEncodedQuery())).openConnection();
+            for (android.util.Pair<String, String> header : shadowRequest.getRequestHeaders()) {
+                connection.setRequestProperty(header.first, header.second);
+            }
+            java.io.File file = new java.io.File(shadowRequest.getDestination().getPath());
+            file.getParentFile().mkdirs();
+            try (java.io.InputStream in = connection.getInputStream()) {
+                java.nio.file.Files.copy(in, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+            shadowRequest.setStatus(android.app.DownloadManager.STATUS_SUCCESSFUL);
+            files.add(file);
+            app.sendBroadcast(new Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, id));
+            await(300, () -> false);
+        }
+        return files;
+    }
+    private Intent lastStarted;
+
+    /** The shown view with that id name in any window (dialogs and bottom sheets too), topmost first; or null. */
+    public android.view.View shown(String idName) {
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        java.util.List<android.view.View> roots = new java.util.ArrayList<>(android.view.WindowManagerGlobal.getInstance().getWindowViews());
+        java.util.Collections.reverse(roots);
+        for (android.view.View root : roots) {
+            android.view.View view = root.findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
             }
         }
         return null;
     }
 
-    /** Waits for a view showing the text, then clicks it or its nearest clickable parent. */
-    public void clickText(String text) {
-        await(10_000, () -> findText(text) != null);
-        android.view.View view = findText(text);
+    /** Clicks the shown view with that id name in any window. */
+    public void clickShown(String idName) {
+        android.view.View view = shown(idName);
         if (view == null) {
+            throw new AssertionError("no shown view " + idName);
+        }
+        view.performClick();
+        await(300, () -> false);
+    }
+    /** Hands the result the current (finished) activity set to the caller that started it for a result; the caller is current again. */
+    public Activity returnTo(Activity caller) {
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(current);
+        shadowOf(caller).receiveResult(lastStarted, shadow.getResultCode(), shadow.getResultIntent());
+        current = caller;
+        await(300, () -> false);
+        return caller;
+    }
+    /** Answers the next intent the current activity started for a result (another app's screen, e.g. the gallery) with RESULT_OK and data. */
+    public void answer(Intent data) {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] started = new Intent[1];
+        await(5_000, () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        shadowOf(current).receiveResult(started[0], Activity.RESULT_OK, data);
+        await(300, () -> false);
+    }
+
+    /** Hands the current activity a new intent, as the system does when the app is brought back by a link or a push. */
+    public void deliver(Intent intent) throws Exception {
+        java.lang.reflect.Method onNewIntent = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
+        onNewIntent.setAccessible(true);
+        onNewIntent.invoke(current, intent);
+        await(300, () -> false);
+    }
+
+    /** The views of a type under a view, in layout order. */
+    public static <T> java.util.List<T> findAll(android.view.View view, Class<T> type) {
+        java.util.List<T> out = new java.util.ArrayList<>();
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(findAll(group.getChildAt(i), type));
+            }
+        }
+        return out;
+    }
+
+    /** Waits for a shown text view holding the text (the current activity's first, then dialogs), then clicks it or its nearest clickable parent. */
+    public void clickText(String text) {
+        android.view.View[] found = new android.view.View[1];
+        await(10_000, () -> {
+            java.util.List<android.view.View> roots = new java.util.ArrayList<>(android.view.WindowManagerGlobal.getInstance().getWindowViews());
+            java.util.Collections.reverse(roots);
+            roots.add(0, current.getWindow().getDecorView());
+            for (android.view.View root : roots) {
+                for (android.widget.TextView view : findAll(root, android.widget.TextView.class)) {
+                    if (view.isShown() && String.valueOf(view.getText()).contains(text)) {
+                        found[0] = view;
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        if (found[0] == null) {
             throw new AssertionError("no text " + text + " on " + current.getClass().getSimpleName());
         }
+        android.view.View view = found[0];
         while (!view.isClickable() && view.getParent() instanceof android.view.View) {
             view = (android.view.View) view.getParent();
         }
         view.performClick();
         await(300, () -> false);
-    }
-
-    /** Creates the content providers the manifest declares (e.g. Picasso's), as a phone's process start does. */
-    public static void startProviders() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
-        for (android.content.pm.ProviderInfo provider : info.providers == null ? new android.content.pm.ProviderInfo[0] : info.providers) {
-            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
-        }
     }
 
     /** Waits for the next activity the app starts and returns its intent without opening it. */
@@ -305,54 +473,6 @@ public final class AppFlow {
     public void back(Activity to) {
         current.finish();
         current = to;
-        await(300, () -> false);
-    }
-
-    /** Scrolls to the row at that position of the list with that id name, then clicks it (or its view childIdName). */
-    public void clickRow(String listIdName, int position, String... childIdName) {
-        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) find(listIdName);
-        list.scrollToPosition(position);
-        await(10_000, () -> list.findViewHolderForAdapterPosition(position) != null);
-        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        if (row == null) {
-            throw new AssertionError("no row " + position + " in " + listIdName);
-        }
-        (childIdName.length == 0 ? row.itemView : row.itemView.findViewById(
-                current.getResources().getIdentifier(childIdName[0], "id", current.getPackageName()))).performClick();
-        await(300, () -> false);
-    }
-
-    /** The current activity's window first, then the other windows, newest first (dialogs, sheets). */
-    private java.util.List<android.view.View> roots() {
-        java.util.List<android.view.View> roots = new java.util.ArrayList<>(android.view.WindowManagerGlobal.getInstance().getWindowViews());
-        java.util.Collections.reverse(roots);
-        roots.add(0, current.getWindow().getDecorView());
-        return roots;
-    }
-
-    /** Waits for a shown view with that id name in any window (the current activity first) and returns it. */
-    public android.view.View findAny(String idName) {
-        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-        android.view.View[] found = new android.view.View[1];
-        await(5_000, () -> {
-            for (android.view.View root : roots()) {
-                android.view.View view = root.findViewById(id);
-                if (view != null && view.isShown()) {
-                    found[0] = view;
-                    return true;
-                }
-            }
-            return false;
-        });
-        if (found[0] == null) {
-            throw new AssertionError("no view " + idName + " shown");
-        }
-        return found[0];
-    }
-
-    /** Clicks the shown view with that id name in any window (dialogs, sheets). */
-    public void clickAny(String idName) {
-        findAny(idName).performClick();
         await(300, () -> false);
     }
 }
