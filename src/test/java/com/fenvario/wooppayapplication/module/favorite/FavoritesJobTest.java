@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.FenvarioApp;
 import com.fenvario.wooppayapplication.StubServer;
-import com.fenvario.wooppayapplication.component.TextFieldComponent;
 import com.fenvario.wooppayapplication.model.Favorite;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 import com.fenvario.wooppayapplication.module.favorite.add.AddFavoriteCallback;
@@ -44,7 +43,6 @@ public class FavoritesJobTest {
 
     @Test
     public void listPageRenameDeleteAndPay() throws Exception {
-        AppFlow.startProviders();
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         ProfileKeeper keeper = ((FenvarioApp) flow.current().getApplication()).getAppComponent().getProfileKeeper();
         AtomicInteger added = new AtomicInteger();
@@ -66,7 +64,7 @@ public class FavoritesJobTest {
         }
         assertEquals(6, added.get());
 
-        flow.navigate("bottomNavigationView", "action_payment");
+        flow.tab("action_payment");
         ((TabLayout) flow.find("tab_layout")).getTabAt(2).select();
         AppFlow.await(1_000, () -> false);
         RecyclerView list = (RecyclerView) flow.find("favorite_recycler_view");
@@ -78,24 +76,31 @@ public class FavoritesJobTest {
         assertEquals("Kcell 1", rows.getItems().get(5).getTitle());
 
         String token = keeper.getAccount().getToken();
-        flow.clickRow("favorite_recycler_view", 0, "icon_end");
-        flow.clickAny("edit");
-        ((TextFieldComponent) flow.findAny("name_layout")).getTextInputEditText().setText("Мой Kcell");
-        flow.clickAny("confirm");
+        openMenu(flow, list, 0);
+        flow.clickShown("edit");
+        flow.typeShown("name_layout", "Мой Kcell");
+        flow.clickShown("confirm");
         AppFlow.await(5_000, () -> "Мой Kcell".equals(rows.getItems().get(0).getTitle()));
         assertTrue(StubServer.call("GET", "/v1/favorite?id=" + rows.getItems().get(0).getId(), null, token).contains("Мой Kcell"));
 
-        flow.clickRow("favorite_recycler_view", 1, "icon_end");
-        flow.clickAny("delete");
-        flow.clickAny("positive_button");
+        openMenu(flow, list, 1);
+        flow.clickShown("delete");
+        flow.clickShown("positive_button");
         AppFlow.await(5_000, () -> rows.getItems().size() == 5);
         assertEquals(5, new JSONArray(StubServer.call("GET", "/v1/favorite", null, token)).length());
         assertFalse(StubServer.call("GET", "/v1/favorite", null, token).contains("Kcell 5"));
 
-        flow.clickRow("favorite_recycler_view", 0);
+        flow.clickRow(list, 0);
         Intent payment = AppFlow.started(5_000);
         assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
         assertEquals("kcell", payment.getStringExtra("SERVICE_NAME"));
         assertEquals("7010000006", keeper.getFavorite().getAccount());
+    }
+
+    /** The row's menu (its three-dots icon). */
+    private static void openMenu(AppFlow flow, RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppFlow.await(2_000, () -> list.findViewHolderForAdapterPosition(position) != null);
+        flow.within(list.findViewHolderForAdapterPosition(position).itemView).click("icon_end");
     }
 }

@@ -32,10 +32,9 @@ public class SearchHistoryTest {
 
     @Test
     public void searchOpensServiceAndKeepsQuery() throws Exception {
-        AppFlow.startProviders();
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         Activity main = flow.current();
-        flow.navigate("bottomNavigationView", "action_payment");
+        flow.tab("action_payment");
         flow.click("item_search");
         assertEquals(SearchActivity.class, flow.next(5_000).getClass());
         ((SearchView) flow.find("search_view")).setQuery("beel", true);

@@ -24,10 +24,9 @@ public class CatalogueBrowseTest {
 
     @Test
     public void browseToPaymentScreen() throws Exception {
-        AppFlow.startProviders();
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         Activity main = flow.current();
-        flow.navigate("bottomNavigationView", "action_payment");
+        flow.tab("action_payment");
         openElectricity(flow);
 
         String base = System.getProperty("wallet.api.base");

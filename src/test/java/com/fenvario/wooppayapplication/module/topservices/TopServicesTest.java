@@ -20,16 +20,15 @@ public class TopServicesTest {
 
     @Test
     public void topServiceOpensPayment() throws Exception {
-        AppFlow.startProviders();
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
-        flow.navigate("bottomNavigationView", "action_payment");
+        flow.tab("action_payment");
         RecyclerView grid = (RecyclerView) flow.find("top_service_recycler");
         AppFlow.await(10_000, () -> grid.getAdapter().getItemCount() == 4);
         assertEquals(4, grid.getAdapter().getItemCount());
         assertEquals(4, java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
                 FenvarioAppDB.getDatabase(flow.current()).topServicesDao().selectAll()).get().size());
 
-        flow.clickRow("top_service_recycler", 0);
+        flow.clickRow(grid, 0);
         Intent payment = AppFlow.started(5_000);
         assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
         assertEquals("kcell", payment.getStringExtra("SERVICE_NAME"));
