@@ -35,7 +35,8 @@ public class DeepLinkJobTest {
         flow.pin("1357");
         flow.pin("1357");
         assertEquals(MainActivity.class, flow.next(15_000).getClass());
-        assertEquals(PaymentActivity.class, flow.next(15_000).getClass());
-        System.out.println("SCREEN PaymentActivity " + flow.current().getIntent().getExtras());
+        Intent payment = AppFlow.started(15_000);
+        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals("kcell", payment.getStringExtra("SERVICE_NAME"));
     }
 }
