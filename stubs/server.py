@@ -1043,6 +1043,7 @@ def h_stub_account(ctx):
     out["password"] = acc["password"]
     out["blocked"] = bool(acc.get("blocked"))
     out["device_tokens"] = acc.get("device_tokens", [])
+    out["quiz_votes"], out["own_card"] = acc.get("quiz_votes", {}), acc.get("own_card")
     return out
 
 
