@@ -436,4 +436,30 @@ public final class AppFlow {
         await(300, () -> false);
         return caller;
     }
+
+    /** The texts of a view tree's text views, joined with " | " (for checks and failure messages). */
+    public static String texts(android.view.View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.widget.TextView) {
+            out.append(((android.widget.TextView) view).getText()).append(" | ");
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** The texts of every Compose node shown, joined with " | ". */
+    public String composeTexts() {
+        StringBuilder out = new StringBuilder();
+        for (androidx.compose.ui.semantics.SemanticsNode node : composeNodes()) {
+            Object text = node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null);
+            if (text != null) {
+                out.append(text).append(" | ");
+            }
+        }
+        return out.toString();
+    }
 }
