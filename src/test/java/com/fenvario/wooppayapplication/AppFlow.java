@@ -315,29 +315,6 @@ public final class AppFlow {
         await(500, () -> false);
     }
 
-    /** The shown view with that id name in any window (activity, dialogs, sheets), top-most first; null if none. */
-    public android.view.View findShown(String idName) {
-        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-        java.util.List<android.view.View> roots = android.view.WindowManagerGlobal.getInstance().getWindowViews();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            android.view.View view = roots.get(i).findViewById(id);
-            if (view != null && view.isShown()) {
-                return view;
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the shown view with that id name in any window. */
-    public void tap(String idName) {
-        android.view.View view = findShown(idName);
-        if (view == null) {
-            throw new AssertionError("no shown view " + idName);
-        }
-        view.performClick();
-        await(300, () -> false);
-    }
-
     /** Clicks the row at that adapter position of a list. */
     public void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
         list.scrollToPosition(position);
@@ -362,7 +339,7 @@ public final class AppFlow {
 
     /** Types into the shown text field (or the one inside the shown component) with that id name in any window. */
     public void typeShown(String idName, String text) {
-        android.view.View view = findShown(idName);
+        android.view.View view = shown(idName);
         if (view == null) {
             throw new AssertionError("no shown view " + idName);
         }
@@ -461,5 +438,14 @@ public final class AppFlow {
             }
         }
         return out.toString();
+    }
+
+    /** Answers the next intent the current activity started for a result (another app's screen, e.g. the gallery) with RESULT_OK and data. */
+    public void answer(Intent data) {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] started = new Intent[1];
+        await(5_000, () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        shadowOf(current).receiveResult(started[0], Activity.RESULT_OK, data);
+        await(300, () -> false);
     }
 }

@@ -43,7 +43,6 @@ public class PaymentHistoryJobTest {
     @Test
     public void pagesFiltersAndAddToFavourites() throws Exception {
         String token = seedOperations();
-        AppFlow.startProviders();
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Almaty"));  // a phone in Kazakhstan
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         flow.tab("action_history");
@@ -54,26 +53,26 @@ public class PaymentHistoryJobTest {
         assertTrue("second page", AppFlow.await(10_000, () -> adapter.getItems().size() == 17));
 
         flow.click("operation_type");
-        flow.tap("transfer_operation");
+        flow.clickShown("transfer_operation");
         assertTrue("transfers only", AppFlow.await(10_000, () -> adapter.getItems().size() == 1
                 && adapter.getItems().get(0).getType() == 206));
         flow.click("date_range");
-        flow.tap("date_filter_week");
+        flow.clickShown("date_filter_week");
         assertTrue("this week's transfer", AppFlow.await(10_000, () -> adapter.getItems().size() == 1));
 
         flow.click("operation_type");
-        flow.tap("payments_operation");
+        flow.clickShown("payments_operation");
         assertTrue(AppFlow.await(10_000, () -> adapter.getItems().size() == 15));
         flow.clickRow(list, 1);
-        flow.tap("button_favorite");
+        flow.clickShown("button_favorite");
         flow.typeShown("name_layout", "Свет дома");
-        flow.tap("confirm");
-        assertTrue("added", AppFlow.await(10_000, () -> flow.findShown("positive_button") != null));
+        flow.clickShown("confirm");
+        assertTrue("added", AppFlow.await(10_000, () -> flow.shown("positive_button") != null));
         assertTrue(StubServer.call("GET", "/v1/favorite", null, token).contains("\"title\": \"Свет дома\""));
-        flow.tap("positive_button");
+        flow.clickShown("positive_button");
 
         flow.clickRow(list, 1);
-        flow.tap("button_repeat");
+        flow.clickShown("button_repeat");
         Intent repeat = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), repeat.getComponent().getClassName());
         assertEquals("almaty_energo", repeat.getStringExtra("SERVICE_NAME"));
