@@ -1505,7 +1505,7 @@ def h_quiz(ctx):
     live = [q for q in QUIZZES if q["end_date"] >= str(now())]
     if not live:
         fail("quiz", "Опрос не найден", 1003, 404)
-    return quiz_json(ctx.st, live[-1], ctx.user)
+    return [quiz_json(ctx.st, q, ctx.user) for q in live]
 
 
 def h_quiz_answer(ctx):

@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.StubServer;
 import com.fenvario.wooppayapplication.common.PreferenceStore;
+import com.fenvario.wooppayapplication.model.ServiceHolder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,8 +80,9 @@ public class WalletJobTest {
         flow.composeClick("Букмекеры");
         flow.composeClick("Sports betting");
         flow.composeClick("Done");
-        AppFlow.await(5_000, () -> flow.composeNode("Olimpbet") != null);
-        assertNotNull(flow.composeTexts(), flow.composeNode("Olimpbet"));
+        AppFlow.await(5_000, () -> ServiceHolder.getInstance().getBookmakerServiceList() != null);
+        assertNotNull(flow.composeTexts(), flow.composeNode("Все"));
+        assertEquals("[olimpbet Olimpbet, loto Лото]", String.valueOf(ServiceHolder.getInstance().getBookmakerServiceList()));
         assertTrue(!prefs().getBoolean("SHOW_BK_ONBOARDING", true));
     }
 
