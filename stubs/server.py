@@ -1048,6 +1048,7 @@ def h_stub_account(ctx):
     out["password"] = acc["password"]
     out["blocked"] = bool(acc.get("blocked"))
     out["device_tokens"] = acc.get("device_tokens", [])
+    out["quiz_votes"], out["own_card"] = acc.get("quiz_votes", {}), acc.get("own_card")
     out["ident_data"] = acc.get("ident_data")
     return out
 
@@ -1504,7 +1505,7 @@ def h_quiz(ctx):
     live = [q for q in QUIZZES if q["end_date"] >= str(now())]
     if not live:
         fail("quiz", "Опрос не найден", 1003, 404)
-    return quiz_json(ctx.st, live[-1], ctx.user)
+    return [quiz_json(ctx.st, q, ctx.user) for q in live]
 
 
 def h_quiz_answer(ctx):

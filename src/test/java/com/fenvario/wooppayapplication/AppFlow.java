@@ -250,6 +250,20 @@ public final class AppFlow {
         await(300, () -> false);
     }
 
+    /** Drags a finger down (or up) the current activity's window at x, from fromY to toY, in ten moves. */
+    public void swipe(float x, float fromY, float toY) {
+        android.view.View root = current.getWindow().getDecorView();
+        long start = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start, android.view.MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(start, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(start, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, toY, 0));
+        await(300, () -> false);
+    }
+
     /** The same driver with find, type and click kept inside one view (e.g. a fragment's page). */
     public AppFlow within(android.view.View root) {
         AppFlow scoped = new AppFlow();
@@ -399,6 +413,33 @@ public final class AppFlow {
         await(300, () -> false);
         return caller;
     }
+
+    /** The texts of a view tree's text views, joined with " | " (for checks and failure messages). */
+    public static String texts(android.view.View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.widget.TextView) {
+            out.append(((android.widget.TextView) view).getText()).append(" | ");
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** The texts of every Compose node shown, joined with " | ". */
+    public String composeTexts() {
+        StringBuilder out = new StringBuilder();
+        for (androidx.compose.ui.semantics.SemanticsNode node : composeNodes()) {
+            Object text = node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null);
+            if (text != null) {
+                out.append(text).append(" | ");
+            }
+        }
+        return out.toString();
+    }
+
     /** Answers the next intent the current activity started for a result (another app's screen, e.g. the gallery) with RESULT_OK and data. */
     public void answer(Intent data) {
         Application app = ApplicationProvider.getApplicationContext();
