@@ -36,7 +36,10 @@ public class BindingsInflateTest {
                 continue;
             }
             Class<?> cls = Class.forName("app.ui.binding." + file.replace(".class", ""));
-            if (!ViewBinding.class.isAssignableFrom(cls)) {
+            // These layouts name the fragment they host (FragmentContainerView android:name), which only a
+            // FragmentActivity's inflater makes: their screens inflate them in CatalogueBrowseTest.
+            if (!ViewBinding.class.isAssignableFrom(cls) || cls == ActivitySubCategoryBinding.class
+                    || cls == ActivityPaymentServiceBinding.class) {
                 continue;
             }
             count++;
