@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public class Validation implements Serializable {
     private String type;
-    private Map<String, Object> param;
+    private Map<String, String> param;
 
     public Validation() {
     }
@@ -21,11 +21,11 @@ public class Validation implements Serializable {
         this.type = type;
     }
 
-    public Map<String, Object> getParam() {
+    public Map<String, String> getParam() {
         return param;
     }
 
-    public void setParam(Map<String, Object> param) {
+    public void setParam(Map<String, String> param) {
         this.param = param;
     }
 }
