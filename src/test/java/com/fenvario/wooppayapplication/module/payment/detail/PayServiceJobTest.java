@@ -1,9 +1,15 @@
 package com.fenvario.wooppayapplication.module.payment.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.StubServer;
@@ -50,5 +56,31 @@ public class PayServiceJobTest {
         flow.next(15_000);
         assertEquals(SuccessPaymentActivity.class, flow.current().getClass());
         assertEquals(before - 5050, balance(), 0.001);
+    }
+
+    /** The form's own rules (the server's validations of each field) refuse an empty account and a too small amount. */
+    @Test
+    public void emptyOrWrongFieldIsRefused() throws Exception {
+        double before = balance();
+        AppFlow flow = openForm("alseco_water");
+        AbstractPaymentDetailActivity screen = (AbstractPaymentDetailActivity) flow.current();
+        fill(screen, "", "5000");
+        flow.click("proceed");
+        assertEquals("Введите лицевой счёт", error(screen, "account"));
+        fill(screen, "555", "50");
+        flow.click("proceed");
+        assertEquals("Сумма меньше минимальной (100 ₸)", error(screen, "amount"));
+        assertNull(shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity());
+        assertEquals(before, balance(), 0.001);
+    }
+
+    private static String error(AbstractPaymentDetailActivity screen, String field) {
+        AppFlow.await(1_000, () -> false);
+        android.view.ViewParent view = screen.presenter.getTextField(field).getTextInputEditText().getParent();
+        while (!(view instanceof TextInputLayout)) {
+            view = view.getParent();
+        }
+        CharSequence error = ((TextInputLayout) view).getError();
+        return error == null ? null : error.toString();
     }
 }
