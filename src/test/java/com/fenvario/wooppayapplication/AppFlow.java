@@ -230,4 +230,47 @@ public final class AppFlow {
         node.getConfig().get(set).getAction().invoke(new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
         await(300, () -> false);
     }
+
+    /** Selects the bottom-navigation item with that menu id name (e.g. action_payment). */
+    public void selectTab(String menuIdName) {
+        com.google.android.material.bottomnavigation.BottomNavigationView nav = (com.google.android.material.bottomnavigation.BottomNavigationView)
+                findIn(current.getWindow().getDecorView(), com.google.android.material.bottomnavigation.BottomNavigationView.class);
+        nav.setSelectedItemId(current.getResources().getIdentifier(menuIdName, "id", current.getPackageName()));
+        await(500, () -> false);
+    }
+
+    /** The shown view of the current activity whose text contains the given text, or null. */
+    public android.view.View findText(String text) {
+        return findText(current.getWindow().getDecorView(), text);
+    }
+
+    private static android.view.View findText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown()
+                && String.valueOf(((android.widget.TextView) view).getText()).contains(text)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing that text, or its nearest clickable parent (a list row). */
+    public void clickText(String text) {
+        android.view.View view = findText(text);
+        if (view == null) {
+            throw new AssertionError("no text " + text + " on " + current.getClass().getSimpleName());
+        }
+        while (!view.isClickable() && view.getParent() instanceof android.view.View) {
+            view = (android.view.View) view.getParent();
+        }
+        view.performClick();
+        await(300, () -> false);
+    }
 }

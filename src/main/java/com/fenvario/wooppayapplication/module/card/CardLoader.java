@@ -6,7 +6,6 @@ import com.fenvario.wooppayapplication.model.Card;
 import com.fenvario.wooppayapplication.model.RequestError;
 import com.fenvario.wooppayapplication.module.AbstractPresenter;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
@@ -28,7 +27,7 @@ public class CardLoader extends AbstractPresenter {
             deliver(cached);
             return;
         }
-        httpCallService.getDefaultVersion(UUID.randomUUID().toString(), "/card", this, Card[].class);
+        httpCallService.getDefaultVersion(UUID.randomUUID().toString(), "/card", this, Card.class);
     }
 
     private void deliver(List<Card> cards) {
@@ -38,7 +37,8 @@ public class CardLoader extends AbstractPresenter {
 
     @Override
     public void onSuccess(Object response) {
-        List<Card> cards = response instanceof Card[] ? Arrays.asList((Card[]) response) : null;
+        @SuppressWarnings("unchecked")
+        List<Card> cards = response instanceof List ? (List<Card>) response : null;
         if (cards == null) {
             callback.onError(null);
             return;

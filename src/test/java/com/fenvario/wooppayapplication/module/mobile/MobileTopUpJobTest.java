@@ -1,0 +1,44 @@
+package com.fenvario.wooppayapplication.module.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.StubServer;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job: top up a phone from the Payment tab's transfer page; the operator comes from the number. */
+@RunWith(RobolectricTestRunner.class)
+public class MobileTopUpJobTest {
+
+    /** The wallet's active balance on the stand-in. */
+    public static double balance(String login) throws Exception {
+        return new JSONObject(StubServer.call("GET", "/__stub/account?login=" + login, null, null))
+                .getJSONObject("balance").getDouble("active");
+    }
+
+    @Test
+    public void topUpFindsOperatorAddsCommissionAndPays() throws Exception {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
+        double before = balance("77010000000");
+        flow.selectTab("action_payment");
+        flow.clickText("Transfers");
+        AppFlow.await(3000, () -> flow.findText("Пополнение телефона") != null);
+        flow.clickText("Пополнение телефона");
+        MobileActivity mobile = (MobileActivity) flow.next(5000);
+        flow.type("phone_layout", "77071234567");
+        assertTrue(AppFlow.await(5000, () -> flow.findText("Tele2") != null));
+        AppFlow.await(1000, () -> false); // the amount field waits 0.8 s for typing to settle
+        flow.type("amount_layout", "1000");
+        assertTrue(AppFlow.await(5000, () -> flow.findText("20 ₸") != null));
+        flow.click("proceed");
+        assertTrue(AppFlow.await(5000, mobile::isFinishing));
+        assertEquals(before - 1020, balance("77010000000"), 0.01);
+    }
+}
