@@ -37,6 +37,7 @@ public class CardLoader extends AbstractPresenter {
 
     @Override
     public void onSuccess(Object response) {
+        @SuppressWarnings("unchecked")
         List<Card> cards = response instanceof List ? (List<Card>) response : null;
         if (cards == null) {
             callback.onError(null);
