@@ -1,0 +1,102 @@
+package com.fenvario.wooppayapplication.refactoring.feature.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.FenvarioApp;
+import com.fenvario.wooppayapplication.StubServer;
+import com.fenvario.wooppayapplication.component.ButtonComponent;
+import com.fenvario.wooppayapplication.component.TextFieldComponent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Job: pay a service on the new payment screens, opened from a service link, through the payment-type sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentJobTest {
+
+    @After
+    public void tearDown() throws Exception {
+        com.google.android.gms.wallet.PaymentsClient.ready = false;
+        StubServer.call("POST", "/__stub/reset", "{}", null);
+    }
+
+    /** From the log-in to the service's form, opened by a link as MainActivity hands it on. */
+    private static AppFlow openService(String service) throws Exception {
+        AppFlow.startProviders();
+        AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
+        ((FenvarioApp) flow.current().getApplication()).getAppComponent().getProfileKeeper().setServiceNameFromLink(service);
+        flow.deliver(new Intent());
+        flow.next(5_000);
+        assertEquals(PaymentActivity.class, flow.current().getClass());
+        AppFlow.await(10_000, () -> fields(flow).size() >= 2);
+        return flow;
+    }
+
+    private static List<TextFieldComponent> fields(AppFlow flow) {
+        return AppFlow.findAll(flow.find("fields"), TextFieldComponent.class);
+    }
+
+    private static String balance() throws Exception {
+        return StubServer.call("GET", "/__stub/account?login=77010000000", null, null);
+    }
+
+    @Test
+    public void payUtilityFromWallet() throws Exception {
+        AppFlow flow = openService("almaty_energo");
+        List<TextFieldComponent> fields = fields(flow);
+        ButtonComponent pay = (ButtonComponent) flow.find("payment_types");
+        fields.get(1).getTextInputEditText().setText("1000");
+        AppFlow.await(2_000, () -> false);
+        // An empty account keeps the pay button off.
+        assertFalse(pay.isEnabled());
+
+        fields.get(0).getTextInputEditText().setText("123456789");
+        AppFlow.await(3_000, () -> pay.isEnabled());
+        pay.performClick();
+        AppFlow.await(10_000, () -> flow.composeNode("Wallet") != null);
+        flow.composeClick("Wallet");
+        flow.composeClick("Pay");
+        assertTrue(AppFlow.await(10_000, () -> {
+            try {
+                return balance().contains("48950");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        System.out.println("ACCOUNT " + balance());
+    }
+
+    @Test
+    public void googlePayDoesNotPay() throws Exception {
+        com.google.android.gms.wallet.PaymentsClient.ready = true;
+        AppFlow flow = openService("almaty_energo");
+        fields(flow).get(0).getTextInputEditText().setText("123456789");
+        fields(flow).get(1).getTextInputEditText().setText("1000");
+        AppFlow.await(2_000, () -> false);
+        flow.find("payment_types").performClick();
+        AppFlow.await(10_000, () -> flow.composeNode("Google Pay") != null);
+        flow.composeClick("Google Pay");
+        // The chosen Google Pay shows its own button (a picture, no text): the sheet's one button.
+        androidx.compose.ui.semantics.SemanticsNode button = null;
+        for (androidx.compose.ui.semantics.SemanticsNode node : flow.composeNodes()) {
+            if (node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getRole(), () -> null) != null) {
+                button = node;
+            }
+        }
+        button.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        AppFlow.await(3_000, () -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertEquals(flow.current().getString(com.fenvario.wooppayapplication.R.string.error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(balance().contains("50000"));
+    }
+}
