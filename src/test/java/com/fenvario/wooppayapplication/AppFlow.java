@@ -239,4 +239,23 @@ public final class AppFlow {
             Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
         }
     }
+
+    /** The first view of that type inside root (depth first), or null. */
+    public static <T> T firstOf(android.view.View root, Class<T> type) {
+        return type.cast(findIn(root, type));
+    }
+
+    /** The view with that id name in the last shown dialog that is still showing and holds it (bottom sheets, pickers). */
+    public static android.view.View inDialog(String idName) {
+        java.util.List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            android.app.Dialog dialog = dialogs.get(i);
+            android.view.View view = !dialog.isShowing() ? null : dialog.findViewById(dialog.getContext().getResources()
+                    .getIdentifier(idName, "id", dialog.getContext().getPackageName()));
+            if (view != null) {
+                return view;
+            }
+        }
+        throw new AssertionError("no view " + idName + " in a shown dialog");
+    }
 }

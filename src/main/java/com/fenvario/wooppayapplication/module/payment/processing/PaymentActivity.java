@@ -94,12 +94,15 @@ public abstract class PaymentActivity extends BaseActivity implements PaymentCal
         getPaymentIntent().putExtra("payment_type", infoPaymentType);
         getPaymentIntent().putExtra("FROM_FAVORITE", isFromFavorite());
 
-        paymentService = createPaymentService(getPaymentType());
-        if (paymentService == null) {
-            runOnUiThread(() -> Toast.makeText(this, R.string.change_failed, Toast.LENGTH_SHORT).show());
-            return;
-        }
-        paymentService.pay(check);
+        // The check's answer arrives on a network thread; the services build dialogs and views.
+        runOnUiThread(() -> {
+            paymentService = createPaymentService(getPaymentType());
+            if (paymentService == null) {
+                Toast.makeText(this, R.string.change_failed, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            paymentService.pay(check);
+        });
     }
 
     private PaymentService createPaymentService(PaymentType type) {

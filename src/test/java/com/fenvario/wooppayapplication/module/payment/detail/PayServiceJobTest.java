@@ -5,14 +5,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.StubServer;
+import com.fenvario.wooppayapplication.component.CardComponent;
+import com.fenvario.wooppayapplication.module.payment.processing.card.ErrorCardPaymentByCardActivity;
 import com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity;
 
 import org.json.JSONObject;
@@ -82,5 +86,76 @@ public class PayServiceJobTest {
         }
         CharSequence error = ((TextInputLayout) view).getError();
         return error == null ? null : error.toString();
+    }
+
+    /** New card: the card sheet, the processor's 3-D Secure page confirmed, the operation completed; the wallet keeps its money. */
+    @Test
+    public void payByNewCardThrough3DSecure() throws Exception {
+        double before = balance();
+        AppFlow flow = openForm("alseco_water");
+        fill((AbstractPaymentDetailActivity) flow.current(), "555", "5000");
+        payWithNewCard(flow, "123");
+
+        assertTrue("3-D Secure page", AppFlow.await(10_000, () -> AppFlow.firstOf(flow.current().getWindow().getDecorView(), WebView.class) != null));
+        WebView page = AppFlow.firstOf(flow.current().getWindow().getDecorView(), WebView.class);
+        String acs = shadowOf(page).getLastLoadedUrl();
+        String html = get(acs, null);
+        String confirm = html.replaceAll("(?s).*id=\"confirm\" href=\"([^\"]+)\".*", "$1");
+        String[] location = new String[1];
+        get(acs.substring(0, acs.indexOf("/processing")) + confirm, location);
+        // the page's redirect to the app's return URL, handed to the client the app set, as the WebView would
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, location[0]);
+        flow.next(15_000);
+        assertEquals(SuccessPaymentActivity.class, flow.current().getClass());
+        assertEquals(before, balance(), 0.001);
+    }
+
+    /** The processor declines the card (CVV 000 → code 05): the card error screen shows. */
+    @Test
+    public void declinedCardShowsErrorScreen() throws Exception {
+        AppFlow flow = openForm("alseco_water");
+        fill((AbstractPaymentDetailActivity) flow.current(), "555", "5000");
+        payWithNewCard(flow, "000");
+        flow.next(15_000);
+        assertEquals(ErrorCardPaymentByCardActivity.class, flow.current().getClass());
+        assertEquals("The bank declined the payment. Contact your bank.", ((TextView) flow.find("message_error")).getText().toString());
+    }
+
+    /** Picks "new card" in the payment-type sheet, taps pay, types the card in its sheet and pays. */
+    private static void payWithNewCard(AppFlow flow, String cvv) {
+        AppFlow.firstOf(flow.find("item_card"), CardComponent.class).performClick();
+        AppFlow.await(1_000, () -> false);
+        RecyclerView types = (RecyclerView) AppFlow.inDialog("card_recycler_view");
+        AppFlow.firstOf(types.getChildAt(types.getChildCount() - 1), CardComponent.class).performClick();
+        AppFlow.await(500, () -> false);
+        flow.click("proceed");
+        assertTrue("card sheet", AppFlow.await(10_000, () -> {
+            try {
+                return AppFlow.inDialog("card_number_layout").isShown();
+            } catch (AssertionError e) {
+                return false;
+            }
+        }));
+        type(AppFlow.inDialog("card_number_layout"), "4405639704015096");
+        type(AppFlow.inDialog("card_expiry_date_layout"), "1230");
+        type(AppFlow.inDialog("cvv_layout"), cvv);
+        AppFlow.inDialog("proceed").performClick();
+    }
+
+    private static void type(android.view.View field, String text) {
+        AppFlow.firstOf(field, android.widget.EditText.class).setText(text);
+        AppFlow.await(200, () -> false);
+    }
+
+    /** GET without following redirects; the Location header goes to location[0]. */
+    private static String get(String url, String[] location) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        c.setInstanceFollowRedirects(false);
+        if (location != null) {
+            c.getResponseCode();
+            location[0] = c.getHeaderField("Location");
+            return null;
+        }
+        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 }
