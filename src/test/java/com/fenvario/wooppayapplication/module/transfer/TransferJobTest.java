@@ -1,0 +1,35 @@
+package com.fenvario.wooppayapplication.module.transfer;
+
+import static com.fenvario.wooppayapplication.module.mobile.MobileTopUpJobTest.balance;
+import static org.junit.Assert.assertEquals;
+
+import com.fenvario.wooppayapplication.AppFlow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job: transfer from the wallet to another wallet by phone number, from the Payment tab's transfer page. */
+@RunWith(RobolectricTestRunner.class)
+public class TransferJobTest {
+
+    @Test
+    public void walletToWalletMovesBothBalances() throws Exception {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
+        double from = balance("77010000000");
+        double to = balance("77020000000");
+        flow.selectTab("action_payment");
+        flow.clickText("Transfers");
+        flow.click("transfer_to_user");
+        flow.next(5000);
+        flow.type("phone_layout", "77020000000");
+        flow.type("input_amount", "2500");
+        AppFlow.await(2000, () -> false);
+        flow.click("proceed");
+        AppFlow.await(8000, () -> { try { return balance("77020000000") != to; } catch (Exception e) { return false; } });
+        assertEquals(from - 2500, balance("77010000000"), 0.01);
+        assertEquals(to + 2500, balance("77020000000"), 0.01);
+    }
+}
