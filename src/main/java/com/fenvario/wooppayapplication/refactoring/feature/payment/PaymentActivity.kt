@@ -15,6 +15,9 @@ import com.fenvario.wooppayapplication.R
 import com.fenvario.wooppayapplication.component.ButtonComponent
 import com.fenvario.wooppayapplication.component.TextFieldComponent
 import com.fenvario.wooppayapplication.model.ProfileKeeper
+import com.fenvario.wooppayapplication.model.service.Service
+import com.fenvario.wooppayapplication.module.payment.detail.ServiceCallback2
+import com.fenvario.wooppayapplication.module.payment.detail.ServiceNameLoader
 import com.fenvario.wooppayapplication.module.BaseActivity
 import com.fenvario.wooppayapplication.refactoring.data.entity.Field
 import com.fenvario.wooppayapplication.refactoring.data.entity.RequestError
@@ -54,6 +57,25 @@ class PaymentActivity : BaseActivity(), PaymentView {
             finish()
             return
         }
+        // A screen opened by name only (QR, link, push) loads its service first.
+        if (profileKeeper.service?.name != serviceName) {
+            ServiceNameLoader(this, object : ServiceCallback2 {
+                override fun onServiceLoaded(service: Service) {
+                    profileKeeper.service = service
+                    runOnUiThread { showService(serviceName, savedInstanceState) }
+                }
+
+                override fun onServiceLoadError(errors: List<com.fenvario.wooppayapplication.model.RequestError>?) =
+                    runOnUiThread { showError() }
+
+                override fun onError(message: String?) = runOnUiThread { showError() }
+            }, null).load(serviceName)
+        } else {
+            showService(serviceName, savedInstanceState)
+        }
+    }
+
+    private fun showService(serviceName: String, savedInstanceState: Bundle?) {
         val isPrefilled = intent.getBooleanExtra(EXTRA_PREFILLED, false)
         val isRecurring = intent.getBooleanExtra(EXTRA_RECURRING, false)
         val coreService = CoreNetworkClient.service
