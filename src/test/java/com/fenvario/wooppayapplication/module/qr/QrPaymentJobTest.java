@@ -33,7 +33,7 @@ public class QrPaymentJobTest {
         IntentIntegrator integrator = new IntentIntegrator(main);
         integrator.setCaptureActivity(ScanQrActivity.class);
         integrator.initiateScan();
-        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
+        Intent scan = shadowOf(main).getNextStartedActivity();
         assertEquals(ScanQrActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent(Intents.Scan.ACTION)
                 .putExtra(Intents.Scan.RESULT, QR).putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE"));
