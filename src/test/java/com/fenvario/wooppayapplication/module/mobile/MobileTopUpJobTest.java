@@ -22,18 +22,13 @@ public class MobileTopUpJobTest {
                 .getJSONObject("balance").getDouble("active");
     }
 
-    public static void dump(android.view.View v, String ind) {
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " shown=" + v.isShown() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     @Test
     public void topUpFindsOperatorAddsCommissionAndPays() throws Exception {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         double before = balance("77010000000");
         flow.selectTab("action_payment");
-        flow.clickText("Transfers");
+        ((com.google.android.material.tabs.TabLayout) flow.find("tab_layout")).getTabAt(1).select();
         AppFlow.await(3000, () -> flow.findText("Пополнение телефона") != null);
         flow.clickText("Пополнение телефона");
         MobileActivity mobile = (MobileActivity) flow.next(5000);

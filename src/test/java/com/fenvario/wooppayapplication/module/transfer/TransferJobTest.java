@@ -21,7 +21,7 @@ public class TransferJobTest {
         double from = balance("77010000000");
         double to = balance("77020000000");
         flow.selectTab("action_payment");
-        flow.clickText("Transfers");
+        ((com.google.android.material.tabs.TabLayout) flow.find("tab_layout")).getTabAt(1).select();
         flow.click("transfer_to_user");
         flow.next(5000);
         flow.type("phone_layout", "77020000000");
