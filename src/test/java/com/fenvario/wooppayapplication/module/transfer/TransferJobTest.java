@@ -22,7 +22,8 @@ public class TransferJobTest {
         double to = balance("77020000000");
         flow.selectTab("action_payment");
         ((com.google.android.material.tabs.TabLayout) flow.find("tab_layout")).getTabAt(1).select();
-        flow.click("transfer_to_user");
+        AppFlow.await(3000, () -> flow.shown("transfer_to_user") != null);
+        flow.shown("transfer_to_user").performClick();
         flow.next(5000);
         flow.type("phone_layout", "77020000000");
         flow.type("input_amount", "2500");
