@@ -1054,6 +1054,16 @@ def h_stub_balance(ctx):
     return j_balance(acc)
 
 
+def h_stub_card(ctx):
+    """Links a card (as the processor's attach page would) to an account: login, mask."""
+    acc = ctx.st.accounts.get(norm_phone(ctx.arg("login")))
+    if not acc:
+        fail("login", "Нет такого аккаунта", 1003, 404)
+    card = {"id": ctx.st.new_id(), "mask": ctx.arg("mask") or "440563******5096", "type": "card", "approve": False}
+    acc.setdefault("cards", []).append(card)
+    return card
+
+
 def h_stub_reset(ctx):
     ctx.st.reset()
     return {"reset": True}
@@ -1434,6 +1444,7 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (W, r"/__stub/captcha", h_stub_captcha, False),
     (G, r"/__stub/account", h_stub_account, False),
     (W, r"/__stub/balance", h_stub_balance, False),
+    (W, r"/__stub/card", h_stub_card, False),
     (W, r"/__stub/reset", h_stub_reset, False),
     (W, r"/payment/native/create-operation", h_card_create, True),
     (W, r"/processing/logon", h_proc_logon, False),

@@ -16,6 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.StubServer;
 import com.fenvario.wooppayapplication.component.CardComponent;
+import com.fenvario.wooppayapplication.module.card.CardCache;
 import com.fenvario.wooppayapplication.module.payment.processing.card.ErrorCardPaymentByCardActivity;
 import com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity;
 
@@ -95,7 +96,14 @@ public class PayServiceJobTest {
         AppFlow flow = openForm("alseco_water");
         fill((AbstractPaymentDetailActivity) flow.current(), "555", "5000");
         payWithNewCard(flow, "123");
+        confirm3DSecure(flow);
+        flow.next(15_000);
+        assertEquals(SuccessPaymentActivity.class, flow.current().getClass());
+        assertEquals(before, balance(), 0.001);
+    }
 
+    /** The processor's page: its confirm link followed, the redirect to the return URL handed to the client the app set, as the WebView would. */
+    private static void confirm3DSecure(AppFlow flow) throws Exception {
         assertTrue("3-D Secure page", AppFlow.await(10_000, () -> AppFlow.firstOf(flow.current().getWindow().getDecorView(), WebView.class) != null));
         WebView page = AppFlow.firstOf(flow.current().getWindow().getDecorView(), WebView.class);
         String acs = shadowOf(page).getLastLoadedUrl();
@@ -103,8 +111,23 @@ public class PayServiceJobTest {
         String confirm = html.replaceAll("(?s).*id=\"confirm\" href=\"([^\"]+)\".*", "$1");
         String[] location = new String[1];
         get(acs.substring(0, acs.indexOf("/processing")) + confirm, location);
-        // the page's redirect to the app's return URL, handed to the client the app set, as the WebView would
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, location[0]);
+    }
+
+    /** Linked card: picked in the payment-type sheet, its CVV typed, the 3-D Secure page confirmed. */
+    @Test
+    public void payByLinkedCard() throws Exception {
+        StubServer.call("POST", "/__stub/card", "{\"login\":\"77010000000\"}", null);
+        CardCache.instance().clear(null); // a new process starts with no cards cached
+        double before = balance();
+        AppFlow flow = openForm("alseco_water");
+        fill((AbstractPaymentDetailActivity) flow.current(), "555", "5000");
+        pickPaymentType(flow, 1);
+        flow.click("proceed");
+        assertTrue("CVV sheet", AppFlow.await(10_000, () -> shown("input_cvv")));
+        type(AppFlow.inDialog("input_cvv"), "123");
+        AppFlow.inDialog("proceed").performClick();
+        confirm3DSecure(flow);
         flow.next(15_000);
         assertEquals(SuccessPaymentActivity.class, flow.current().getClass());
         assertEquals(before, balance(), 0.001);
@@ -121,25 +144,32 @@ public class PayServiceJobTest {
         assertEquals("The bank declined the payment. Contact your bank.", ((TextView) flow.find("message_error")).getText().toString());
     }
 
-    /** Picks "new card" in the payment-type sheet, taps pay, types the card in its sheet and pays. */
+    /** Picks "new card" (the last row) in the payment-type sheet, taps pay, types the card in its sheet and pays. */
     private static void payWithNewCard(AppFlow flow, String cvv) {
-        AppFlow.firstOf(flow.find("item_card"), CardComponent.class).performClick();
-        AppFlow.await(1_000, () -> false);
-        RecyclerView types = (RecyclerView) AppFlow.inDialog("card_recycler_view");
-        AppFlow.firstOf(types.getChildAt(types.getChildCount() - 1), CardComponent.class).performClick();
-        AppFlow.await(500, () -> false);
+        pickPaymentType(flow, -1);
         flow.click("proceed");
-        assertTrue("card sheet", AppFlow.await(10_000, () -> {
-            try {
-                return AppFlow.inDialog("card_number_layout").isShown();
-            } catch (AssertionError e) {
-                return false;
-            }
-        }));
+        assertTrue("card sheet", AppFlow.await(10_000, () -> shown("card_number_layout")));
         type(AppFlow.inDialog("card_number_layout"), "4405639704015096");
         type(AppFlow.inDialog("card_expiry_date_layout"), "1230");
         type(AppFlow.inDialog("cvv_layout"), cvv);
         AppFlow.inDialog("proceed").performClick();
+    }
+
+    /** Taps the payment-type row, then the sheet's row at that index (-1: the last). */
+    private static void pickPaymentType(AppFlow flow, int index) {
+        AppFlow.firstOf(flow.find("item_card"), CardComponent.class).performClick();
+        AppFlow.await(1_000, () -> false);
+        RecyclerView types = (RecyclerView) AppFlow.inDialog("card_recycler_view");
+        AppFlow.firstOf(types.getChildAt(index < 0 ? types.getChildCount() - 1 : index), CardComponent.class).performClick();
+        AppFlow.await(500, () -> false);
+    }
+
+    private static boolean shown(String idName) {
+        try {
+            return AppFlow.inDialog(idName).isShown();
+        } catch (AssertionError e) {
+            return false;
+        }
     }
 
     private static void type(android.view.View field, String text) {
