@@ -1159,13 +1159,29 @@ def h_card_approve(ctx):
     return {"success": True}
 
 
+def coin_op(ctx):
+    """A paid operation of this user to a promo service, of at least min_amount_for_coin."""
+    op = card_op(ctx, "operation_id")
+    svc = ctx.st.services[op["service_id"]]
+    least = to_cents(ctx.st.cat["summary"]["id"].get("min_amount_for_coin") or 0) or 0
+    ok = (op["login"] == ctx.user["login"] and op["status"] == 14 and op["amount"] >= least
+          and (svc.get("promo") or svc["name"] in ctx.st.cat.get("promo_services", [])))
+    return op, ok
+
+
 def h_coin_check(ctx):
-    return {"is_can_participate": False}
+    op, ok = coin_op(ctx)
+    return {"is_can_participate": bool(ok and not op.get("coin"))}
 
 
 def h_coin_participate(ctx):
-    card_op(ctx, "operation_id")
-    return {"is_winner": False}
+    op, ok = coin_op(ctx)
+    if not ok:
+        fail("operation_id", "Операция не участвует в акции", 1003)
+    if op.get("coin"):
+        fail("operation_id", "Вы уже участвуете", 1006)
+    op["coin"] = {"winner": False, "at": now().isoformat()}
+    return {"is_winner": op["coin"]["winner"]}
 
 
 # ---------------------------------------------------------------- money: prepaid, invoice, QR, cashout, P2P

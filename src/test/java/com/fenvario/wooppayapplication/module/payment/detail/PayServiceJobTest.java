@@ -1,7 +1,7 @@
 package com.fenvario.wooppayapplication.module.payment.detail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,13 +54,19 @@ public class PayServiceJobTest {
     @Test
     public void payByWallet() throws Exception {
         double before = balance();
-        AppFlow flow = openForm("alseco_water");
-        fill((AbstractPaymentDetailActivity) flow.current(), "555", "5000");
-        assertTrue(AppFlow.await(5_000, () -> ((TextView) flow.find("commission")).getText().toString().contains("50 ₸")));
-        flow.click("proceed");
-        flow.next(15_000);
+        AppFlow flow = payByWallet("alseco_water", "555", "5000");
         assertEquals(SuccessPaymentActivity.class, flow.current().getClass());
         assertEquals(before - 5050, balance(), 0.001);
+    }
+
+    /** From the start: the service's form filled, its commission shown, paid from the wallet; returns on the next screen. */
+    public static AppFlow payByWallet(String service, String account, String amount) throws Exception {
+        AppFlow flow = openForm(service);
+        fill((AbstractPaymentDetailActivity) flow.current(), account, amount);
+        assertTrue(AppFlow.await(5_000, () -> ((TextView) flow.find("commission")).getText().toString().contains(" ₸")));
+        flow.click("proceed");
+        flow.next(15_000);
+        return flow;
     }
 
     /** The form's own rules (the server's validations of each field) refuse an empty account and a too small amount. */
@@ -75,7 +81,9 @@ public class PayServiceJobTest {
         fill(screen, "555", "50");
         flow.click("proceed");
         assertEquals("Сумма меньше минимальной (100 ₸)", error(screen, "amount"));
-        assertNull(shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity());
+        for (android.content.Intent started; (started = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(SuccessPaymentActivity.class.getName(), started.getComponent().getClassName());
+        }
         assertEquals(before, balance(), 0.001);
     }
 

@@ -1,0 +1,44 @@
+package com.fenvario.wooppayapplication.module.payment.result;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.StubServer;
+import com.fenvario.wooppayapplication.module.payment.detail.PayServiceJobTest;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 54 and the success screen: after paying a promo service, the coin promo check (GET /coin) and taking part; then "add to favourites". */
+@RunWith(RobolectricTestRunner.class)
+public class SuccessPaymentJobTest {
+
+    @Test
+    public void coinPromoAndFavouriteAfterPayment() throws Exception {
+        AppFlow flow = PayServiceJobTest.payByWallet("olimpbet", "7011234567", "2000");
+        FragmentActivity success = (FragmentActivity) flow.current();
+        assertEquals(SuccessPaymentActivity.class, success.getClass());
+        assertTrue("coin promo offered", AppFlow.await(10_000, () -> success.getSupportFragmentManager().findFragmentByTag("coin_promo") != null));
+        AppFlow.inDialog("positive_button").performClick();
+        assertTrue("took part", AppFlow.await(10_000, () -> success.getSupportFragmentManager().findFragmentByTag("coin_result") != null));
+        String operation = success.getIntent().getStringExtra("operation_id");
+        String token = new JSONObject(StubServer.call("POST", "/v1/auth/mobile", "{\"login\":\"77010000000\",\"password\":\"Qwerty123\"}", null)).getString("token");
+        assertEquals(false, new JSONObject(StubServer.call("GET", "/v1/coin?operation_id=" + operation, null, token)).getBoolean("is_can_participate"));
+
+        assertEquals(View.VISIBLE, flow.find("favorite_layout").getVisibility());
+        flow.click("favorite");
+        AppFlow.firstOf(AppFlow.inDialog("name_layout"), android.widget.EditText.class).setText("Olimpbet");
+        AppFlow.inDialog("confirm").performClick();
+        assertTrue("favourite added", AppFlow.await(10_000, () -> flow.find("favorite_layout").getVisibility() == View.GONE));
+        JSONArray favorites = new JSONArray(StubServer.call("GET", "/v1/favorite", null, token));
+        assertEquals("Olimpbet", favorites.getJSONObject(favorites.length() - 1).getString("title"));
+    }
+}
