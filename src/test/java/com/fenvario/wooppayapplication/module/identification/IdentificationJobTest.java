@@ -1,0 +1,215 @@
+package com.fenvario.wooppayapplication.module.identification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.StubServer;
+import com.fenvario.wooppayapplication.R;
+import com.fenvario.wooppayapplication.component.TextFieldComponent;
+import com.fenvario.wooppayapplication.module.identification.address.IdentificationAddressFragment;
+import com.fenvario.wooppayapplication.module.identification.document.IdentificationDocumentFragment;
+import com.fenvario.wooppayapplication.module.identification.document.IdentificationDocumentFragment2;
+import com.fenvario.wooppayapplication.module.identification.document.IdentificationResidentDocumentFragment;
+import com.fenvario.wooppayapplication.module.identification.egov.ConfirmSmsEgovFragment;
+import com.fenvario.wooppayapplication.module.identification.egov.PhoneNumberEgovFragment;
+import com.fenvario.wooppayapplication.module.identification.verify.IdentificationVerifyFragment;
+import com.fenvario.wooppayapplication.module.identification.visa.IdentificationDataFromVisaFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 45 to 49: identification of an unidentified account from the profile's status card. */
+@RunWith(RobolectricTestRunner.class)
+public class IdentificationJobTest {
+
+    private AppFlow flow;
+    private Activity host;
+
+    @Before
+    public void reset() throws Exception {
+        StubServer.call("POST", "/__stub/reset", "{}", null);
+    }
+
+    private Fragment step() {
+        return ((FragmentActivity) host).getSupportFragmentManager().findFragmentById(com.fenvario.wooppayapplication.R.id.fragment_container);
+    }
+
+    /** Status card, sheet, language, onboarding (nominate and phone check), face photo and video: the address step. */
+    private void toAddress() throws Exception {
+        flow = AppFlow.logIn("77020000000", "Qwerty123", "1357");
+        flow.tab("action_profile");
+        flow.click("status_action");
+        AppFlow.await(3_000, () -> flow.shown("proceed") != null);
+        flow.clickShown("proceed");
+        flow.next(5_000);
+        flow.click("proceed");
+        host = flow.next(5_000);
+        for (int page = 0; page < 3; page++) {
+            flow.click("proceed");
+        }
+        flow.next(15_000);
+        flow.click("take_photo");
+        flow.click("proceed");
+        flow.click("take_photo");
+        flow.click("proceed");
+        flow.returnTo(host);
+        AppFlow.await(3_000, () -> step() instanceof IdentificationAddressFragment);
+    }
+
+    /** Fills the address and proceeds to the document choice. */
+    private void address() {
+        flow.type("city", "Алматы");
+        flow.type("street_or_district", "Абая");
+        flow.type("house", "10");
+        flow.type("apartment", "5");
+        flow.click("proceed");
+        AppFlow.await(3_000, () -> step() instanceof IdentificationDocumentFragment2);
+    }
+
+    private void captureDocument() {
+        flow.clickShown("button_take_photo");
+        flow.next(5_000);
+        flow.click("take_photo");
+        flow.click("proceed");
+        flow.returnTo(host);
+    }
+
+    private boolean identified() throws Exception {
+        return StubServer.call("GET", "/__stub/account?login=77020000000", null, null).contains("\"identified\": 1");
+    }
+
+    @Test
+    public void residentByIinWithPassportPhotoIsVerified() throws Exception {
+        toAddress();
+        address();
+        flow.click("resident_passport");
+        captureDocument();
+        AppFlow.await(3_000, () -> step() instanceof IdentificationResidentDocumentFragment);
+        flow.type("iin", "920202400456");
+        AppFlow.await(5_000, () -> !((TextFieldComponent) flow.find("surname")).getRawText().isEmpty());
+        flow.type("number_of_document", "N12345678");
+        flow.type("date_of_document", "01.02.2020");
+        flow.type("issue_org", "МВД РК");
+        flow.type("residence_country", "Казахстан");
+        flow.type("place_of_birth", "Алматы");
+        flow.click("proceed");
+        assertTrue(verified().contains("\"iin\": \"920202400456\""));
+    }
+
+    /** The verify step: the status texts move on while the server checks, then the account is identified. */
+    private String verified() throws Exception {
+        AppFlow.await(3_000, () -> step() instanceof IdentificationVerifyFragment);
+        String checking = host.getString(R.string.identification_check_data);
+        assertTrue(AppFlow.await(5_000, () -> checking.contentEquals(((TextView) flow.find("spinner_text_info")).getText())));
+        AppFlow.await(10_000, this::identifiedQuiet);
+        assertTrue(identified());
+        return StubServer.call("GET", "/__stub/account?login=77020000000", null, null);
+    }
+
+    private boolean identifiedQuiet() {
+        try {
+            return identified();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** The eGov route to the SMS step; the code the server sent comes back. */
+    private String egovCode() throws Exception {
+        toAddress();
+        address();
+        flow.click("egov");
+        AppFlow.await(3_000, () -> step() instanceof PhoneNumberEgovFragment);
+        flow.type("iin", "920202400456");
+        flow.type("phone_number", "+7 777 123 45 67");
+        flow.click("proceed");
+        AppFlow.await(5_000, () -> step() instanceof ConfirmSmsEgovFragment);
+        String sms = StubServer.call("GET", "/__stub/sms?phone=77771234567", null, null);
+        return sms.replaceAll(".*\"code\": \"(\\d+)\".*", "$1");
+    }
+
+    @Test
+    public void egovBySmsCodeIsVerified() throws Exception {
+        String code = egovCode();
+        flow.type("sms_code_field", code);
+        flow.click("proceed");
+        verified();
+    }
+
+    @Test
+    public void egovWithWrongCodeShowsDataErrorAndStaysUnidentified() throws Exception {
+        String code = egovCode();
+        flow.type("sms_code_field", code.equals("000000") ? "111111" : "000000");
+        flow.click("proceed");
+        AppFlow.await(5_000, () -> ShadowToast.getLatestToast() != null);
+        assertEquals(host.getString(R.string.identification_data_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(identified());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void foreignerWithCountryVisaAndGalleryPassportIsVerified() throws Exception {
+        toAddress();
+        address();
+        flow.click("foreigner_passport");
+        flow.clickShown("button_from_gallery");
+        flow.next(5_000);
+        File picked = new File(host.getCacheDir(), "gallery.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        flow.click("button_add_front_id");
+        flow.answer(new Intent().setData(Uri.fromFile(picked)));
+        flow.click("proceed");
+        flow.returnTo(host);
+        AppFlow.await(3_000, () -> step() instanceof IdentificationDocumentFragment);
+        flow.type("surname", "Petrov");
+        flow.type("first_name", "Ivan");
+        flow.type("date_of_birth", "01.02.1990");
+        flow.type("place_of_birth", "Moscow");
+        flow.type("residence_country", "Россия");
+        flow.type("number_of_document", "750000001");
+        flow.type("date_of_document", "01.02.2020");
+        flow.type("issue_org", "МВД");
+        flow.click("no");
+        flow.click("proceed");
+        AppFlow.await(3_000, () -> step() instanceof IdentificationDataFromVisaFragment);
+        flow.click("no_visa");
+        flow.click("no_in_territory");
+        flow.click("proceed");
+        assertTrue(verified().contains("RUS"));
+    }
+
+    @Test
+    public void minorIsIdentifiedByRequestToSupport() throws Exception {
+        toAddress();
+        address();
+        flow.click("underage");
+        flow.next(5_000);
+        flow.type("input_phone", "+7 777 123 45 67");
+        flow.click("wp_checkbox");
+        flow.click("proceed");
+        AppFlow.await(5_000, () -> flow.find("success_layout").isShown());
+        assertTrue(flow.find("success_layout").isShown());
+        String sent = StubServer.call("GET", "/__stub/feedback", null, null);
+        assertTrue(sent, sent.contains("ИД младше 16 лет") && sent.contains("77020000000") && sent.contains("WhatsApp"));
+    }
+}
