@@ -36,7 +36,6 @@ public class PayServiceJobTest {
 
     /** Logs in, opens the service's payment screen with the intent a service row builds, waits for its form. */
     static AppFlow openForm(String service) throws Exception {
-        AppFlow.startProviders();
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         AbstractPaymentDetailActivity screen = (AbstractPaymentDetailActivity) flow.open(
                 AbstractPaymentDetailActivity.createIntent(flow.current(), service, false, false));
