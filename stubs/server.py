@@ -1062,6 +1062,16 @@ def h_stub_balance(ctx):
     return j_balance(acc)
 
 
+def h_stub_card(ctx):
+    """Links a card (as the processor's attach page would) to an account: login, mask."""
+    acc = ctx.st.accounts.get(norm_phone(ctx.arg("login")))
+    if not acc:
+        fail("login", "Нет такого аккаунта", 1003, 404)
+    card = {"id": ctx.st.new_id(), "mask": ctx.arg("mask") or "440563******5096", "type": "card", "approve": False}
+    acc.setdefault("cards", []).append(card)
+    return card
+
+
 def h_stub_reset(ctx):
     ctx.st.reset()
     return {"reset": True}
@@ -1157,13 +1167,29 @@ def h_card_approve(ctx):
     return {"success": True}
 
 
+def coin_op(ctx):
+    """A paid operation of this user to a promo service, of at least min_amount_for_coin."""
+    op = card_op(ctx, "operation_id")
+    svc = ctx.st.services[op["service_id"]]
+    least = to_cents(ctx.st.cat["summary"]["id"].get("min_amount_for_coin") or 0) or 0
+    ok = (op["login"] == ctx.user["login"] and op["status"] == 14 and op["amount"] >= least
+          and (svc.get("promo") or svc["name"] in ctx.st.cat.get("promo_services", [])))
+    return op, ok
+
+
 def h_coin_check(ctx):
-    return {"is_can_participate": False}
+    op, ok = coin_op(ctx)
+    return {"is_can_participate": bool(ok and not op.get("coin"))}
 
 
 def h_coin_participate(ctx):
-    card_op(ctx, "operation_id")
-    return {"is_winner": False}
+    op, ok = coin_op(ctx)
+    if not ok:
+        fail("operation_id", "Операция не участвует в акции", 1003)
+    if op.get("coin"):
+        fail("operation_id", "Вы уже участвуете", 1006)
+    op["coin"] = {"winner": False, "at": now().isoformat()}
+    return {"is_winner": op["coin"]["winner"]}
 
 
 # ---------------------------------------------------------------- money: prepaid, invoice, QR, cashout, P2P
@@ -1460,6 +1486,7 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (G + W, r"/__stub/captcha", h_stub_captcha, False),
     (G, r"/__stub/account", h_stub_account, False),
     (W, r"/__stub/balance", h_stub_balance, False),
+    (W, r"/__stub/card", h_stub_card, False),
     (W, r"/__stub/reset", h_stub_reset, False),
     (W, r"/payment/native/create-operation", h_card_create, True),
     (W, r"/processing/logon", h_proc_logon, False),

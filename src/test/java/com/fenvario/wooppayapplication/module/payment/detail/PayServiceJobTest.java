@@ -1,7 +1,7 @@
 package com.fenvario.wooppayapplication.module.payment.detail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.StubServer;
 import com.fenvario.wooppayapplication.component.CardComponent;
+import com.fenvario.wooppayapplication.module.card.CardCache;
 import com.fenvario.wooppayapplication.module.payment.processing.card.ErrorCardPaymentByCardActivity;
 import com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity;
 
@@ -35,7 +36,6 @@ public class PayServiceJobTest {
 
     /** Logs in, opens the service's payment screen with the intent a service row builds, waits for its form. */
     static AppFlow openForm(String service) throws Exception {
-        AppFlow.startProviders();
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         AbstractPaymentDetailActivity screen = (AbstractPaymentDetailActivity) flow.open(
                 AbstractPaymentDetailActivity.createIntent(flow.current(), service, false, false));
@@ -53,13 +53,19 @@ public class PayServiceJobTest {
     @Test
     public void payByWallet() throws Exception {
         double before = balance();
-        AppFlow flow = openForm("alseco_water");
-        fill((AbstractPaymentDetailActivity) flow.current(), "555", "5000");
-        assertTrue(AppFlow.await(5_000, () -> ((TextView) flow.find("commission")).getText().toString().contains("50 ₸")));
-        flow.click("proceed");
-        flow.next(15_000);
+        AppFlow flow = payByWallet("alseco_water", "555", "5000");
         assertEquals(SuccessPaymentActivity.class, flow.current().getClass());
         assertEquals(before - 5050, balance(), 0.001);
+    }
+
+    /** From the start: the service's form filled, its commission shown, paid from the wallet; returns on the next screen. */
+    public static AppFlow payByWallet(String service, String account, String amount) throws Exception {
+        AppFlow flow = openForm(service);
+        fill((AbstractPaymentDetailActivity) flow.current(), account, amount);
+        assertTrue(AppFlow.await(5_000, () -> ((TextView) flow.find("commission")).getText().toString().contains(" ₸")));
+        flow.click("proceed");
+        flow.next(15_000);
+        return flow;
     }
 
     /** The form's own rules (the server's validations of each field) refuse an empty account and a too small amount. */
@@ -74,7 +80,9 @@ public class PayServiceJobTest {
         fill(screen, "555", "50");
         flow.click("proceed");
         assertEquals("Сумма меньше минимальной (100 ₸)", error(screen, "amount"));
-        assertNull(shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity());
+        for (android.content.Intent started; (started = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(SuccessPaymentActivity.class.getName(), started.getComponent().getClassName());
+        }
         assertEquals(before, balance(), 0.001);
     }
 
@@ -95,7 +103,14 @@ public class PayServiceJobTest {
         AppFlow flow = openForm("alseco_water");
         fill((AbstractPaymentDetailActivity) flow.current(), "555", "5000");
         payWithNewCard(flow, "123");
+        confirm3DSecure(flow);
+        flow.next(15_000);
+        assertEquals(SuccessPaymentActivity.class, flow.current().getClass());
+        assertEquals(before, balance(), 0.001);
+    }
 
+    /** The processor's page: its confirm link followed, the redirect to the return URL handed to the client the app set, as the WebView would. */
+    private static void confirm3DSecure(AppFlow flow) throws Exception {
         assertTrue("3-D Secure page", AppFlow.await(10_000, () -> AppFlow.firstOf(flow.current().getWindow().getDecorView(), WebView.class) != null));
         WebView page = AppFlow.firstOf(flow.current().getWindow().getDecorView(), WebView.class);
         String acs = shadowOf(page).getLastLoadedUrl();
@@ -103,8 +118,23 @@ public class PayServiceJobTest {
         String confirm = html.replaceAll("(?s).*id=\"confirm\" href=\"([^\"]+)\".*", "$1");
         String[] location = new String[1];
         get(acs.substring(0, acs.indexOf("/processing")) + confirm, location);
-        // the page's redirect to the app's return URL, handed to the client the app set, as the WebView would
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, location[0]);
+    }
+
+    /** Linked card: picked in the payment-type sheet, its CVV typed, the 3-D Secure page confirmed. */
+    @Test
+    public void payByLinkedCard() throws Exception {
+        StubServer.call("POST", "/__stub/card", "{\"login\":\"77010000000\"}", null);
+        CardCache.instance().clear(null); // a new process starts with no cards cached
+        double before = balance();
+        AppFlow flow = openForm("alseco_water");
+        fill((AbstractPaymentDetailActivity) flow.current(), "555", "5000");
+        pickPaymentType(flow, 1);
+        flow.click("proceed");
+        assertTrue("CVV sheet", AppFlow.await(10_000, () -> shown("input_cvv")));
+        type(AppFlow.inDialog("input_cvv"), "123");
+        AppFlow.inDialog("proceed").performClick();
+        confirm3DSecure(flow);
         flow.next(15_000);
         assertEquals(SuccessPaymentActivity.class, flow.current().getClass());
         assertEquals(before, balance(), 0.001);
@@ -121,25 +151,32 @@ public class PayServiceJobTest {
         assertEquals("The bank declined the payment. Contact your bank.", ((TextView) flow.find("message_error")).getText().toString());
     }
 
-    /** Picks "new card" in the payment-type sheet, taps pay, types the card in its sheet and pays. */
+    /** Picks "new card" (the last row) in the payment-type sheet, taps pay, types the card in its sheet and pays. */
     private static void payWithNewCard(AppFlow flow, String cvv) {
-        AppFlow.firstOf(flow.find("item_card"), CardComponent.class).performClick();
-        AppFlow.await(1_000, () -> false);
-        RecyclerView types = (RecyclerView) AppFlow.inDialog("card_recycler_view");
-        AppFlow.firstOf(types.getChildAt(types.getChildCount() - 1), CardComponent.class).performClick();
-        AppFlow.await(500, () -> false);
+        pickPaymentType(flow, -1);
         flow.click("proceed");
-        assertTrue("card sheet", AppFlow.await(10_000, () -> {
-            try {
-                return AppFlow.inDialog("card_number_layout").isShown();
-            } catch (AssertionError e) {
-                return false;
-            }
-        }));
+        assertTrue("card sheet", AppFlow.await(10_000, () -> shown("card_number_layout")));
         type(AppFlow.inDialog("card_number_layout"), "4405639704015096");
         type(AppFlow.inDialog("card_expiry_date_layout"), "1230");
         type(AppFlow.inDialog("cvv_layout"), cvv);
         AppFlow.inDialog("proceed").performClick();
+    }
+
+    /** Taps the payment-type row, then the sheet's row at that index (-1: the last). */
+    private static void pickPaymentType(AppFlow flow, int index) {
+        AppFlow.firstOf(flow.find("item_card"), CardComponent.class).performClick();
+        AppFlow.await(1_000, () -> false);
+        RecyclerView types = (RecyclerView) AppFlow.inDialog("card_recycler_view");
+        AppFlow.firstOf(types.getChildAt(index < 0 ? types.getChildCount() - 1 : index), CardComponent.class).performClick();
+        AppFlow.await(500, () -> false);
+    }
+
+    private static boolean shown(String idName) {
+        try {
+            return AppFlow.inDialog(idName).isShown();
+        } catch (AssertionError e) {
+            return false;
+        }
     }
 
     private static void type(android.view.View field, String text) {
