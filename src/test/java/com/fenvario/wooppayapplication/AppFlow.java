@@ -517,14 +517,6 @@ public final class AppFlow {
         await(300, () -> false);
     }
 
-    /** Selects the bottom-navigation item with that menu id name (e.g. action_payment). */
-    public void selectTab(String menuIdName) {
-        com.google.android.material.bottomnavigation.BottomNavigationView nav = (com.google.android.material.bottomnavigation.BottomNavigationView)
-                findIn(current.getWindow().getDecorView(), com.google.android.material.bottomnavigation.BottomNavigationView.class);
-        nav.setSelectedItemId(current.getResources().getIdentifier(menuIdName, "id", current.getPackageName()));
-        await(500, () -> false);
-    }
-
     /** The shown view of the current activity whose text contains the given text, or null. */
     public android.view.View findText(String text) {
         return findText(current.getWindow().getDecorView(), text);

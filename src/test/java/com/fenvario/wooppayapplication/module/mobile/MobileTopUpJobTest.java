@@ -9,7 +9,6 @@ import com.fenvario.wooppayapplication.StubServer;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job: top up a phone from the Payment tab's transfer page; the operator comes from the number. */
@@ -24,10 +23,9 @@ public class MobileTopUpJobTest {
 
     @Test
     public void topUpFindsOperatorAddsCommissionAndPays() throws Exception {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         double before = balance("77010000000");
-        flow.selectTab("action_payment");
+        flow.tab("action_payment");
         ((com.google.android.material.tabs.TabLayout) flow.find("tab_layout")).getTabAt(1).select();
         AppFlow.await(3000, () -> flow.findText("Пополнение телефона") != null);
         flow.clickText("Пополнение телефона");

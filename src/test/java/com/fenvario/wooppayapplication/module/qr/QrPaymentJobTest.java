@@ -14,7 +14,6 @@ import com.google.zxing.integration.android.IntentIntegrator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job: a scanned QR (TLV text of a merchant) names its service on the server and opens its payment. */
@@ -26,7 +25,6 @@ public class QrPaymentJobTest {
 
     @Test
     public void scannedQrOpensItsServicePayment() throws Exception {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         Activity main = flow.current();
         // The wallet's QR button does this; the scanner (a camera) answers as ZXing's CaptureManager does.

@@ -29,7 +29,6 @@ public class QuizJobTest {
     public void voteThenSeeResults() throws Exception {
         StubServer.start();
         StubServer.call("POST", "/__stub/reset", "{}", null);
-        AppFlow.startProviders();
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         FragmentActivity main = (FragmentActivity) flow.current();
         main.getSupportFragmentManager().beginTransaction().add(R.id.contentView, new WalletFragment(), "legacy").commitNow();

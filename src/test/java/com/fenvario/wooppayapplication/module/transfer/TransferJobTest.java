@@ -7,7 +7,6 @@ import com.fenvario.wooppayapplication.AppFlow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job: transfer from the wallet to another wallet by phone number, from the Payment tab's transfer page. */
@@ -16,11 +15,10 @@ public class TransferJobTest {
 
     @Test
     public void walletToWalletMovesBothBalances() throws Exception {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         double from = balance("77010000000");
         double to = balance("77020000000");
-        flow.selectTab("action_payment");
+        flow.tab("action_payment");
         ((com.google.android.material.tabs.TabLayout) flow.find("tab_layout")).getTabAt(1).select();
         AppFlow.await(3000, () -> flow.shown("transfer_to_user") != null);
         flow.shown("transfer_to_user").performClick();

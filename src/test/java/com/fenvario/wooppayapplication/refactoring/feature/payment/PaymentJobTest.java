@@ -33,7 +33,6 @@ public class PaymentJobTest {
 
     /** From the log-in to the service's form, opened by a link as MainActivity hands it on. */
     private static AppFlow openService(String service) throws Exception {
-        AppFlow.startProviders();
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         ((FenvarioApp) flow.current().getApplication()).getAppComponent().getProfileKeeper().setServiceNameFromLink(service);
         flow.deliver(new Intent());

@@ -18,7 +18,6 @@ public class WorldTransferJobTest {
 
     @Test
     public void servicesAndRateFromServer() throws Exception {
-        AppFlow.startProviders();
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         ((FenvarioApp) flow.current().getApplication()).getAppComponent().getProfileKeeper().setCategoryFromLink("international_transfers");
         flow.deliver(new Intent());
