@@ -11,9 +11,9 @@ public final class OperationUtil {
     private OperationUtil() {
     }
 
-    /** Operation status requests take a list of operation ids; this wraps a single one. */
-    public static List<Long> wrapId(long operationId) {
-        return Collections.singletonList(operationId);
+    /** Operation status requests take a list of operation ids; this wraps a single one (none while unset). */
+    public static List<Long> wrapId(Long operationId) {
+        return operationId == null ? Collections.<Long>emptyList() : Collections.singletonList(operationId);
     }
 
     /** Luhn check of a card number; spaces are ignored, anything else non-numeric fails. */

@@ -1,0 +1,47 @@
+package com.fenvario.wooppayapplication.module.invoice;
+
+import static com.fenvario.wooppayapplication.module.mobile.MobileTopUpJobTest.balance;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.StubServer;
+import com.fenvario.wooppayapplication.refactoring.mobservices.push.PushManager;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job: an invoice pushed to the user (id and key) opens on a tap and is paid from the wallet. */
+@RunWith(RobolectricTestRunner.class)
+public class InvoiceJobTest {
+
+    @Test
+    public void pushedInvoiceOpensAndIsPaidFromWallet() throws Exception {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
+        double before = balance("77010000000");
+        JSONObject invoice = new JSONObject(StubServer.call("POST", "/__stub/invoice",
+                "{\"amount\": 3000, \"login\": \"77010000000\"}", null));
+        String target = new JSONObject().put("id", invoice.getLong("invoice_id")).put("key", invoice.getString("key")).toString();
+        Application app = ApplicationProvider.getApplicationContext();
+        PushManager.receiveMessage(new PushManager.RemoteMessage(new PushManager.Notification("Счёт", "Оплатите счёт"),
+                new java.util.HashMap<>(java.util.Map.of("action", "invoice", "target", target))), app);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        shadowOf(notifications).getAllNotifications().get(0).contentIntent.send();
+        flow.next(5000);
+        assertEquals(InvoiceActivity.class, flow.next(5000).getClass());
+        assertTrue(AppFlow.await(5000, () -> flow.findText("Счёт магазина") != null && flow.findText("3000") != null));
+        flow.click("proceed");
+        assertEquals(SuccessInvoicePaymentActivity.class, flow.next(5000).getClass());
+        assertEquals(before - 3000, balance("77010000000"), 0.01);
+    }
+}
