@@ -27,7 +27,7 @@ public final class StubServer {
         if (base != null) {
             return base;
         }
-        ProcessBuilder builder = new ProcessBuilder("python3", "stubs/server.py", "--port", "0", "--verbose")
+        ProcessBuilder builder = new ProcessBuilder("python3", "stubs/server.py", "--port", "0")
                 .directory(new File(System.getProperty("user.dir")))
                 .redirectErrorStream(true);
         process = builder.start();
@@ -40,9 +40,8 @@ public final class StubServer {
         base = "http://127.0.0.1:" + first.substring(5).trim();
         Thread drain = new Thread(() -> {
             try {
-                String l;
-                while ((l = out.readLine()) != null) {
-                    System.out.println("SRV " + l);
+                while (out.readLine() != null) {
+                    // keep the pipe empty
                 }
             } catch (IOException ignored) {
             }

@@ -142,7 +142,7 @@ public class PrepaidActivity extends PaymentActivity implements PaymentTypeCallb
 
   @Override
   public LinearLayout getPaymentContainer() {
-    return null;
+    return binding.content;
   }
 
   /**

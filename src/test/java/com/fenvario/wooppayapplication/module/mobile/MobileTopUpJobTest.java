@@ -22,11 +22,6 @@ public class MobileTopUpJobTest {
                 .getJSONObject("balance").getDouble("active");
     }
 
-    public static void dump(android.view.View v, String ind) {
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " shown=" + v.isShown() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     @Test
     public void topUpFindsOperatorAddsCommissionAndPays() throws Exception {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
