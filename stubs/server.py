@@ -583,12 +583,25 @@ def h_debt(ctx):
     if "exchange" in svc:
         out["exchangeInfo"] = dict(svc["exchange"])
         return out
+    if ctx.q.get("new") == "1":   # the tax screen: the account's unpaid taxes, each as one item's fields
+        taxes = unpaid_taxes(ctx.st, svc, account)
+        if not taxes:
+            fail("account", "Задолженность по этому счёту не найдена", 1010)
+        return {"account": account, "service_id": svc["id"], "txn_id": None, "debtInfo": [{"fields": [
+            {"name": "label", "title": t["title"], "value": t["title"], "readonly": True},
+            {"name": "penaltyId", "title": None, "value": t["id"], "readonly": True},
+            {"name": "amount", "title": "Сумма", "value": str(t["amount"]), "readonly": True}]} for t in taxes]}
     debt = svc.get("debts", {}).get(account)
     if debt is None:
         fail("account", "Задолженность по этому счёту не найдена", 1010)
     out["address"] = debt["address"]
     out["amount"] = debt["amount"]
     return out
+
+
+def unpaid_taxes(st, svc, account):
+    paid = {o["fields"].get("penaltyId") for o in st.ops.values() if o["service_id"] == svc["id"] and o["status"] == 14}
+    return [t for t in svc.get("taxes", {}).get(account, []) if t["id"] not in paid]
 
 
 def h_top(ctx):
@@ -773,6 +786,11 @@ def h_check(ctx):
     if svc.get("type") == 8:
         return j_check(start_transfer(ctx, fields.get("target"), fields.get("amount")))
     clean = validate_fields(svc, fields)
+    if "taxes" in svc:   # a tax is paid whole, chosen by its id
+        tax = next((t for t in unpaid_taxes(ctx.st, svc, clean.get("account", "")) if t["id"] == fields.get("penaltyId")), None)
+        if tax is None:
+            fail("penaltyId", "Налог не найден или уже оплачен", 1010)
+        clean["penaltyId"], clean["amount"] = tax["id"], tax["amount"]
     ops = [o for o in ctx.st.cat.get("operators", []) if o["service"] == svc["name"]]
     acct = clean.get("account", "")
     if ops and len(acct) == 11 and acct[1:4] not in ops[0]["prefixes"]:

@@ -33,12 +33,16 @@ public class PaymentJobTest {
 
     /** From the log-in to the service's form, opened by a link as MainActivity hands it on. */
     private static AppFlow openService(String service) throws Exception {
+        return openService(service, 2);
+    }
+
+    private static AppFlow openService(String service, int textFields) throws Exception {
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         ((FenvarioApp) flow.current().getApplication()).getAppComponent().getProfileKeeper().setServiceNameFromLink(service);
         flow.deliver(new Intent());
         flow.next(5_000);
         assertEquals(PaymentActivity.class, flow.current().getClass());
-        AppFlow.await(10_000, () -> fields(flow).size() >= 2);
+        AppFlow.await(10_000, () -> fields(flow).size() >= textFields);
         return flow;
     }
 
@@ -97,5 +101,45 @@ public class PaymentJobTest {
         AppFlow.await(3_000, () -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
         assertEquals(flow.current().getString(com.fenvario.wooppayapplication.R.string.error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(balance().contains("50000"));
+    }
+
+    /** Pays the form as it stands from the wallet, through the payment-type sheet; true once the stand-in's balance shows that sum. */
+    private static boolean payFromWallet(AppFlow flow, String balance) throws Exception {
+        ButtonComponent pay = (ButtonComponent) flow.find("payment_types");
+        assertTrue("pay button on", AppFlow.await(5_000, pay::isEnabled));
+        pay.performClick();
+        AppFlow.await(10_000, () -> flow.composeNode("Wallet") != null);
+        flow.composeClick("Wallet");
+        flow.composeClick("Pay");
+        return AppFlow.await(10_000, () -> {
+            try {
+                return balance().contains(balance);
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    /** Debt screen (a "debtInfo" service): the account's debt looked up by the form's own button, then paid. */
+    @Test
+    public void payDebtFromWallet() throws Exception {
+        AppFlow flow = openService("almaty_su");
+        List<TextFieldComponent> fields = fields(flow);
+        fields.get(0).getTextInputEditText().setText("987654321");
+        flow.clickText("Узнать задолженность");
+        assertTrue(AppFlow.await(5_000, () -> flow.shows("ул. Сатпаева, 3")));
+        fields.get(1).getTextInputEditText().setText("2780");
+        assertTrue(payFromWallet(flow, "47190")); // 50000 - 2780 - 30 commission
+    }
+
+    /** Tax screen (a "taxInfo" service): the taxes found for the IIN listed, the first chosen and paid whole. */
+    @Test
+    public void payTaxFromWallet() throws Exception {
+        AppFlow flow = openService("tax_property", 1);
+        fields(flow).get(0).getTextInputEditText().setText("900101300123");
+        flow.clickText("Найти налоги");
+        assertTrue(AppFlow.await(5_000, () -> flow.shows("Земельный налог за 2025")));
+        assertTrue(flow.shows("Налог на имущество за 2025"));
+        assertTrue(payFromWallet(flow, "46800"));
     }
 }
