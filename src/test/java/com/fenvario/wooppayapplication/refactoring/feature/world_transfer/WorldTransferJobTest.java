@@ -1,12 +1,20 @@
 package com.fenvario.wooppayapplication.refactoring.feature.world_transfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.FenvarioApp;
+import com.fenvario.wooppayapplication.common.PreferenceStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,14 +24,63 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WorldTransferJobTest {
 
-    @Test
-    public void servicesAndRateFromServer() throws Exception {
+    private static AppFlow openCalculator() throws Exception {
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         ((FenvarioApp) flow.current().getApplication()).getAppComponent().getProfileKeeper().setCategoryFromLink("international_transfers");
         flow.deliver(new Intent());
         flow.next(5_000);
         assertEquals(WorldTransferCalculatorActivity.class, flow.current().getClass());
+        return flow;
+    }
+
+    @Test
+    public void servicesAndRateFromServer() throws Exception {
+        AppFlow flow = openCalculator();
         // The services and the rate come from the server (humans_uz: 26.4 ₸ for 1 UZS, 1.5%, at least 200 ₸).
         assertTrue(AppFlow.await(15_000, () -> flow.composeNode("1 UZS = 26.4") != null));
+    }
+
+    /** An amount typed: the fee and the total from the server's commission; the limits sheet; the exit survey on leaving. */
+    @Test
+    public void feeLimitsAndExitSurvey() throws Exception {
+        AppFlow flow = openCalculator();
+        assertTrue(AppFlow.await(15_000, () -> flow.composeNode("1 UZS = 26.4") != null));
+        // Typed before the field's own " ₸" suffix, into the calculator's first text field (the main screen behind it has a search field).
+        androidx.compose.ui.platform.ViewRootForTest root = AppFlow.firstOf(flow.current().getWindow().getDecorView(), androidx.compose.ui.platform.ViewRootForTest.class);
+        SemanticsNode tenge = null;
+        for (SemanticsNode node : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+            if (tenge == null && node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                tenge = node;
+            }
+        }
+        tenge.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(
+                new androidx.compose.ui.text.AnnotatedString("10000 ₸", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        // 1.5% of 10 000 is 150, below the 200 ₸ minimum.
+        assertTrue(AppFlow.await(10_000, () -> flow.composeNode("комиссия 200") != null));
+        assertTrue(flow.composeNode("Итого с комиссией: 10 200") != null);
+        assertTrue(flow.composeNode("264 000") != null);
+
+        flow.composeClick("Узнать о лимитах");
+        assertTrue(AppFlow.await(5_000, () -> limits() != null));
+        assertTrue(shadowOf(limits()).getLastLoadDataWithBaseURL().data.contains("до 1 000 000 ₸"));
+
+        PreferenceStore prefs = new PreferenceStore(flow.current());
+        assertTrue(prefs.getBooleanOr("shared_pref_show_survey_exit_world_transfers", true));
+        ((ComponentActivity) flow.current()).getOnBackPressedDispatcher().onBackPressed();
+        AppFlow.await(1_000, () -> flow.composeNode("Почему вы уходите?") != null);
+        flow.composeClick("Высокая комиссия");
+        flow.composeClick("Готово");
+        assertTrue(flow.current().isFinishing());
+        assertFalse(prefs.getBooleanOr("shared_pref_show_survey_exit_world_transfers", true));
+    }
+
+    private static WebView limits() {
+        for (android.view.View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            WebView page = AppFlow.firstOf(root, WebView.class);
+            if (page != null) {
+                return page;
+            }
+        }
+        return null;
     }
 }
