@@ -21,6 +21,9 @@ import com.fenvario.wooppayapplication.module.favorite.add.AddFavoritePresenter;
 import com.fenvario.wooppayapplication.module.favorite.add.FavoriteAddCallback;
 import com.fenvario.wooppayapplication.module.feedback.FeedbackDialog;
 import com.fenvario.wooppayapplication.module.feedback.FeedbackListener;
+import com.fenvario.wooppayapplication.refactoring.feature.world_transfer.survey_value.WorldTransferSurveyValueRepository;
+import com.fenvario.wooppayapplication.refactoring.feature.world_transfer.survey_value.WorldTransferSurveyValueScreenKt;
+import com.fenvario.wooppayapplication.refactoring.feature.world_transfer.survey_value.WorldTransferSurveyValueViewModel;
 
 import javax.inject.Inject;
 
@@ -203,6 +206,14 @@ public class SuccessPaymentActivity extends BaseActivity
     @Override
     public void showWorldTransferSurvey() {
         binding.surveyWorldTransfer.setVisibility(View.VISIBLE);
+        // The success survey answers are its content; Done or Skip closes the screen.
+        WorldTransferSurveyValueScreenKt.callSetContentView(
+                binding.surveyWorldTransfer, () -> {
+                    finish();
+                    return kotlin.Unit.INSTANCE;
+                }, new WorldTransferSurveyValueViewModel(
+                        new WorldTransferSurveyValueRepository(
+                                (FenvarioApp) getApplication(), new PreferenceStore(this))));
     }
 
     @Override

@@ -22,6 +22,8 @@ import com.fenvario.wooppayapplication.module.payment.detail.ServiceCallback2
 import com.fenvario.wooppayapplication.module.payment.detail.ServiceNameLoader
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenvario.wooppayapplication.module.BaseActivity
+import com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity
+import com.google.gson.Gson
 import com.fenvario.wooppayapplication.refactoring.data.entity.Field
 import com.fenvario.wooppayapplication.refactoring.data.entity.RequestError
 import com.fenvario.wooppayapplication.refactoring.domain.di.CoreNetworkClient
@@ -52,6 +54,7 @@ class PaymentActivity : BaseActivity(), PaymentView {
     private lateinit var binding: PaymentActivityBinding
     private lateinit var viewModel: PaymentViewModel
     private lateinit var googlePayHelper: GooglePayHelper
+    private var paidCheck: ServicePaymentCheck? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -184,6 +187,7 @@ class PaymentActivity : BaseActivity(), PaymentView {
     }
 
     private fun payWith(type: PaymentType<out Any>, check: ServicePaymentCheck) {
+        paidCheck = check
         val coreService = CoreNetworkClient.service
         when (type.type) {
             PaymentType.PaymentKind.WALLET -> {
@@ -209,8 +213,12 @@ class PaymentActivity : BaseActivity(), PaymentView {
         setProgressVisible(false)
         setButtonEnabled(true)
         when (result) {
+            // The success screen, as the other payment screens open it: the paid fields, the operation, the commission.
             is PaymentResult.PayResult.PaySuccess -> {
-                Toast.makeText(this, R.string.payment_success, Toast.LENGTH_LONG).show()
+                startActivity(Intent(this, SuccessPaymentActivity::class.java)
+                    .putExtra("data", Gson().toJson(paidCheck?.fields))
+                    .putExtra("operation_id", result.operationId?.toString())
+                    .putExtra("PARAM_COMMISSION", (viewModel.paymentState.value as? PaymentState.CommissionState.Loaded)?.total?.commission?.toPlainString()))
                 finish()
             }
             is PaymentResult.PayResult.PayError ->

@@ -142,4 +142,28 @@ public class PaymentJobTest {
         assertTrue(flow.shows("Налог на имущество за 2025"));
         assertTrue(payFromWallet(flow, "46800"));
     }
+
+    /** Fields filled but wrong are refused by their own rules before any sheet opens: a 5-digit account (a fixed length
+     *  refuses with no message), then a too big amount with its rule's message; nothing is paid. */
+    @Test
+    public void wrongFieldIsRefused() throws Exception {
+        AppFlow flow = openService("almaty_energo");
+        List<TextFieldComponent> fields = fields(flow);
+        fields.get(0).getTextInputEditText().setText("12345");
+        fields.get(1).getTextInputEditText().setText("1000");
+        ButtonComponent pay = (ButtonComponent) flow.find("payment_types");
+        AppFlow.await(3_000, pay::isEnabled);
+        pay.performClick();
+        AppFlow.await(2_000, () -> false);
+        assertNull(flow.composeNode("Wallet"));
+
+        fields.get(0).getTextInputEditText().setText("123456789");
+        fields.get(1).getTextInputEditText().setText("2000000");
+        AppFlow.await(2_000, () -> false);
+        pay.performClick();
+        AppFlow.await(3_000, () -> fields.get(1).getTextInputLayout().getError() != null);
+        assertEquals("Сумма больше 1 000 000 ₸", String.valueOf(fields.get(1).getTextInputLayout().getError()));
+        assertNull(flow.composeNode("Wallet"));
+        assertTrue(balance().contains("50000"));
+    }
 }

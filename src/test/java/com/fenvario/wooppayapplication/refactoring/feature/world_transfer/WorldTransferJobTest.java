@@ -40,21 +40,24 @@ public class WorldTransferJobTest {
         assertTrue(AppFlow.await(15_000, () -> flow.composeNode("1 UZS = 26.4") != null));
     }
 
+    /** Types into the calculator's first amount field (the main screen behind it has a search field of its own). */
+    private static void typeTenge(AppFlow flow, String text) {
+        androidx.compose.ui.platform.ViewRootForTest root = AppFlow.firstOf(flow.current().getWindow().getDecorView(), androidx.compose.ui.platform.ViewRootForTest.class);
+        for (SemanticsNode node : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(
+                        new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+                return;
+            }
+        }
+    }
+
     /** An amount typed: the fee and the total from the server's commission; the limits sheet; the exit survey on leaving. */
     @Test
     public void feeLimitsAndExitSurvey() throws Exception {
         AppFlow flow = openCalculator();
         assertTrue(AppFlow.await(15_000, () -> flow.composeNode("1 UZS = 26.4") != null));
-        // Typed before the field's own " ₸" suffix, into the calculator's first text field (the main screen behind it has a search field).
-        androidx.compose.ui.platform.ViewRootForTest root = AppFlow.firstOf(flow.current().getWindow().getDecorView(), androidx.compose.ui.platform.ViewRootForTest.class);
-        SemanticsNode tenge = null;
-        for (SemanticsNode node : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
-            if (tenge == null && node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
-                tenge = node;
-            }
-        }
-        tenge.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(
-                new androidx.compose.ui.text.AnnotatedString("10000 ₸", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        typeTenge(flow, "10000 ₸"); // typed before the field's own " ₸" suffix
         // 1.5% of 10 000 is 150, below the 200 ₸ minimum.
         assertTrue(AppFlow.await(10_000, () -> flow.composeNode("комиссия 200") != null));
         assertTrue(flow.composeNode("Итого с комиссией: 10 200") != null);
@@ -82,5 +85,36 @@ public class WorldTransferJobTest {
             }
         }
         return null;
+    }
+
+    /** The transfer paid from the calculator through the payment screen; the success screen asks the success survey once. */
+    @Test
+    public void transferPaidThenSuccessSurvey() throws Exception {
+        AppFlow flow = openCalculator();
+        assertTrue(AppFlow.await(15_000, () -> flow.composeNode("1 UZS = 26.4") != null));
+        typeTenge(flow, "10000 ₸");
+        assertTrue(AppFlow.await(10_000, () -> flow.composeNode("комиссия 200") != null));
+        flow.composeClick("Перейти к переводу");
+        flow.next(5_000);
+        assertEquals(com.fenvario.wooppayapplication.refactoring.feature.payment.PaymentActivity.class, flow.current().getClass());
+        AppFlow.await(10_000, () -> AppFlow.findAll(flow.find("fields"), com.fenvario.wooppayapplication.component.TextFieldComponent.class).size() >= 2);
+        AppFlow.findAll(flow.find("fields"), com.fenvario.wooppayapplication.component.TextFieldComponent.class)
+                .get(0).getTextInputEditText().setText("338916969");
+        android.view.View pay = flow.find("payment_types");
+        assertTrue(AppFlow.await(5_000, pay::isEnabled));
+        pay.performClick();
+        AppFlow.await(10_000, () -> flow.composeNode("Wallet") != null);
+        flow.composeClick("Wallet");
+        flow.composeClick("Pay");
+        flow.next(10_000);
+        assertEquals(com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity.class, flow.current().getClass());
+        assertTrue(com.fenvario.wooppayapplication.StubServer.call("GET", "/__stub/account?login=77010000000", null, null).contains("39800"));
+
+        PreferenceStore prefs = new PreferenceStore(flow.current());
+        assertTrue(AppFlow.await(5_000, () -> flow.composeNode("Образование") != null));
+        flow.composeClick("Образование");
+        flow.composeClick("Готово");
+        assertTrue(flow.current().isFinishing());
+        assertFalse(prefs.getBooleanOr("shared_pref_show_survey_success_world_transfers", true));
     }
 }
