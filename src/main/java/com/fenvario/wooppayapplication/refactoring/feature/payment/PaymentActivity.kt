@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Observer
@@ -22,7 +23,14 @@ import com.fenvario.wooppayapplication.module.payment.detail.ServiceCallback2
 import com.fenvario.wooppayapplication.module.payment.detail.ServiceNameLoader
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenvario.wooppayapplication.module.BaseActivity
+import com.fenvario.wooppayapplication.module.payment.processing.card.ErrorCardPaymentByCardActivity
+import com.fenvario.wooppayapplication.module.payment.processing.card.LinkedCardPaymentWebView
+import com.fenvario.wooppayapplication.module.payment.processing.card.PayByCardWebViewListener
+import com.fenvario.wooppayapplication.module.payment.processing.card.WebView3DSec
 import com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity
+import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.PayByCardRequest
+import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.WebViewResponse
+import ui.cardpayment.CardPaymentSheet
 import com.google.gson.Gson
 import com.fenvario.wooppayapplication.refactoring.data.entity.Field
 import com.fenvario.wooppayapplication.refactoring.data.entity.RequestError
@@ -55,6 +63,7 @@ class PaymentActivity : BaseActivity(), PaymentView {
     private lateinit var viewModel: PaymentViewModel
     private lateinit var googlePayHelper: GooglePayHelper
     private var paidCheck: ServicePaymentCheck? = null
+    private var cardRequest: PayByCardRequest? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -205,8 +214,41 @@ class PaymentActivity : BaseActivity(), PaymentView {
                         showError()
                     }
                 }
+            // A new card: its details from the card sheet, then the processor (and its 3-D Secure page).
+            PaymentType.PaymentKind.NEW_CARD -> CardPaymentSheet(BottomSheetDialog(this), this, false) { auth ->
+                setProgressVisible(true)
+                cardRequest = PayByCardRequest(null, auth, coreService)
+                viewModel.pay(check, cardRequest!!)
+            }.dialog.show()
             else -> showMessage(getString(R.string.service_unsupported_message))
         }
+    }
+
+    /**
+     * The processor's 3-D Secure page over the screen; its answer completes the card operation or
+     * opens the card error screen.
+     */
+    private fun show3DSecure(data: WebViewResponse) {
+        val page = WebView3DSec(this)
+        val container = binding.root as ViewGroup
+        page.settings.javaScriptEnabled = true
+        page.webViewClient = LinkedCardPaymentWebView(object : PayByCardWebViewListener {
+            override fun onPreSuccessCardPayment() {
+                container.removeView(page)
+                lifecycleScope.launch { onPaymentDone(cardRequest!!.completeOperation(data.cardOperId, data.paymentOper)) }
+            }
+
+            override fun onErrorCardPayment3DS(errorCode: String) = onErrorCardPayment3DS(errorCode, null)
+
+            override fun onErrorCardPayment3DS(errorCode: String, errorMessage: String?) {
+                container.removeView(page)
+                startActivity(Intent(this@PaymentActivity, ErrorCardPaymentByCardActivity::class.java)
+                    .putExtra(ErrorCardPaymentByCardActivity.EXTRA_ERROR_CODE, errorCode)
+                    .putExtra(ErrorCardPaymentByCardActivity.EXTRA_ERROR_MESSAGE, errorMessage))
+            }
+        }, this)
+        container.addView(page, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        page.loadUrl(data.url)
     }
 
     private fun onPaymentDone(result: PaymentResult) {
@@ -221,6 +263,7 @@ class PaymentActivity : BaseActivity(), PaymentView {
                     .putExtra("PARAM_COMMISSION", (viewModel.paymentState.value as? PaymentState.CommissionState.Loaded)?.total?.commission?.toPlainString()))
                 finish()
             }
+            is PaymentResult.PayResult.PayWebView -> show3DSecure(result.data)
             is PaymentResult.PayResult.PayError ->
                 result.message?.let { showMessage(it) }
             is PaymentResult.CheckResult.CheckError, is PaymentResult.CheckResult.CheckSuccess -> Unit

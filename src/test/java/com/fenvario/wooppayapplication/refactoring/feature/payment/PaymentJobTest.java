@@ -166,4 +166,40 @@ public class PaymentJobTest {
         assertNull(flow.composeNode("Wallet"));
         assertTrue(balance().contains("50000"));
     }
+
+    /** A new card: the card sheet, the stand-in processor's 3-D Secure page confirmed, the operation completed; the wallet keeps its money. */
+    @Test
+    public void payByNewCardThrough3DSecure() throws Exception {
+        AppFlow flow = openService("almaty_energo");
+        fields(flow).get(0).getTextInputEditText().setText("123456789");
+        fields(flow).get(1).getTextInputEditText().setText("1000");
+        AppFlow.await(2_000, () -> false);
+        flow.find("payment_types").performClick();
+        AppFlow.await(10_000, () -> flow.composeNode("By new card") != null);
+        flow.composeClick("By new card");
+        flow.composeClick("Введите данные карты и оплатите");
+        assertTrue("card sheet", AppFlow.await(5_000, () -> AppFlow.inDialog("card_number_layout").isShown()));
+        for (String[] input : new String[][]{{"card_number_layout", "4405639704015096"}, {"card_expiry_date_layout", "1230"}, {"cvv_layout", "123"}}) {
+            AppFlow.firstOf(AppFlow.inDialog(input[0]), android.widget.EditText.class).setText(input[1]);
+            AppFlow.await(200, () -> false);
+        }
+        AppFlow.inDialog("proceed").performClick();
+
+        assertTrue("3-D Secure page", AppFlow.await(10_000, () -> AppFlow.firstOf(flow.current().getWindow().getDecorView(), android.webkit.WebView.class) != null));
+        android.webkit.WebView page = AppFlow.firstOf(flow.current().getWindow().getDecorView(), android.webkit.WebView.class);
+        String acs = org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl();
+        String confirm = get(acs, false).replaceAll("(?s).*id=\"confirm\" href=\"([^\"]+)\".*", "$1");
+        org.robolectric.Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, get(acs.substring(0, acs.indexOf("/processing")) + confirm, true));
+        flow.next(10_000);
+        assertEquals(com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity.class, flow.current().getClass());
+        assertTrue(balance().contains("50000"));
+    }
+
+    /** The processor's page (or, with redirect, the Location it sends back), fetched as the WebView would. */
+    private static String get(String url, boolean redirect) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        c.setInstanceFollowRedirects(false);
+        return redirect ? (c.getResponseCode() > 0 ? c.getHeaderField("Location") : null)
+                : new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
 }
