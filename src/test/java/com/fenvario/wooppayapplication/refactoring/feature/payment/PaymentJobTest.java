@@ -120,11 +120,16 @@ public class PaymentJobTest {
         });
     }
 
-    /** Debt screen (a "debtInfo" service): the account's debt looked up by the form's own button, then paid. */
+    /** Debt screen (a "debtInfo" service): the account's debt looked up by the form's own button (an unknown account gets the server's message), then paid. */
     @Test
     public void payDebtFromWallet() throws Exception {
         AppFlow flow = openService("almaty_su");
         List<TextFieldComponent> fields = fields(flow);
+        // An account the server knows no debt for: its message goes onto the account field.
+        fields.get(0).getTextInputEditText().setText("111111111");
+        flow.clickText("Узнать задолженность");
+        assertTrue(AppFlow.await(5_000, () -> fields.get(0).getTextInputLayout().getError() != null));
+        assertEquals("Задолженность по этому счёту не найдена", String.valueOf(fields.get(0).getTextInputLayout().getError()));
         fields.get(0).getTextInputEditText().setText("987654321");
         flow.clickText("Узнать задолженность");
         assertTrue(AppFlow.await(5_000, () -> flow.shows("ул. Сатпаева, 3")));
