@@ -1099,6 +1099,11 @@ def card_op(ctx, key="order"):
 def h_card_create(ctx):
     """Card payment of a checked operation (or of the body's fields, checked here)."""
     ref = ctx.arg("operation_id")
+    if not ref and not ctx.arg("service_name"):   # a wallet top-up (Replenish: amount only)
+        cents = to_cents(ctx.arg("amount"))
+        if not cents or cents <= 0:
+            fail("amount", "Неверная сумма", 1001)
+        ref = new_operation(ctx, ctx.st.service("replenishment"), {}, cents, 0, ctx.user["login"])["id"]
     op = ctx.st.ops.get(int(ref)) if str(ref or "").isdigit() else ctx.st.ops[h_check(ctx)["operation"]["id"]]
     if not op or op["login"] != ctx.user["login"]:
         fail("operation_id", "Операция не найдена", 1003)
@@ -1153,13 +1158,16 @@ def h_proc_attach_done(ctx):
 
 
 def h_card_complete(ctx):
-    """Ends a card payment the processor accepted: the card pays, the wallet balance stays."""
+    """Ends a card payment the processor accepted: the card pays, the wallet balance stays (a top-up adds to it)."""
     op = card_op(ctx, "operation_id")
     if op["login"] != ctx.user["login"] or op.get("card_code") != "00":
         fail("operation_id", "Оплата картой не подтверждена", 1003)
     if op["status"] != 14:
         op["status"] = 14
-        add_history(ctx.st, op["login"], op, "outgoing", op["id"], op["login"], op.get("target") or "")
+        top_up = op["service"] == "replenishment"
+        if top_up:
+            ctx.user["balance"] += op["amount"]
+        add_history(ctx.st, op["login"], op, "incoming" if top_up else "outgoing", op["id"], op["login"], op.get("target") or "")
     return {"operation_id": op["id"], "status": 14}
 
 

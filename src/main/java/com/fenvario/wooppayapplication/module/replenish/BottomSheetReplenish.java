@@ -28,6 +28,7 @@ import com.fenvario.wooppayapplication.module.replenish.partners.MobilePartnersA
 import com.fenvario.wooppayapplication.module.replenish.partners.MobileProvidersBuilder;
 import com.fenvario.wooppayapplication.module.replenish.partners.OtherPartnersAdapter;
 import com.fenvario.wooppayapplication.module.replenish.partners.OtherPartnersBuilder;
+import com.fenvario.wooppayapplication.refactoring.feature.payment.PaymentActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.tabs.TabLayout;
 
@@ -41,7 +42,7 @@ import app.ui.binding.BottomSheetReplenishBinding;
 /**
  * The ways to top up the wallet: the user's cards (tab 1) and, on tab 2, cash partners, mobile
  * operators, bookmakers and other partners. A card goes back to the screen as the payment type;
- * a partner opens its points on the map, an operator's number the dialer.
+ * a partner opens its points on the map, an operator's number the dialer, a bookmaker its payment.
  */
 public class BottomSheetReplenish extends BottomSheetDialogFragment implements ReplenishDialogView,
         CashPartnersAdapter.CashPartnerListener, MobilePartnersAdapter.MobilePartnerListener,
@@ -136,7 +137,7 @@ public class BottomSheetReplenish extends BottomSheetDialogFragment implements R
 
     @Override
     public void onServiceSelected(String serviceName) {
-        openMap(serviceName);
+        startActivity(PaymentActivity.newIntent(requireActivity(), serviceName, false, false));
     }
 
     @Override

@@ -14,6 +14,8 @@ import com.fenvario.wooppayapplication.common.ToolbarHelper;
 import com.fenvario.wooppayapplication.model.PaymentType;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 import com.fenvario.wooppayapplication.model.Replenish;
+import com.fenvario.wooppayapplication.model.ReplenishData;
+import com.google.gson.Gson;
 import com.fenvario.wooppayapplication.module.payment.processing.PaymentActivity;
 import com.fenvario.wooppayapplication.module.payment.type.PaymentAction;
 import com.fenvario.wooppayapplication.module.payment.type.PaymentTypeCallback;
@@ -83,6 +85,11 @@ public class ReplenishActivity extends PaymentActivity implements ReplenishPrese
 
     @Override
     public void openReplenish(Replenish replenish) {
+        // The success screen shows a top-up (payment type 0) from its ReplenishData.
+        setInfoPaymentType(0);
+        getPaymentIntent().putExtra("data", new Gson().toJson(new ReplenishData(
+                profileKeeper.getAccount() != null ? profileKeeper.getAccount().getLogin() : null,
+                replenish.getAmount(), replenish.getAmount())));
         proceedPayment(replenish);
     }
 

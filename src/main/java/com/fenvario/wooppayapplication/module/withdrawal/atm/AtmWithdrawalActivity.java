@@ -1,5 +1,6 @@
 package com.fenvario.wooppayapplication.module.withdrawal.atm;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -12,23 +13,33 @@ import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.common.TextWatcherAdapter;
 import com.fenvario.wooppayapplication.common.ToolbarHelper;
 import com.fenvario.wooppayapplication.model.Amount;
+import com.fenvario.wooppayapplication.model.PaymentResponse;
+import com.fenvario.wooppayapplication.model.ServicePaymentCheck;
 import com.fenvario.wooppayapplication.model.service.Service;
 import com.fenvario.wooppayapplication.module.BaseActivity;
-import com.fenvario.wooppayapplication.module.payment.detail.AbstractPaymentDetailActivity;
+import com.fenvario.wooppayapplication.module.payment.processing.PaymentCallback;
+import com.fenvario.wooppayapplication.module.payment.processing.wallet.PayByWalletService;
+import com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity;
 import com.fenvario.wooppayapplication.util.MoneyFormatter;
 
+import com.google.gson.Gson;
+
 import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.Map;
 
 import app.ui.binding.AtmWithdrawalBinding;
 
 /**
  * Cash withdrawal at an ATM ("withdrawal_to_watm"): the amount, the sum the server calculates for
- * it, and on confirmation the service's payment form with the amount and the user's login.
+ * it, and on confirmation the payment of the service from the wallet with the amount and the
+ * user's login; the success screen follows.
  */
-public class AtmWithdrawalActivity extends BaseActivity implements AtmWithdrawalPresenter.WithdrawalAtmView {
+public class AtmWithdrawalActivity extends BaseActivity implements AtmWithdrawalPresenter.WithdrawalAtmView, PaymentCallback {
 
     private AtmWithdrawalBinding binding;
     private AtmWithdrawalPresenter presenter;
+    private Intent successIntent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,9 +89,32 @@ public class AtmWithdrawalActivity extends BaseActivity implements AtmWithdrawal
 
     @Override
     public void showConfirmation(boolean fromFavorite, boolean fromHistory, String amount, String serviceName, String login) {
-        startActivity(AbstractPaymentDetailActivity.createIntent(this, serviceName, fromHistory, fromFavorite)
-                .putExtra("amount", amount)
-                .putExtra("account", login));
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("amount", amount);
+        fields.put("account", login);
+        fields.put("commission", presenter.getWithdrawalAmount().toPlainString());
+        ServicePaymentCheck check = new ServicePaymentCheck();
+        check.setServiceName(serviceName);
+        check.setFields(fields);
+        successIntent = new Intent(this, SuccessPaymentActivity.class)
+                .putExtra("data", new Gson().toJson(fields))
+                .putExtra("PARAM_COMMISSION", presenter.getWithdrawalAmount().toPlainString())
+                .putExtra("FROM_FAVORITE", fromFavorite);
+        new PayByWalletService(presenter.getWallet(), this, this, binding.getRoot()).pay(check);
+    }
+
+    @Override
+    public void onPaymentSuccess(Object response) {
+        if (response instanceof PaymentResponse && ((PaymentResponse) response).getOperation() != null) {
+            successIntent.putExtra("operation_id", String.valueOf(((PaymentResponse) response).getOperation().getId()));
+        }
+        startActivity(successIntent);
+        finish();
+    }
+
+    @Override
+    public void onPaymentError(String message, int errorCode) {
+        runOnUiThread(() -> Toast.makeText(this, message != null ? message : getString(R.string.change_failed), Toast.LENGTH_SHORT).show());
     }
 
     @Override

@@ -1,0 +1,106 @@
+package com.fenvario.wooppayapplication.module.replenish;
+
+import static com.fenvario.wooppayapplication.module.mobile.MobileTopUpJobTest.balance;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.component.CardComponent;
+import com.fenvario.wooppayapplication.model.ServiceHolder;
+import com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 34: top up the wallet from the wallet tab's "Пополнить": by a new card, and the partners' ways. */
+@RunWith(RobolectricTestRunner.class)
+public class ReplenishJobTest {
+
+    private static AppFlow openReplenish(AppFlow flow) {
+        assertTrue(AppFlow.await(10_000, () -> flow.composeNode("Пополнить") != null));
+        flow.composeClick("Пополнить");
+        assertEquals(ReplenishActivity.class, flow.next(5000).getClass());
+        return flow;
+    }
+
+    /** New card: the card sheet, the processor's 3-D Secure page confirmed; the wallet's balance rises. */
+    @Test
+    public void byNewCardTheBalanceRises() throws Exception {
+        AppFlow flow = openReplenish(AppFlow.logIn("77010000000", "Qwerty123", "1357"));
+        double before = balance("77010000000");
+        flow.click("amount_5000");
+        flow.click("proceed");
+        assertTrue("card sheet", AppFlow.await(10_000, () -> flow.shown("card_number_layout") != null));
+        flow.typeShown("card_number_layout", "4405639704015096");
+        flow.typeShown("card_expiry_date_layout", "1230");
+        flow.typeShown("cvv_layout", "123");
+        AppFlow.inDialog("proceed").performClick();
+        assertTrue("3-D Secure page", AppFlow.await(10_000, () -> AppFlow.firstOf(flow.current().getWindow().getDecorView(), WebView.class) != null));
+        WebView page = AppFlow.firstOf(flow.current().getWindow().getDecorView(), WebView.class);
+        String acs = shadowOf(page).getLastLoadedUrl();
+        java.net.HttpURLConnection confirm = (java.net.HttpURLConnection) new java.net.URL(acs.replace("/acs?", "/acs/confirm?")).openConnection();
+        confirm.setInstanceFollowRedirects(false);
+        confirm.getResponseCode();
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, confirm.getHeaderField("Location"));
+        assertEquals(SuccessPaymentActivity.class, flow.next(15_000).getClass());
+        assertEquals(before + 5000, balance("77010000000"), 0.01);
+        assertTrue(AppFlow.await(3000, () -> flow.findText("5000.00") != null));
+    }
+
+    /**
+     * The partners tab of the replenish sheet: a cash partner and another partner open their search on
+     * the maps, an operator the dialer, a bookmaker (listed by the summary's replenishment_services,
+     * loaded on the bookmakers screen) its payment.
+     */
+    @Test
+    public void partnersOpenMapsDialerAndService() throws Exception {
+        AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
+        assertTrue(AppFlow.await(10_000, () -> flow.composeNode("Букмекеры") != null));
+        flow.composeClick("Букмекеры");
+        flow.composeClick("Sports betting");
+        flow.composeClick("Done");
+        assertTrue(AppFlow.await(5_000, () -> ServiceHolder.getInstance().getBookmakerServiceList() != null));
+        ((androidx.activity.ComponentActivity) flow.current()).getOnBackPressedDispatcher().onBackPressed();
+        openReplenish(flow);
+        AppFlow.firstOf(flow.find("item_payment_type"), CardComponent.class).performClick();
+        AppFlow.await(1000, () -> false);
+        ((com.google.android.material.tabs.TabLayout) AppFlow.inDialog("tab_layout")).getTabAt(1).select();
+        AppFlow.await(500, () -> false);
+
+        row("cash_recycle_view", 0).findViewById(flow.current().getResources().getIdentifier("show_map", "id", flow.current().getPackageName())).performClick();
+        AppFlow.await(500, () -> false);
+        AppFlow.inDialog("map_2gis").performClick();
+        assertEquals("https://2gis.kz/search/Qiwi terminals", AppFlow.started(2000).getDataString());
+
+        row("other_partners_recycle_view", 0).performClick();
+        AppFlow.await(500, () -> false);
+        AppFlow.inDialog("map_yandex").performClick();
+        assertEquals("https://yandex.ru/maps/?text=Eurasian Bank", AppFlow.started(2000).getDataString());
+
+        row("mobile_recycle_view", 0).performClick();
+        Intent dial = AppFlow.started(2000);
+        assertEquals(Intent.ACTION_DIAL + " tel:2020", dial.getAction() + " " + dial.getDataString());
+
+        RecyclerView bookmakers = (RecyclerView) AppFlow.inDialog("bookmakers_recycle_view");
+        assertEquals(1, bookmakers.getAdapter().getItemCount());
+        row("bookmakers_recycle_view", 0).performClick();
+        assertEquals("olimpbet", AppFlow.started(2000).getStringExtra("SERVICE_NAME"));
+    }
+
+    /** The row at that position of a list in the replenish sheet (its root, where the row's tap is). */
+    private static View row(String list, int position) {
+        RecyclerView view = (RecyclerView) AppFlow.inDialog(list);
+        AppFlow.await(2000, () -> view.findViewHolderForAdapterPosition(position) != null);
+        View item = view.findViewHolderForAdapterPosition(position).itemView;
+        View root = item.findViewById(item.getResources().getIdentifier("root_layout", "id", item.getContext().getPackageName()));
+        return root != null ? root : item;
+    }
+}

@@ -1,0 +1,55 @@
+package com.fenvario.wooppayapplication.module.withdrawal.atm;
+
+import static com.fenvario.wooppayapplication.module.mobile.MobileTopUpJobTest.balance;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.R;
+import com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 33: cash at an ATM, from the Payment tab's transfer page (category "Снятие наличных", a type-16 service). */
+@RunWith(RobolectricTestRunner.class)
+public class AtmWithdrawalJobTest {
+
+    /** Logs in and opens the ATM screen through the category's service list; types the amount and waits for the fee. */
+    private static AppFlow openAtm(String amount, String fee) throws Exception {
+        AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
+        flow.tab("action_payment");
+        ((com.google.android.material.tabs.TabLayout) flow.find("tab_layout")).getTabAt(1).select();
+        flow.clickText("Снятие наличных");
+        flow.next(5000);
+        flow.clickText("Снятие в банкомате");
+        assertEquals(AtmWithdrawalActivity.class, flow.next(5000).getClass());
+        flow.type("input_amount", amount);
+        assertTrue(AppFlow.await(5000, () -> ((TextView) flow.find("commission")).getText().toString().startsWith(fee)));
+        return flow;
+    }
+
+    @Test
+    public void feeShownAndWithdrawalPaidFromWallet() throws Exception {
+        AppFlow flow = openAtm("5000", "100");   // 0.5 %, at least 100 ₸
+        double before = balance("77010000000");
+        flow.click("proceed");
+        assertEquals(SuccessPaymentActivity.class, flow.next(10_000).getClass());
+        assertEquals(before - 5100, balance("77010000000"), 0.01);
+        assertTrue(AppFlow.await(3000, () -> flow.findText("5 000") != null || flow.findText("5000") != null));
+    }
+
+    /** More than the balance: the wallet's not-enough-money dialog (with its top-up button); nothing is paid. */
+    @Test
+    public void amountOverBalanceIsRefused() throws Exception {
+        AppFlow flow = openAtm("60000", "300");
+        double before = balance("77010000000");
+        flow.click("proceed");
+        String text = flow.current().getString(R.string.not_enough_balance);
+        assertTrue(AppFlow.await(5000, () -> flow.shows(text)));
+        assertEquals(before, balance("77010000000"), 0.01);
+    }
+}
