@@ -99,6 +99,7 @@ public class ReplenishJobTest {
     private static View row(String list, int position) {
         RecyclerView view = (RecyclerView) AppFlow.inDialog(list);
         AppFlow.await(2000, () -> view.findViewHolderForAdapterPosition(position) != null);
+        assertTrue(list + " " + view.getHeight() + " " + view.isShown(), view.findViewHolderForAdapterPosition(position) != null);
         View item = view.findViewHolderForAdapterPosition(position).itemView;
         View root = item.findViewById(item.getResources().getIdentifier("root_layout", "id", item.getContext().getPackageName()));
         return root != null ? root : item;
