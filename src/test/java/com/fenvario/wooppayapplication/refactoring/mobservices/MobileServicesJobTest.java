@@ -55,6 +55,7 @@ public class MobileServicesJobTest {
 
         AppFlow.logIn("77010000000", "Qwerty123", "1357");
         System.out.println("ANALYTICS " + sent.keySet() + " login " + sent.get("login"));
+        assertTrue("the stand-in's failed reCAPTCHA client is reported", sent.containsKey("recaptcha_init_error"));
         assertEquals("enter_screen", sent.get("app_open").getString("type"));
         assertEquals("77010000000", sent.get("login").getString("content"));
         assertEquals("confirm", sent.get("user_enter").getString("result"));
