@@ -568,6 +568,8 @@ def h_commission(ctx):
     if cents is None or cents < 0:
         fail("amount", "Неверная сумма", 1001)
     com = commission_of(svc, cents)
+    if svc.get("cashout"):                              # a cash-out answers the sum withdrawn for the amount spent
+        return {"amount": money(cents - com), "commission": money(com), "total": money(cents)}
     return {"amount": money(com), "commission": money(com), "total": money(cents + com)}
 
 

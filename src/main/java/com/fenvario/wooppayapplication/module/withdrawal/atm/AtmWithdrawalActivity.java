@@ -31,8 +31,8 @@ import java.util.Map;
 import app.ui.binding.AtmWithdrawalBinding;
 
 /**
- * Cash withdrawal at an ATM ("withdrawal_to_watm"): the amount, the sum the server calculates for
- * it, and on confirmation the payment of the service from the wallet with the amount and the
+ * Cash withdrawal at an ATM ("withdrawal_to_watm"): the amount, the sum withdrawn that the server
+ * calculates for it (the fee is the rest), and on confirmation the payment of the service from the wallet with the amount and the
  * user's login; the success screen follows.
  */
 public class AtmWithdrawalActivity extends BaseActivity implements AtmWithdrawalPresenter.WithdrawalAtmView, PaymentCallback {
@@ -83,8 +83,14 @@ public class AtmWithdrawalActivity extends BaseActivity implements AtmWithdrawal
     public void showAmount(String amount) {
         runOnUiThread(() -> {
             binding.commissionLayout.setVisibility(View.VISIBLE);
-            binding.commission.setText(MoneyFormatter.format(amount, this));
+            binding.commission.setText(MoneyFormatter.format(fee(amount), this));
         });
+    }
+
+    /** The calculator answers the sum withdrawn; the fee is what the typed amount spends beyond it. */
+    private String fee(String withdrawn) {
+        String typed = binding.inputAmount.getAmount();
+        return TextUtils.isEmpty(typed) ? "0" : new BigDecimal(typed).subtract(new BigDecimal(withdrawn)).toPlainString();
     }
 
     @Override
@@ -92,13 +98,13 @@ public class AtmWithdrawalActivity extends BaseActivity implements AtmWithdrawal
         Map<String, Object> fields = new HashMap<>();
         fields.put("amount", amount);
         fields.put("account", login);
-        fields.put("commission", presenter.getWithdrawalAmount().toPlainString());
+        fields.put("commission", fee(amount));
         ServicePaymentCheck check = new ServicePaymentCheck();
         check.setServiceName(serviceName);
         check.setFields(fields);
         successIntent = new Intent(this, SuccessPaymentActivity.class)
                 .putExtra("data", new Gson().toJson(fields))
-                .putExtra("PARAM_COMMISSION", presenter.getWithdrawalAmount().toPlainString())
+                .putExtra("PARAM_COMMISSION", fee(amount))
                 .putExtra("FROM_FAVORITE", fromFavorite);
         new PayByWalletService(presenter.getWallet(), this, this, binding.getRoot()).pay(check);
     }

@@ -237,8 +237,9 @@ public class AtmWithdrawalPresenter implements ServiceCallback2, CashoutCallback
                     submitAmount(new Amount(new BigDecimal(amountText)));
                 }
             } else {
-                // The calculator's answer is the fee; the sum withdrawn is the amount typed.
-                view.showConfirmation(fromFavorite, fromHistory, amountText, profileKeeper.getService().getName(),
+                // Uses the last calculated amount, not amountText, so the confirmation shows what
+                // the calculator returned.
+                view.showConfirmation(fromFavorite, fromHistory, amountCalculator.getCalculatedAmount().toString(), profileKeeper.getService().getName(),
                         profileKeeper.getAccount().getLogin());
             }
         } else {
