@@ -345,6 +345,8 @@ def h_login(ctx):
     acc = st.accounts.get(login)
     if acc and acc.get("blocked"):
         fail("login", acc.get("blocked_message", "Пользователь заблокирован"), 3051)
+    if acc and acc.get("archived"):
+        fail("login", "Кошелёк закрыт (архивирован)", 3003)
     if not acc or acc["password"] != password:
         st.failed_logins[login] = st.failed_logins.get(login, 0) + 1
         fail("password", "Неверный логин или пароль", 3003)
@@ -922,7 +924,7 @@ def h_archive(ctx):
     acc = ctx.user
     if acc["balance"] > 0:
         fail("balance", "Выведите деньги с кошелька, прежде чем закрыть его", 1001)
-    acc["archived"] = str(ctx.arg("reason") or "")
+    acc["archived"], acc["archive_reason"] = True, str(ctx.arg("reason") or "")
     return {}
 
 
@@ -1047,6 +1049,7 @@ def h_stub_account(ctx):
     out = j_account(acc)
     out["password"] = acc["password"]
     out["blocked"] = bool(acc.get("blocked"))
+    out["archived"], out["archive_reason"] = bool(acc.get("archived")), acc.get("archive_reason")
     out["device_tokens"] = acc.get("device_tokens", [])
     out["quiz_votes"], out["own_card"] = acc.get("quiz_votes", {}), acc.get("own_card")
     out["ident_data"] = acc.get("ident_data")

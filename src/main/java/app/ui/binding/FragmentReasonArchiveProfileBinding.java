@@ -103,8 +103,6 @@ public final class FragmentReasonArchiveProfileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.group;
-      // Only the group's presence is checked; whether the reason buttons are inside it is not
-      // verified here.
       RadioGroup group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;

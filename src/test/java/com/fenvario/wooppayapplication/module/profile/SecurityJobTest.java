@@ -58,6 +58,10 @@ public class SecurityJobTest {
         flow.click("change_email");
         flow.next(5_000);
         flow.type("input_view_new_email", "new@mail.example");
+        flow.type("input_view_password", "Wrong1234");
+        flow.click("change_email");
+        TextFieldComponent pass = (TextFieldComponent) flow.find("input_view_password");
+        assertTrue(AppFlow.await(10_000, () -> "Неверный пароль".equals(String.valueOf(pass.getTextInputLayout().getError()))));
         flow.type("input_view_password", "Qwerty123");
         flow.click("change_email");
         assertTrue(AppFlow.await(10_000, () -> account().contains("\"email\": \"new@mail.example\"")));

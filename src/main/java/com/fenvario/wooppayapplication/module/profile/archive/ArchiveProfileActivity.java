@@ -7,11 +7,15 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.fenvario.wooppayapplication.common.RemoveUsersDataHelper;
 import com.fenvario.wooppayapplication.common.ToolbarHelper;
 import com.fenvario.wooppayapplication.model.RequestError;
 import com.fenvario.wooppayapplication.module.BaseActivity;
 import com.fenvario.wooppayapplication.module.entry.EntryActivity;
+import com.fenvario.wooppayapplication.module.pin.PinActivity;
 
 import java.util.List;
 
@@ -23,6 +27,7 @@ import app.ui.binding.SuccessArchiveProfileBinding;
 
 /**
  * Archives (closes) the user's profile in steps shown in one container: a warning, the reason,
+ * the PIN (PinActivity in ARCHIVE_PROFILE_PIN mode answers 9001, or 9003 after three wrong PINs),
  * then success. A refusal because money is left on the wallet shows the positive-balance step.
  * SafetyActivity closes on either result code.
  */
@@ -32,6 +37,16 @@ public class ArchiveProfileActivity extends BaseActivity {
 
     private ArchiveProfileActivityBinding binding;
     private ArchiveProfilePresenter presenter;
+    private String reason = "";
+    private final ActivityResultLauncher<Intent> pinLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == 9001) {
+                    presenter.archive(reason);
+                } else if (result.getResultCode() == 9003) {
+                    setResult(result.getResultCode());
+                    finish();
+                }
+            });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +74,8 @@ public class ArchiveProfileActivity extends BaseActivity {
         FragmentReasonArchiveProfileBinding step = FragmentReasonArchiveProfileBinding.inflate(getLayoutInflater());
         step.proceed.setOnClickListener(v -> {
             RadioButton checked = step.group.findViewById(step.group.getCheckedRadioButtonId());
-            presenter.archive(checked != null ? checked.getText().toString() : "");
+            reason = checked != null ? checked.getText().toString() : "";
+            pinLauncher.launch(PinActivity.newIntent(this, "ARCHIVE_PROFILE_PIN"));
         });
         showStep(step.getRoot());
     }
