@@ -557,4 +557,20 @@ public final class AppFlow {
         }
         throw new AssertionError("no view " + idName + " in a shown dialog");
     }
+    /** Records from now on the analytics events the app sends (name, parameters), as one more backend of its analytics service. */
+    public static java.util.List<android.util.Pair<String, android.os.Bundle>> recordEvents() {
+        java.util.List<android.util.Pair<String, android.os.Bundle>> events = new java.util.concurrent.CopyOnWriteArrayList<>();
+        FenvarioApp app = ApplicationProvider.getApplicationContext();
+        app.getInfrasystemService().getAnalytics().getServices().add(new com.fenvario.wooppayapplication.refactoring.mobservices.analytics.IAnalytics() {
+            @Override
+            public void sendEvent(String title, android.os.Bundle bundle) {
+                events.add(android.util.Pair.create(title, bundle));
+            }
+
+            @Override
+            public void setClientId(String clientId) {
+            }
+        });
+        return events;
+    }
 }
