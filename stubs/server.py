@@ -32,6 +32,7 @@ Home: GET /quiz, POST /quiz/answer, GET /quiz/results, POST /card/fenvario-card(
 
 Test-only endpoints (no auth): GET /__stub/sms?phone=, POST /__stub/expire-tokens (optional body {login}),
 POST /__stub/captcha {required} (GET: the captcha headers last seen), GET /__stub/account?login=, GET /__stub/feedback (support messages), POST /__stub/balance {login, amount},
+POST /__stub/backdate {login, id, days} (an operation's date moved back),
 POST /__stub/reset, GET /__stub/health.
 
 Card payments: POST /payment/native/create-operation gives the processor's form
@@ -1056,6 +1057,16 @@ def h_stub_account(ctx):
     return out
 
 
+def h_stub_backdate(ctx):
+    """Moves an operation of the account's history back by `days` (for the history's date filters)."""
+    hid = int(ctx.arg("id") or 0)
+    h = next((h for h in ctx.st.history.get(norm_phone(ctx.arg("login")), []) if h["id"] == hid), None)
+    if not h:
+        fail("id", "Операция не найдена", 1003, 404)
+    h["created_at"] = h["donned_at"] = (now() - datetime.timedelta(days=int(ctx.arg("days") or 0))).isoformat()
+    return {"id": hid, "donned_at": h["donned_at"]}
+
+
 def h_stub_balance(ctx):
     acc = ctx.st.accounts.get(norm_phone(ctx.arg("login")))
     cents = to_cents(ctx.arg("amount"))
@@ -1489,6 +1500,7 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (G + W, r"/__stub/captcha", h_stub_captcha, False),
     (G, r"/__stub/account", h_stub_account, False),
     (W, r"/__stub/balance", h_stub_balance, False),
+    (W, r"/__stub/backdate", h_stub_backdate, False),
     (W, r"/__stub/card", h_stub_card, False),
     (W, r"/__stub/reset", h_stub_reset, False),
     (W, r"/payment/native/create-operation", h_card_create, True),

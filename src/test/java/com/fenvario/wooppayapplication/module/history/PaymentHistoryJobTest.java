@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentHistoryJobTest {
 
-    /** Pays 16 bills and makes one transfer on the stand-in, so there are two pages of operations. */
+    /** Pays 16 bills and makes one transfer (dated 20 days back) on the stand-in, so there are two pages of operations. */
     static String seedOperations() throws Exception {
         Gson gson = new Gson();
         StubServer.call("POST", "/__stub/reset", "{}", null);
@@ -35,8 +35,10 @@ public class PaymentHistoryJobTest {
             StubServer.call("POST", "/v1/payment/pay-from-wallet", StubServer.call("PUT", "/v1/payment/check",
                     "{\"service_name\":\"almaty_energo\",\"fields\":{\"account\":\"123456789\",\"amount\":\"" + (100 + i) + "\"}}", token), token);
         }
-        StubServer.call("POST", "/v1/payment/pay-from-wallet", StubServer.call("POST", "/v1/payment/transfer-addressless",
+        String transfer = StubServer.call("POST", "/v1/payment/pay-from-wallet", StubServer.call("POST", "/v1/payment/transfer-addressless",
                 "{\"target\":\"77020000000\",\"amount\":\"500\"}", token), token);
+        StubServer.call("POST", "/__stub/backdate", "{\"login\":\"77010000000\",\"days\":20,\"id\":"
+                + gson.fromJson(transfer, JsonObject.class).get("id") + "}", null);
         return token;
     }
 
@@ -58,7 +60,10 @@ public class PaymentHistoryJobTest {
                 && adapter.getItems().get(0).getType() == 206));
         flow.click("date_range");
         flow.clickShown("date_filter_week");
-        assertTrue("this week's transfer", AppFlow.await(10_000, () -> adapter.getItems().size() == 1));
+        assertTrue("no transfer this week", AppFlow.await(10_000, () -> flow.find("layout_empty_history").isShown()));
+        flow.click("date_range");
+        flow.clickShown("date_filter_month");
+        assertTrue("this month's transfer", AppFlow.await(10_000, () -> adapter.getItems().size() == 1));
 
         flow.click("operation_type");
         flow.clickShown("payments_operation");
