@@ -32,6 +32,7 @@ Home: GET /quiz, POST /quiz/answer, GET /quiz/results, POST /card/fenvario-card(
 
 Test-only endpoints (no auth): GET /__stub/sms?phone=, POST /__stub/expire-tokens (optional body {login}),
 POST /__stub/captcha {required} (GET: the captcha headers last seen), GET /__stub/account?login=, GET /__stub/feedback (support messages), POST /__stub/balance {login, amount},
+POST /__stub/backdate {login, id, days} (an operation's date moved back),
 POST /__stub/reset, GET /__stub/health.
 
 Card payments: POST /payment/native/create-operation gives the processor's form
@@ -345,6 +346,8 @@ def h_login(ctx):
     acc = st.accounts.get(login)
     if acc and acc.get("blocked"):
         fail("login", acc.get("blocked_message", "Пользователь заблокирован"), 3051)
+    if acc and acc.get("archived"):
+        fail("login", "Кошелёк закрыт (архивирован)", 3003)
     if not acc or acc["password"] != password:
         st.failed_logins[login] = st.failed_logins.get(login, 0) + 1
         fail("password", "Неверный логин или пароль", 3003)
@@ -568,6 +571,8 @@ def h_commission(ctx):
     if cents is None or cents < 0:
         fail("amount", "Неверная сумма", 1001)
     com = commission_of(svc, cents)
+    if svc.get("cashout"):                              # a cash-out answers the sum withdrawn for the amount spent
+        return {"amount": money(cents - com), "commission": money(com), "total": money(cents)}
     return {"amount": money(com), "commission": money(com), "total": money(cents + com)}
 
 
@@ -940,7 +945,7 @@ def h_archive(ctx):
     acc = ctx.user
     if acc["balance"] > 0:
         fail("balance", "Выведите деньги с кошелька, прежде чем закрыть его", 1001)
-    acc["archived"] = str(ctx.arg("reason") or "")
+    acc["archived"], acc["archive_reason"] = True, str(ctx.arg("reason") or "")
     return {}
 
 
@@ -1065,10 +1070,21 @@ def h_stub_account(ctx):
     out = j_account(acc)
     out["password"] = acc["password"]
     out["blocked"] = bool(acc.get("blocked"))
+    out["archived"], out["archive_reason"] = bool(acc.get("archived")), acc.get("archive_reason")
     out["device_tokens"] = acc.get("device_tokens", [])
     out["quiz_votes"], out["own_card"] = acc.get("quiz_votes", {}), acc.get("own_card")
     out["ident_data"] = acc.get("ident_data")
     return out
+
+
+def h_stub_backdate(ctx):
+    """Moves an operation of the account's history back by `days` (for the history's date filters)."""
+    hid = int(ctx.arg("id") or 0)
+    h = next((h for h in ctx.st.history.get(norm_phone(ctx.arg("login")), []) if h["id"] == hid), None)
+    if not h:
+        fail("id", "Операция не найдена", 1003, 404)
+    h["created_at"] = h["donned_at"] = (now() - datetime.timedelta(days=int(ctx.arg("days") or 0))).isoformat()
+    return {"id": hid, "donned_at": h["donned_at"]}
 
 
 def h_stub_balance(ctx):
@@ -1117,6 +1133,11 @@ def card_op(ctx, key="order"):
 def h_card_create(ctx):
     """Card payment of a checked operation (or of the body's fields, checked here)."""
     ref = ctx.arg("operation_id")
+    if not ref and not ctx.arg("service_name"):   # a wallet top-up (Replenish: amount only)
+        cents = to_cents(ctx.arg("amount"))
+        if not cents or cents <= 0:
+            fail("amount", "Неверная сумма", 1001)
+        ref = new_operation(ctx, ctx.st.service("replenishment"), {}, cents, 0, ctx.user["login"])["id"]
     op = ctx.st.ops.get(int(ref)) if str(ref or "").isdigit() else ctx.st.ops[h_check(ctx)["operation"]["id"]]
     if not op or op["login"] != ctx.user["login"]:
         fail("operation_id", "Операция не найдена", 1003)
@@ -1171,13 +1192,16 @@ def h_proc_attach_done(ctx):
 
 
 def h_card_complete(ctx):
-    """Ends a card payment the processor accepted: the card pays, the wallet balance stays."""
+    """Ends a card payment the processor accepted: the card pays, the wallet balance stays (a top-up adds to it)."""
     op = card_op(ctx, "operation_id")
     if op["login"] != ctx.user["login"] or op.get("card_code") != "00":
         fail("operation_id", "Оплата картой не подтверждена", 1003)
     if op["status"] != 14:
         op["status"] = 14
-        add_history(ctx.st, op["login"], op, "outgoing", op["id"], op["login"], op.get("target") or "")
+        top_up = op["service"] == "replenishment"
+        if top_up:
+            ctx.user["balance"] += op["amount"]
+        add_history(ctx.st, op["login"], op, "incoming" if top_up else "outgoing", op["id"], op["login"], op.get("target") or "")
     return {"operation_id": op["id"], "status": 14}
 
 
@@ -1504,6 +1528,7 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (G + W, r"/__stub/captcha", h_stub_captcha, False),
     (G, r"/__stub/account", h_stub_account, False),
     (W, r"/__stub/balance", h_stub_balance, False),
+    (W, r"/__stub/backdate", h_stub_backdate, False),
     (W, r"/__stub/card", h_stub_card, False),
     (W, r"/__stub/reset", h_stub_reset, False),
     (W, r"/payment/native/create-operation", h_card_create, True),
