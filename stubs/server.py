@@ -1050,6 +1050,7 @@ def h_stub_account(ctx):
     out["device_tokens"] = acc.get("device_tokens", [])
     out["quiz_votes"], out["own_card"] = acc.get("quiz_votes", {}), acc.get("own_card")
     out["ident_data"] = acc.get("ident_data")
+    out["prepaid_cards"] = [dict(c, operation_id=i) for i, c in ctx.st.money["cards"].items() if ctx.st.ops[i]["login"] == acc["login"]]
     return out
 
 

@@ -21,9 +21,11 @@ import com.fenvario.wooppayapplication.module.favorite.add.AddFavoritePresenter;
 import com.fenvario.wooppayapplication.module.favorite.add.FavoriteAddCallback;
 import com.fenvario.wooppayapplication.module.feedback.FeedbackDialog;
 import com.fenvario.wooppayapplication.module.feedback.FeedbackListener;
+import com.fenvario.wooppayapplication.module.prepaid.CardDataBinder;
 
 import javax.inject.Inject;
 
+import app.ui.binding.PrepaidDataCardBinding;
 import app.ui.binding.SuccessPaymentBinding;
 
 /**
@@ -162,9 +164,16 @@ public class SuccessPaymentActivity extends BaseActivity
 
     @Override
     public void showPrepaidCard(PrepaidCardPanResponse prepaidCardPanResponse) {
+        boolean full = prepaidCardPanResponse != null && prepaidCardPanResponse.isHaveData();
         binding.prepaidInclude.getRoot().setVisibility(View.VISIBLE);
-        binding.prepaidInclude.haveFullChdLayout.setVisibility(prepaidCardPanResponse != null ? View.VISIBLE : View.GONE);
-        binding.prepaidInclude.haventFullChdLayout.setVisibility(prepaidCardPanResponse != null ? View.GONE : View.VISIBLE);
+        binding.prepaidInclude.haveFullChdLayout.setVisibility(full ? View.VISIBLE : View.GONE);
+        binding.prepaidInclude.haventFullChdLayout.setVisibility(full ? View.GONE : View.VISIBLE);
+        binding.prepaidInclude.prepaidDataCard.getRoot().setVisibility(full ? View.VISIBLE : View.GONE);
+        if (full) {
+            PrepaidDataCardBinding card = binding.prepaidInclude.prepaidDataCard;
+            new CardDataBinder(this).bindCardDetails(prepaidCardPanResponse, card.prepaidPan, card.prepaidPanCopy,
+                    card.prepaidExpiryDate, card.prepaidPanExpiryDateCopy, card.prepaidCvv, card.prepaidCvvShow);
+        }
     }
 
     @Override

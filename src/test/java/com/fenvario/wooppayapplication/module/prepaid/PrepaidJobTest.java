@@ -1,0 +1,58 @@
+package com.fenvario.wooppayapplication.module.prepaid;
+
+import static com.fenvario.wooppayapplication.module.mobile.MobileTopUpJobTest.balance;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.StubServer;
+import com.fenvario.wooppayapplication.component.TextFieldComponent;
+import com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity;
+import com.fenvario.wooppayapplication.module.search.SearchActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 27: buy a virtual prepaid card from the wallet (found by search), then see its card data. */
+@RunWith(RobolectricTestRunner.class)
+public class PrepaidJobTest {
+
+    @Test
+    public void buyCardThenSeeItsData() throws Exception {
+        AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
+        double before = balance("77010000000");
+        flow.tab("action_payment");
+        flow.click("item_search");
+        assertEquals(SearchActivity.class, flow.next(5_000).getClass());
+        ((SearchView) flow.find("search_view")).setQuery("предоплач", true);
+        AppFlow.await(3_000, () -> flow.findText("Виртуальная предоплаченная карта") != null);
+        flow.clickText("Виртуальная предоплаченная карта");
+        PrepaidActivity prepaid = (PrepaidActivity) flow.next(5_000);
+        assertTrue("form shown", AppFlow.await(10_000, () -> !AppFlow.findAll(prepaid.getWindow().getDecorView(), TextFieldComponent.class).isEmpty()));
+        AppFlow.findAll(prepaid.getWindow().getDecorView(), TextFieldComponent.class).get(0).getTextInputEditText().setText("5000");
+        assertTrue(AppFlow.await(5_000, () -> flow.findText("Pay 5 200 ₸") != null));
+        flow.click("proceed");
+        Activity success = flow.next(15_000);
+        assertEquals(SuccessPaymentActivity.class, success.getClass());
+        assertEquals(before - 5200, balance("77010000000"), 0.01);
+
+        // The card the stand-in issued for the paid operation is the one on the screen.
+        JSONObject card = new JSONObject(StubServer.call("GET", "/__stub/account?login=77010000000", null, null))
+                .getJSONArray("prepaid_cards").getJSONObject(0);
+        assertEquals(card.getString("pan").replaceAll("(.{4})", "$1 "), text(flow, "prepaid_pan"));
+        assertEquals(card.getString("month") + "/" + card.getString("year"), text(flow, "prepaid_expiry_date"));
+        flow.click("prepaid_cvv_show");
+        assertEquals(card.getString("cvv"), text(flow, "prepaid_cvv"));
+    }
+
+    static String text(AppFlow flow, String id) {
+        return ((TextView) flow.find(id)).getText().toString();
+    }
+}
