@@ -1327,7 +1327,7 @@ def h_cashout_continue(ctx):
     debit(ctx, op)
     if c["card"]["bind"]:
         ctx.user.setdefault("cards", []).append({"id": op["id"], "mask": c["card"]["pan"], "type": "card"})
-    return {"status": op["status"]}
+    return {"status": 1}   # 1: sent to the card (the app takes no other status as done)
 
 
 P2P_FORM = """<html><body><h3>Перевод с карты на карту</h3><form method="post">
