@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.StubServer;
@@ -28,6 +29,7 @@ public class PrepaidJobTest {
     public void buyCardThenSeeItsData() throws Exception {
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         double before = balance("77010000000");
+        Activity main = flow.current();
         flow.tab("action_payment");
         flow.click("item_search");
         assertEquals(SearchActivity.class, flow.next(5_000).getClass());
@@ -50,6 +52,17 @@ public class PrepaidJobTest {
         assertEquals(card.getString("month") + "/" + card.getString("year"), text(flow, "prepaid_expiry_date"));
         flow.click("prepaid_cvv_show");
         assertEquals(card.getString("cvv"), text(flow, "prepaid_cvv"));
+
+        // Later, from the history: the operation's sheet asks for the card again and shows it in a dialog.
+        flow.back(main);
+        flow.tab("action_history");
+        RecyclerView list = (RecyclerView) flow.find("recycler_view_history");
+        AppFlow.await(10_000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        flow.clickRow(list, 1);
+        flow.clickShown("prepaid_show_pan");
+        AppFlow.await(5_000, () -> false);
+        assertEquals(card.getString("pan").replaceAll("(.{4})", "$1 "),
+                ((TextView) AppFlow.inDialog("prepaid_pan")).getText().toString());
     }
 
     static String text(AppFlow flow, String id) {
