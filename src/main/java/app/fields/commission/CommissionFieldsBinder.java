@@ -75,9 +75,9 @@ public class CommissionFieldsBinder {
                 .debounce(1000L, TimeUnit.MILLISECONDS);
 
         if (amountSimpleType) {
-            // In simple mode only the first debounced value is taken, so one request at most is
-            // sent from this binding.
-            observable = observable.take(1);
+            // An editable amount skips the first debounced value (the text the field held when
+            // bound), so requests follow what the user types.
+            observable = observable.skip(1);
         }
 
         observable.subscribe(charSequence -> onTextChanged(commissionView, amountEditText, charSequence),

@@ -38,6 +38,7 @@ public class PrepaidJobTest {
         flow.clickText("Виртуальная предоплаченная карта");
         PrepaidActivity prepaid = (PrepaidActivity) flow.next(5_000);
         assertTrue("form shown", AppFlow.await(10_000, () -> !AppFlow.findAll(prepaid.getWindow().getDecorView(), TextFieldComponent.class).isEmpty()));
+        AppFlow.await(1_200, () -> false);   // the amount's first settled text (1 s) is the one it was bound with
         AppFlow.findAll(prepaid.getWindow().getDecorView(), TextFieldComponent.class).get(0).getTextInputEditText().setText("5000");
         assertTrue(AppFlow.await(5_000, () -> flow.findText("Pay 5 200 ₸") != null));
         flow.click("proceed");
