@@ -1074,6 +1074,7 @@ def h_stub_account(ctx):
     out["device_tokens"] = acc.get("device_tokens", [])
     out["quiz_votes"], out["own_card"] = acc.get("quiz_votes", {}), acc.get("own_card")
     out["ident_data"] = acc.get("ident_data")
+    out["prepaid_cards"] = [dict(c, operation_id=i) for i, c in ctx.st.money["cards"].items() if ctx.st.ops[i]["login"] == acc["login"]]
     return out
 
 
@@ -1368,7 +1369,7 @@ def h_cashout_continue(ctx):
     debit(ctx, op)
     if c["card"]["bind"]:
         ctx.user.setdefault("cards", []).append({"id": op["id"], "mask": c["card"]["pan"], "type": "card"})
-    return {"status": op["status"]}
+    return {"status": 1}   # 1: sent to the card (the app takes no other status as done)
 
 
 P2P_FORM = """<html><body><h3>Перевод с карты на карту</h3><form method="post">
