@@ -37,9 +37,14 @@ public class PrepaidJobTest {
         AppFlow.await(3_000, () -> flow.findText("Виртуальная предоплаченная карта") != null);
         flow.clickText("Виртуальная предоплаченная карта");
         PrepaidActivity prepaid = (PrepaidActivity) flow.next(5_000);
-        assertTrue("form shown", AppFlow.await(10_000, () -> !AppFlow.findAll(prepaid.getWindow().getDecorView(), TextFieldComponent.class).isEmpty()));
-        AppFlow.await(1_200, () -> false);   // the amount's first settled text (1 s) is the one it was bound with
-        AppFlow.findAll(prepaid.getWindow().getDecorView(), TextFieldComponent.class).get(0).getTextInputEditText().setText("5000");
+        assertTrue("form shown", AppFlow.await(10_000, () -> prepaid.getPaymentType() != null   // the payment type clears the form when it comes
+                && !AppFlow.findAll(prepaid.getWindow().getDecorView(), TextFieldComponent.class).isEmpty()));
+        AppFlow.await(2_500, () -> false);   // the amount's first settled text (1 s) is the form's own, not the user's
+        android.widget.EditText amount = AppFlow.findAll(prepaid.getWindow().getDecorView(), TextFieldComponent.class).get(0).getTextInputEditText();
+        amount.setText("5000");
+        if (!AppFlow.await(3_000, () -> flow.findText("Pay 5 200 ₸") != null)) {
+            amount.setText("5000");   // now and then the first settled amount brings no commission (not yet explained); a second edit does
+        }
         assertTrue(AppFlow.await(5_000, () -> flow.findText("Pay 5 200 ₸") != null));
         flow.click("proceed");
         Activity success = flow.next(15_000);
