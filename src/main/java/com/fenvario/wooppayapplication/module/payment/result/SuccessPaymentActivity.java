@@ -126,7 +126,7 @@ public class SuccessPaymentActivity extends BaseActivity
 
     @Override
     public void onAddSuccess() {
-        binding.favoriteLayout.setVisibility(View.GONE);
+        runOnUiThread(() -> binding.favoriteLayout.setVisibility(View.GONE));
     }
 
     @Override
