@@ -557,7 +557,7 @@ public final class AppFlow {
         }
         throw new AssertionError("no view " + idName + " in a shown dialog");
     }
-    /** Records from now on the analytics events the app sends (name, parameters), as one more backend of its analytics service. */
+    /** Records from now on the analytics events the app sends (name, parameters) and its client id ("client <id>"), as one more backend of its analytics service. */
     public static java.util.List<android.util.Pair<String, android.os.Bundle>> recordEvents() {
         java.util.List<android.util.Pair<String, android.os.Bundle>> events = new java.util.concurrent.CopyOnWriteArrayList<>();
         FenvarioApp app = ApplicationProvider.getApplicationContext();
@@ -569,6 +569,7 @@ public final class AppFlow {
 
             @Override
             public void setClientId(String clientId) {
+                events.add(android.util.Pair.create("client " + clientId, null));
             }
         });
         return events;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.util.Pair;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -12,7 +13,6 @@ import com.fenvario.wooppayapplication.FenvarioApp;
 import com.fenvario.wooppayapplication.StubServer;
 import com.fenvario.wooppayapplication.module.registration.SignUpFragment;
 import com.fenvario.wooppayapplication.module.registration.complete.CompleteSignUpActivity;
-import com.fenvario.wooppayapplication.refactoring.mobservices.analytics.IAnalytics;
 import com.fenvario.wooppayapplication.refactoring.mobservices.captcha.HMSCaptchaService;
 import com.fenvario.wooppayapplication.refactoring.mobservices.crashlytics.HMSCrashlyticsService;
 import com.google.android.material.tabs.TabLayout;
@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -40,20 +41,11 @@ public class MobileServicesJobTest {
         assertTrue(services.getCrashlytics() instanceof HMSCrashlyticsService);
         assertTrue(services.getCaptcha() instanceof HMSCaptchaService);
         assertTrue("no keys, no backend", services.getAnalytics().getServices().isEmpty());
-        Map<String, Bundle> sent = new LinkedHashMap<>();
-        services.getAnalytics().getServices().add(new IAnalytics() {
-            @Override
-            public void sendEvent(String title, Bundle bundle) {
-                sent.put(title, bundle);
-            }
-
-            @Override
-            public void setClientId(String clientId) {
-                sent.put("client " + clientId, null);
-            }
-        });
+        List<Pair<String, Bundle>> events = AppFlow.recordEvents();
 
         AppFlow.logIn("77010000000", "Qwerty123", "1357");
+        Map<String, Bundle> sent = new LinkedHashMap<>();
+        events.forEach(e -> sent.put(e.first, e.second));
         System.out.println("ANALYTICS " + sent.keySet() + " login " + sent.get("login"));
         assertTrue("the stand-in's failed reCAPTCHA client is reported", sent.containsKey("recaptcha_init_error"));
         assertEquals("enter_screen", sent.get("app_open").getString("type"));

@@ -95,16 +95,17 @@ public class AtmWithdrawalActivity extends BaseActivity implements AtmWithdrawal
 
     @Override
     public void showConfirmation(boolean fromFavorite, boolean fromHistory, String amount, String serviceName, String login) {
+        String fee = fee(amount);
         Map<String, Object> fields = new HashMap<>();
         fields.put("amount", amount);
         fields.put("account", login);
-        fields.put("commission", fee(amount));
+        fields.put("commission", fee);
         ServicePaymentCheck check = new ServicePaymentCheck();
         check.setServiceName(serviceName);
         check.setFields(fields);
         successIntent = new Intent(this, SuccessPaymentActivity.class)
                 .putExtra("data", new Gson().toJson(fields))
-                .putExtra("PARAM_COMMISSION", fee(amount))
+                .putExtra("PARAM_COMMISSION", fee)
                 .putExtra("FROM_FAVORITE", fromFavorite);
         new PayByWalletService(presenter.getWallet(), this, this, binding.getRoot()).pay(check);
     }
