@@ -2,9 +2,11 @@ package com.fenvario.wooppayapplication.common;
 
 import android.content.Context;
 
+import com.fenvario.wooppayapplication.module.card.CardCache;
+
 /**
  * Wipes the signed-in user's local secrets on logout: the PIN and its settings, the
- * keystore-encrypted credentials and token, and the social-login token.
+ * keystore-encrypted credentials and token, the social-login token, and the cached cards.
  */
 public class RemoveUsersDataHelper {
 
@@ -25,5 +27,6 @@ public class RemoveUsersDataHelper {
         if (context != null) {
             new PreferenceStore(context).removeAll(USER_KEYS);
         }
+        CardCache.instance().clear(null);
     }
 }

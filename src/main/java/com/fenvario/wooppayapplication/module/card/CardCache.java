@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * The user's linked cards as last loaded; cleared when the card list changes (a card attached or
- * approved), so the next load asks the server again.
+ * approved), when the card list is opened and on log-out, so the next load asks the server again.
  */
 public final class CardCache {
 

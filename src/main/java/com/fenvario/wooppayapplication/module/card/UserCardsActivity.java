@@ -36,7 +36,7 @@ public class UserCardsActivity extends BaseActivity implements CardLoader.Callba
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        new CardLoader(this, this).refresh();
+        CardCache.instance().clear(new CardLoader(this, this)::refresh);
     }
 
     @Override

@@ -1,7 +1,9 @@
 package com.fenvario.wooppayapplication.module.card;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
@@ -15,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 39: the profile's "My cards" lists the card the user linked on a cash-out to it. */
+/** Job 39: the profile's "My cards" lists the card the user linked on a cash-out to it, a card linked later once opened again. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCardsJobTest {
 
@@ -32,13 +34,28 @@ public class UserCardsJobTest {
                 "{\"UUID\":\"" + uuid + "\",\"operationId\":\"" + cashout.get("operationId").getAsString() + "\"}", token);
 
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
+        Activity main = flow.current();
         flow.tab("action_profile");
+        ViewGroup list = cards(flow, 1);
+        System.out.println("CARD " + ((CardComponent) list.getChildAt(0)).getLabel2().getText());
+        assertTrue(((CardComponent) list.getChildAt(0)).getLabel2().getText().toString().endsWith("1111"));
+
+        StubServer.call("POST", "/__stub/card", "{\"login\":\"77010000000\",\"mask\":\"510000******0008\"}", null);
+        flow.back(main);
+        cards(flow, 2);
+        flow.back(main);
+        flow.click("exit");
+        flow.clickShown("positive_button");
+        assertNull(CardCache.instance().getCards()); // log-out forgets the account's cards
+    }
+
+    /** Opens "My cards" from the profile and waits for that many card rows. */
+    private static ViewGroup cards(AppFlow flow, int count) {
         flow.click("all_cards");
         flow.next(5_000);
         ScrollView scroll = (ScrollView) ((ViewGroup) flow.current().findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup list = (ViewGroup) scroll.getChildAt(0);
-        assertTrue(AppFlow.await(10_000, () -> list.getChildCount() == 1 && list.getChildAt(0) instanceof CardComponent));
-        System.out.println("CARD " + ((CardComponent) list.getChildAt(0)).getLabel2().getText());
-        assertTrue(((CardComponent) list.getChildAt(0)).getLabel2().getText().toString().endsWith("1111"));
+        assertTrue(AppFlow.await(10_000, () -> list.getChildCount() == count && list.getChildAt(count - 1) instanceof CardComponent));
+        return list;
     }
 }
