@@ -15,7 +15,8 @@ import java.util.UUID;
 /**
  * Asks the server (POST /service/commission/{service}) what the entered amount comes to for a
  * service (the commission of a top-up, the withdrawable sum of a cash-out) and reports it to the
- * {@link CashoutCallback}. The last answer stays available through getCalculatedAmount.
+ * {@link CashoutCallback}; with no service or no amount it asks nothing and clears the sum. The
+ * last answer stays available through getCalculatedAmount.
  */
 public class AmountCalculator extends AbstractPresenter {
 
@@ -32,7 +33,8 @@ public class AmountCalculator extends AbstractPresenter {
     }
 
     public void calculate(String service, Amount amount) {
-        request("/service/commission/" + service, amount);
+        // With no service yet (a phone whose operator is not known) there is nothing to ask.
+        request("/service/commission/" + service, TextUtils.isEmpty(service) ? null : amount);
     }
 
     public void cashoutToService(String service, Amount amount) {

@@ -10,6 +10,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job: top up a phone from the Payment tab's transfer page; the operator comes from the number. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +31,10 @@ public class MobileTopUpJobTest {
         AppFlow.await(3000, () -> flow.findText("Пополнение телефона") != null);
         flow.clickText("Пополнение телефона");
         MobileActivity mobile = (MobileActivity) flow.next(5000);
+        int toasts = ShadowToast.shownToastCount();
+        flow.type("amount_layout", "500"); // no operator yet: no commission is asked, no error shown
+        AppFlow.await(2500, () -> false);
+        assertEquals(toasts, ShadowToast.shownToastCount());
         flow.type("phone_layout", "77071234567");
         assertTrue(AppFlow.await(5000, () -> flow.findText("Tele2") != null));
         AppFlow.await(1000, () -> false); // the amount field waits 0.8 s for typing to settle
