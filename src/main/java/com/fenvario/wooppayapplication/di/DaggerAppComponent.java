@@ -189,6 +189,7 @@ import com.fenvario.wooppayapplication.module.wallet.WalletPromoInteractorMember
 import com.fenvario.wooppayapplication.module.wallet.personal_news.PersonalNewsService;
 import com.fenvario.wooppayapplication.module.wallet.personal_news.PersonalNewsServiceFactory;
 import com.fenvario.wooppayapplication.module.withdrawal.atm.AtmWithdrawalActivity;
+import com.fenvario.wooppayapplication.module.withdrawal.atm.AtmWithdrawalActivityMembersInjector;
 import com.fenvario.wooppayapplication.module.withdrawal.card.WithdrawalActivity;
 import com.fenvario.wooppayapplication.module.withdrawal.card.WithdrawalActivityMembersInjector;
 import com.fenvario.wooppayapplication.module.fenvario_card.FenvarioCardRepo;
@@ -1466,7 +1467,7 @@ public final class DaggerAppComponent {
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     private AtmWithdrawalActivity injectAtmWithdrawalActivity2(AtmWithdrawalActivity instance) {
-      // AtmWithdrawalActivity has no injected fields (it asks the component for ProfileKeeper).
+      AtmWithdrawalActivityMembersInjector.injectProfileKeeper(instance, profileKeeperProvider.get());
       return instance;
     }
 

@@ -14,6 +14,7 @@ import com.fenvario.wooppayapplication.common.TextWatcherAdapter;
 import com.fenvario.wooppayapplication.common.ToolbarHelper;
 import com.fenvario.wooppayapplication.model.Amount;
 import com.fenvario.wooppayapplication.model.PaymentResponse;
+import com.fenvario.wooppayapplication.model.ProfileKeeper;
 import com.fenvario.wooppayapplication.model.ServicePaymentCheck;
 import com.fenvario.wooppayapplication.model.service.Service;
 import com.fenvario.wooppayapplication.module.BaseActivity;
@@ -28,6 +29,8 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import app.ui.binding.AtmWithdrawalBinding;
 
 /**
@@ -41,15 +44,19 @@ public class AtmWithdrawalActivity extends BaseActivity implements AtmWithdrawal
     private AtmWithdrawalPresenter presenter;
     private Intent successIntent;
 
+    @Inject
+    ProfileKeeper profileKeeper;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = AtmWithdrawalBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
+        ((FenvarioApp) getApplication()).getAppComponent().injectAtmWithdrawalActivity(this);
         ToolbarHelper.initToolbar(this);
         ToolbarHelper.setLightStatusBar(this);
 
-        presenter = new AtmWithdrawalPresenter(((FenvarioApp) getApplication()).getAppComponent().getProfileKeeper(),
+        presenter = new AtmWithdrawalPresenter(profileKeeper,
                 getIntent().getBooleanExtra("FROM_HISTORY", false),
                 getIntent().getBooleanExtra("FROM_FAVORITE", false),
                 getIntent().getStringExtra("service_name"), this, this);
