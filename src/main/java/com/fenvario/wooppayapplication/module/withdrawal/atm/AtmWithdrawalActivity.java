@@ -23,6 +23,7 @@ import com.fenvario.wooppayapplication.module.payment.processing.wallet.PayByWal
 import com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity;
 import com.fenvario.wooppayapplication.util.MoneyFormatter;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
 import java.math.BigDecimal;
@@ -32,6 +33,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import app.ui.binding.AtmWithdrawalBinding;
+import app.ui.binding.BottomSheetAtmWithdrawalBinding;
 
 /**
  * Cash withdrawal at an ATM ("withdrawal_to_watm"): the amount, the sum withdrawn that the server
@@ -71,6 +73,16 @@ public class AtmWithdrawalActivity extends BaseActivity implements AtmWithdrawal
             }
         });
         binding.proceed.setOnClickListener(v -> presenter.confirmAmount(binding.inputAmount.getAmount()));
+        binding.instruction.getRoot().setOnClickListener(v -> showSteps());
+    }
+
+    /** The withdrawal steps, in a bottom sheet its close button dismisses. */
+    private void showSteps() {
+        BottomSheetAtmWithdrawalBinding steps = BottomSheetAtmWithdrawalBinding.inflate(getLayoutInflater());
+        BottomSheetDialog dialog = new BottomSheetDialog(this);
+        dialog.setContentView(steps.getRoot());
+        steps.bottomSheetClose.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 
     @Override

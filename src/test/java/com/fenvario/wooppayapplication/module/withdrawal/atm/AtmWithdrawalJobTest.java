@@ -13,6 +13,7 @@ import com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActiv
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 33: cash at an ATM, from the Payment tab's transfer page (category "Снятие наличных", a type-16 service). */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,11 @@ public class AtmWithdrawalJobTest {
     @Test
     public void feeShownAndWithdrawalPaidFromWallet() throws Exception {
         AppFlow flow = openAtm("5000", "100");   // 0.5 %, at least 100 ₸: 4 900 withdrawn
+        flow.click("instruction");                // the steps sheet, closed by its close button
+        android.app.Dialog steps = ShadowDialog.getLatestDialog();
+        assertTrue(steps.isShowing() && AppFlow.inDialog("step_3") != null);
+        AppFlow.inDialog("bottom_sheet_close").performClick();
+        assertTrue(AppFlow.await(2000, () -> !steps.isShowing()));
         double before = balance("77010000000");
         flow.click("proceed");
         assertEquals(SuccessPaymentActivity.class, flow.next(10_000).getClass());
