@@ -32,6 +32,7 @@ public class MobileTopUpJobTest {
         flow.clickText("Пополнение телефона");
         MobileActivity mobile = (MobileActivity) flow.next(5000);
         int toasts = ShadowToast.shownToastCount();
+        AppFlow.await(1000, () -> false); // the amount field waits 0.8 s for typing to settle
         flow.type("amount_layout", "500"); // no operator yet: no commission is asked, no error shown
         AppFlow.await(2500, () -> false);
         assertEquals(toasts, ShadowToast.shownToastCount());
