@@ -695,6 +695,15 @@ def h_cards(ctx):
     return list(ctx.user.get("cards", []))
 
 
+def add_card(acc, cid, mask):
+    """Stores a card for an account with the fields the app reads (model.Card): its issuing bank is
+    named by the card's BIN, the first six digits of its mask."""
+    card = {"id": cid, "mask": mask, "type": "card", "approve": False, "reference": secrets.token_hex(4),
+            "bank": {"name": "Банк %s" % mask[:6], "picture_url": None}}
+    acc.setdefault("cards", []).append(card)
+    return card
+
+
 # ---------------------------------------------------------------- payments
 
 def validate_fields(svc, fields):
@@ -1102,9 +1111,7 @@ def h_stub_card(ctx):
     acc = ctx.st.accounts.get(norm_phone(ctx.arg("login")))
     if not acc:
         fail("login", "Нет такого аккаунта", 1003, 404)
-    card = {"id": ctx.st.new_id(), "mask": ctx.arg("mask") or "440563******5096", "type": "card", "approve": False}
-    acc.setdefault("cards", []).append(card)
-    return card
+    return add_card(acc, ctx.st.new_id(), ctx.arg("mask") or "440563******5096")
 
 
 def h_stub_reset(ctx):
@@ -1368,7 +1375,7 @@ def h_cashout_continue(ctx):
     op = paid_op(ctx, c["op"])
     debit(ctx, op)
     if c["card"]["bind"]:
-        ctx.user.setdefault("cards", []).append({"id": op["id"], "mask": c["card"]["pan"], "type": "card"})
+        add_card(ctx.user, op["id"], c["card"]["pan"])
     return {"status": 1}   # 1: sent to the card (the app takes no other status as done)
 
 
