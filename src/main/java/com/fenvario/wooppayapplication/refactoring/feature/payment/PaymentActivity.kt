@@ -16,6 +16,8 @@ import com.fenvario.wooppayapplication.FenvarioApp
 import com.fenvario.wooppayapplication.R
 import com.fenvario.wooppayapplication.component.ButtonComponent
 import com.fenvario.wooppayapplication.component.TextFieldComponent
+import com.fenvario.wooppayapplication.model.Card
+import com.fenvario.wooppayapplication.model.PaymentAuth
 import com.fenvario.wooppayapplication.model.ProfileKeeper
 import com.fenvario.wooppayapplication.model.ServicePaymentCheck
 import com.fenvario.wooppayapplication.model.service.Service
@@ -23,6 +25,7 @@ import com.fenvario.wooppayapplication.module.payment.detail.ServiceCallback2
 import com.fenvario.wooppayapplication.module.payment.detail.ServiceNameLoader
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenvario.wooppayapplication.module.BaseActivity
+import com.fenvario.wooppayapplication.module.card.cvv.CardCvvBottomSheetDialog
 import com.fenvario.wooppayapplication.module.payment.processing.card.ErrorCardPaymentByCardActivity
 import com.fenvario.wooppayapplication.module.payment.processing.card.LinkedCardPaymentWebView
 import com.fenvario.wooppayapplication.module.payment.processing.card.PayByCardWebViewListener
@@ -220,7 +223,12 @@ class PaymentActivity : BaseActivity(), PaymentView {
                 cardRequest = PayByCardRequest(null, auth, coreService)
                 viewModel.pay(check, cardRequest!!)
             }.dialog.show()
-            else -> showMessage(getString(R.string.service_unsupported_message))
+            // A linked card: its CVV from the card's sheet, then the processor (and its 3-D Secure page).
+            PaymentType.PaymentKind.CARD -> CardCvvBottomSheetDialog(this) { cvv ->
+                setProgressVisible(true)
+                cardRequest = PayByCardRequest((type.data as Card).id, PaymentAuth().apply { setCvv(cvv) }, coreService)
+                viewModel.pay(check, cardRequest!!)
+            }.apply { showForCard(type.data as Card, viewModel.total.toPlainString()) }.show()
         }
     }
 
@@ -242,13 +250,17 @@ class PaymentActivity : BaseActivity(), PaymentView {
 
             override fun onErrorCardPayment3DS(errorCode: String, errorMessage: String?) {
                 container.removeView(page)
-                startActivity(Intent(this@PaymentActivity, ErrorCardPaymentByCardActivity::class.java)
-                    .putExtra(ErrorCardPaymentByCardActivity.EXTRA_ERROR_CODE, errorCode)
-                    .putExtra(ErrorCardPaymentByCardActivity.EXTRA_ERROR_MESSAGE, errorMessage))
+                showCardError(errorCode, errorMessage)
             }
         }, this)
         container.addView(page, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         page.loadUrl(data.url)
+    }
+
+    private fun showCardError(errorCode: String, errorMessage: String?) {
+        startActivity(Intent(this, ErrorCardPaymentByCardActivity::class.java)
+            .putExtra(ErrorCardPaymentByCardActivity.EXTRA_ERROR_CODE, errorCode)
+            .putExtra(ErrorCardPaymentByCardActivity.EXTRA_ERROR_MESSAGE, errorMessage))
     }
 
     private fun onPaymentDone(result: PaymentResult) {
@@ -264,8 +276,9 @@ class PaymentActivity : BaseActivity(), PaymentView {
                 finish()
             }
             is PaymentResult.PayResult.PayWebView -> show3DSecure(result.data)
+            // Only a card the processor declined carries a message: its code, for the card error screen.
             is PaymentResult.PayResult.PayError ->
-                result.message?.let { showMessage(it) }
+                result.message?.let { showCardError(it, null) }
             is PaymentResult.CheckResult.CheckError, is PaymentResult.CheckResult.CheckSuccess -> Unit
             else -> showError()
         }

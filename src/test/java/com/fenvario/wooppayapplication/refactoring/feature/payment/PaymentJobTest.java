@@ -189,14 +189,53 @@ public class PaymentJobTest {
             AppFlow.await(200, () -> false);
         }
         AppFlow.inDialog("proceed").performClick();
+        confirm3DSecure(flow);
+        assertEquals(com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity.class, flow.current().getClass());
+        assertTrue(balance().contains("50000"));
+    }
 
+    /** The stand-in processor's 3-D Secure page over the screen: its confirm link followed, then the next screen. */
+    private static void confirm3DSecure(AppFlow flow) throws Exception {
         assertTrue("3-D Secure page", AppFlow.await(10_000, () -> AppFlow.firstOf(flow.current().getWindow().getDecorView(), android.webkit.WebView.class) != null));
         android.webkit.WebView page = AppFlow.firstOf(flow.current().getWindow().getDecorView(), android.webkit.WebView.class);
         String acs = org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl();
         String confirm = get(acs, false).replaceAll("(?s).*id=\"confirm\" href=\"([^\"]+)\".*", "$1");
         org.robolectric.Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, get(acs.substring(0, acs.indexOf("/processing")) + confirm, true));
         flow.next(10_000);
+    }
+
+    /** A card linked to the account (as the stand-in stores it, with its bank), chosen in the payment-type sheet; its CVV typed in the card's sheet. */
+    private static AppFlow payByLinkedCard(String cvv) throws Exception {
+        StubServer.call("POST", "/__stub/card", "{\"login\":\"77010000000\"}", null);
+        AppFlow flow = openService("almaty_energo");
+        fields(flow).get(0).getTextInputEditText().setText("123456789");
+        fields(flow).get(1).getTextInputEditText().setText("1000");
+        AppFlow.await(2_000, () -> false);
+        flow.find("payment_types").performClick();
+        assertTrue("card row", AppFlow.await(10_000, () -> flow.composeNode("**** 5096") != null));
+        flow.composeClick("**** 5096");
+        flow.composeClick(flow.current().getString(com.fenvario.wooppayapplication.R.string.pay));
+        assertTrue("CVV sheet", AppFlow.await(5_000, () -> AppFlow.inDialog("input_cvv").isShown()));
+        AppFlow.firstOf(AppFlow.inDialog("input_cvv"), android.widget.EditText.class).setText(cvv);
+        AppFlow.inDialog("proceed").performClick();
+        return flow;
+    }
+
+    @Test
+    public void payByLinkedCardThrough3DSecure() throws Exception {
+        AppFlow flow = payByLinkedCard("123");
+        confirm3DSecure(flow);
         assertEquals(com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity.class, flow.current().getClass());
+        assertTrue(balance().contains("50000"));
+    }
+
+    /** The processor declines the card (CVV 000: code 05): the card error screen tells why; nothing is paid. */
+    @Test
+    public void declinedCardShowsCardErrorScreen() throws Exception {
+        AppFlow flow = payByLinkedCard("000");
+        flow.next(10_000);
+        assertEquals(com.fenvario.wooppayapplication.module.payment.processing.card.ErrorCardPaymentByCardActivity.class, flow.current().getClass());
+        assertEquals(flow.current().getString(com.fenvario.wooppayapplication.R.string.title_card_error_05), String.valueOf(((android.widget.TextView) flow.find("title_error")).getText()));
         assertTrue(balance().contains("50000"));
     }
 
