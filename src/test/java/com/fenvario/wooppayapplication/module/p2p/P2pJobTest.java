@@ -3,7 +3,6 @@ package com.fenvario.wooppayapplication.module.p2p;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.webkit.WebView;
 
 import com.fenvario.wooppayapplication.AppFlow;
@@ -13,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: the card-to-card page opens in the WebView (its address is written in the code). */
+/** Job: the card-to-card page, reached from the transfers page's service, opens in the WebView (its address is written in the code). */
 @RunWith(RobolectricTestRunner.class)
 public class P2pJobTest {
 
@@ -21,8 +20,17 @@ public class P2pJobTest {
     public void p2pPageLoadsInWebView() throws Exception {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
-        // The service screen does this for the "p2p" service.
-        flow.open(new Intent(flow.current(), P2pActivity.class));
+        flow.tab("action_payment");
+        ((com.google.android.material.tabs.TabLayout) flow.find("tab_layout")).getTabAt(1).select();
+        AppFlow.await(5_000, () -> flow.findText("Пополнение телефона") != null);
+        flow.clickRow((androidx.recyclerview.widget.RecyclerView) flow.find("transfer_favorite_recycler_view"), 0);   // "Переводы"
+        flow.next(5_000);
+        flow.clickText("С карты на карту");
+        flow.next(5_000);
+        flow.clickText("Перевод с карты на карту");
+        flow.next(5_000);
+        // The payment screen hands the "p2p" service on to its page, as the service detail does.
+        assertEquals(P2pActivity.class, flow.next(10_000).getClass());
         assertEquals("https://processing.wallet.example/p2p", shadowOf((WebView) flow.find("frame")).getLastLoadedUrl());
     }
 }

@@ -26,11 +26,13 @@ import com.fenvario.wooppayapplication.module.payment.detail.ServiceNameLoader
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenvario.wooppayapplication.module.BaseActivity
 import com.fenvario.wooppayapplication.module.card.cvv.CardCvvBottomSheetDialog
+import com.fenvario.wooppayapplication.module.p2p.P2pActivity
 import com.fenvario.wooppayapplication.module.payment.processing.card.ErrorCardPaymentByCardActivity
 import com.fenvario.wooppayapplication.module.payment.processing.card.LinkedCardPaymentWebView
 import com.fenvario.wooppayapplication.module.payment.processing.card.PayByCardWebViewListener
 import com.fenvario.wooppayapplication.module.payment.processing.card.WebView3DSec
 import com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity
+import com.fenvario.wooppayapplication.module.withdrawal.card.WithdrawalActivity
 import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.PayByCardRequest
 import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.WebViewResponse
 import ui.cardpayment.CardPaymentSheet
@@ -105,6 +107,15 @@ class PaymentActivity : BaseActivity(), PaymentView {
     }
 
     private fun showService(serviceName: String, savedInstanceState: Bundle?) {
+        // As the service detail hands them on: a withdrawal to a card (type 9) and the card-to-card
+        // page have screens of their own.
+        val ownScreen = if (profileKeeper.service?.type == 9) WithdrawalActivity::class.java
+            else if ("p2p".equals(profileKeeper.service?.name, true)) P2pActivity::class.java else null
+        if (ownScreen != null) {
+            startActivity(Intent(this, ownScreen))
+            finish()
+            return
+        }
         val isPrefilled = intent.getBooleanExtra(EXTRA_PREFILLED, false)
         val isRecurring = intent.getBooleanExtra(EXTRA_RECURRING, false)
         val coreService = CoreNetworkClient.service

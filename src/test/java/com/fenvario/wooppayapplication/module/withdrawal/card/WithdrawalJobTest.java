@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.StubServer;
-import com.fenvario.wooppayapplication.module.payment.detail.AbstractPaymentDetailActivity;
+import com.fenvario.wooppayapplication.refactoring.feature.payment.PaymentActivity;
 import com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity;
 
 import org.junit.After;
@@ -28,12 +28,18 @@ public class WithdrawalJobTest {
     }
 
     /**
-     * Opens the withdrawal service's payment screen with the intent a service row of the legacy
-     * screens builds; its service (type 9) hands on to the card withdrawal screen.
+     * Finds the withdrawal service by search; its payment screen hands the service (type 9) on to
+     * the card withdrawal screen, as the legacy service detail does.
      */
     static AppFlow openWithdrawal() throws Exception {
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
-        flow.open(AbstractPaymentDetailActivity.createIntent(flow.current(), "withdrawal_to_card", false, false));
+        flow.tab("action_payment");
+        flow.click("item_search");
+        flow.next(5_000);
+        ((androidx.appcompat.widget.SearchView) flow.find("search_view")).setQuery("Вывод на", true);
+        AppFlow.await(3_000, () -> flow.findText("Вывод на карту") != null);
+        flow.clickText("Вывод на карту");
+        assertEquals(PaymentActivity.class, flow.next(5_000).getClass());
         assertEquals(WithdrawalActivity.class, flow.next(10_000).getClass());
         return flow;
     }
