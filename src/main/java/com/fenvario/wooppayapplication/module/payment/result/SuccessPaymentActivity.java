@@ -21,6 +21,11 @@ import com.fenvario.wooppayapplication.module.favorite.add.AddFavoritePresenter;
 import com.fenvario.wooppayapplication.module.favorite.add.FavoriteAddCallback;
 import com.fenvario.wooppayapplication.module.feedback.FeedbackDialog;
 import com.fenvario.wooppayapplication.module.feedback.FeedbackListener;
+import com.fenvario.wooppayapplication.module.receipt.ReceiptHelper;
+import com.fenvario.wooppayapplication.refactoring.domain.di.CoreNetworkClient;
+import com.fenvario.wooppayapplication.refactoring.feature.coupon.BigScoreInfoRepository;
+import com.fenvario.wooppayapplication.refactoring.feature.coupon.BigScoreInfoViewModel;
+import com.fenvario.wooppayapplication.refactoring.view.component.CouponComponentKt;
 import com.fenvario.wooppayapplication.refactoring.feature.world_transfer.survey_value.WorldTransferSurveyValueRepository;
 import com.fenvario.wooppayapplication.refactoring.feature.world_transfer.survey_value.WorldTransferSurveyValueScreenKt;
 import com.fenvario.wooppayapplication.refactoring.feature.world_transfer.survey_value.WorldTransferSurveyValueViewModel;
@@ -30,6 +35,7 @@ import javax.inject.Inject;
 
 import app.ui.binding.PrepaidDataCardBinding;
 import app.ui.binding.SuccessPaymentBinding;
+import ui.CloseableBottomSheet;
 
 /**
  * Result screen of a payment, transfer or replenishment: what was paid, to whom and with which
@@ -58,12 +64,31 @@ public class SuccessPaymentActivity extends BaseActivity
         setContentView(binding.getRoot());
         configureWindow();
         binding.proceed.setOnClickListener(v -> onBackPressed());
+        showReceiptRow(getIntent().getStringExtra("operation_id"));
 
         presenter = new SuccessPaymentPresenter(this, this, getIntent(), new PreferenceStore(this));
         presenter.initialize(this, this);
         if (savedInstanceState != null) {
             presenter.restoreState(savedInstanceState);
         }
+    }
+
+    /**
+     * The paid operation's receipt, opened as the history opens one (by the operation's id).
+     */
+    private void showReceiptRow(String operationId) {
+        if (TextUtils.isEmpty(operationId)) {
+            binding.receiptLayout.setVisibility(View.GONE);
+            return;
+        }
+        binding.receipt.setText(String.format(getString(R.string.receipt_number), operationId));
+        ReceiptHelper receipt = ReceiptHelper.create(this, false);
+        ProfileKeeper keeper = ((FenvarioApp) getApplication()).getAppComponent().getProfileKeeper();
+        binding.receiptBac.setOnClickListener(v -> {
+            keeper.setPaymentHistory(null);
+            keeper.setReceiptIdFromPush(Long.valueOf(operationId));
+            receipt.loadReceipt();
+        });
     }
 
     protected void configureWindow() {
@@ -157,8 +182,20 @@ public class SuccessPaymentActivity extends BaseActivity
         binding.gameAmountValue.setText(gameAmount);
     }
 
+    /**
+     * The coupons the payment earned, in the layout's coupon view; its tooltip opens the coupon info sheet.
+     */
     @Override
     public void showCoupons(String coupons) {
+        BigScoreInfoViewModel model = new BigScoreInfoViewModel(
+                new BigScoreInfoRepository(CoreNetworkClient.INSTANCE.getService(), new PreferenceStore(this)), this);
+        runOnUiThread(() -> {
+            binding.coupons.setVisibility(View.VISIBLE);
+            CouponComponentKt.setCouponContent(binding.coupons, model, isCouponsEnabled(), () -> {
+                new CloseableBottomSheet().show(getSupportFragmentManager(), "");
+                return kotlin.Unit.INSTANCE;
+            }, this, 16, coupons);
+        });
     }
 
     @Override

@@ -3,11 +3,17 @@ package com.fenvario.wooppayapplication.module.payment.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.StubServer;
 import com.fenvario.wooppayapplication.module.payment.detail.PayServiceJobTest;
 
@@ -17,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 54 and the success screen: after paying a promo service, the coin promo check (GET /coin) and taking part; then "add to favourites". */
+/** Job 54 and the success screen: after paying a promo service, the coin promo check (GET /coin) and taking part; then "add to favourites" and the receipt; the coupons earned. */
 @RunWith(RobolectricTestRunner.class)
 public class SuccessPaymentJobTest {
 
@@ -40,5 +46,26 @@ public class SuccessPaymentJobTest {
         assertTrue("favourite added", AppFlow.await(10_000, () -> flow.find("favorite_layout").getVisibility() == View.GONE));
         JSONArray favorites = new JSONArray(StubServer.call("GET", "/v1/favorite", null, token));
         assertEquals("Olimpbet", favorites.getJSONObject(favorites.length() - 1).getString("title"));
+
+        // The receipt row opens the paid operation's receipt, as the history's does.
+        assertTrue(((TextView) flow.find("receipt")).getText().toString().contains(operation));
+        flow.click("receipt_bac");
+        assertTrue("receipt shown", AppFlow.await(10_000, () -> flow.shown("receipt_number") != null));
+        assertTrue(((TextView) flow.shown("receipt_number")).getText().toString().contains(operation));
+    }
+
+    /** The coupons a promo payment earned, as the legacy payment screen hands them on, show in the screen's coupon view. */
+    @Test
+    public void couponsShown() throws Exception {
+        AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
+        flow.open(new Intent(flow.current(), SuccessPaymentActivity.class).putExtra("data", "{\"account\":\"7011234567\",\"amount\":\"6000\"}")
+                .putExtra("coupon_promo", true).putExtra("coupons", "2"));
+        ViewRootForTest coupons = AppFlow.firstOf(flow.find("coupons"), ViewRootForTest.class);
+        assertTrue(AppFlow.await(5_000, () -> {
+            StringBuilder texts = new StringBuilder();
+            SemanticsOwnerKt.getAllSemanticsNodes(coupons.getSemanticsOwner(), true, true).forEach(node ->
+                    texts.append(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)));
+            return texts.toString().contains("[2]") && texts.toString().contains(flow.current().getString(R.string.big_score_cupouns));
+        }));
     }
 }
