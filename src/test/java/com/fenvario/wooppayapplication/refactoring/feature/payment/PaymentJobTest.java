@@ -120,6 +120,21 @@ public class PaymentJobTest {
         });
     }
 
+    /** A masked phone (Beeline, "+7 (###) ###-##-##"): its 7s stay, whether typed or filled with the country's 7 from the history; the number paid is the one typed. */
+    @Test
+    public void maskedPhoneKeepsItsSevens() throws Exception {
+        AppFlow flow = openService("beeline");
+        android.widget.EditText phone = fields(flow).get(0).getTextInputEditText();
+        phone.setText("77771234577");
+        assertEquals("+7(777)123-45-77", phone.getText().toString());
+        phone.setText("7761234567");
+        assertEquals("+7(776)123-45-67", phone.getText().toString());
+        fields(flow).get(1).getTextInputEditText().setText("1000");
+        assertTrue(payFromWallet(flow, "49000"));
+        String token = new org.json.JSONObject(StubServer.call("POST", "/v1/auth/mobile", "{\"login\":\"77010000000\",\"password\":\"Qwerty123\"}", null)).getString("token");
+        assertEquals("77761234567", new org.json.JSONArray(StubServer.call("GET", "/v1/history", null, token)).getJSONObject(0).getString("account"));
+    }
+
     /** Debt screen (a "debtInfo" service): the account's debt looked up by the form's own button (an unknown account gets the server's message), then paid. */
     @Test
     public void payDebtFromWallet() throws Exception {

@@ -31,16 +31,17 @@ fun extractValue(
             (0 until mask.length).forEach { index ->
                 val maskChar = mask[index]
 
-                // Each mask character other than the digit 9 is removed from every position in the
-                // value, while 9 marks a kept digit. For example, with mask "(999) 999-99-99", the
-                // value "(701) 123-45-67" becomes "7011234567".
+                // Each mask character other than a digit is removed from every position in the
+                // value, while 9 marks a kept digit and any other digit of the mask (the 7 of "+7")
+                // goes once, where the mask puts it first. For example, with mask
+                // "+7 (999) 999-99-99", the value "+7(701)123-45-67" becomes "7011234567".
                 if (!maskChar.isDigit()) {
                     // Quoting makes characters such as '(' or '+' match literally in the regex.
                     val quotedMaskChar = Pattern.quote("${maskChar}")
                     value = value.replace(Regex(quotedMaskChar), "")
                 } else if (maskChar.toString().toInt() != 9) {
                     val quotedMaskChar = Pattern.quote("${maskChar}")
-                    value = value.replace(Regex(quotedMaskChar), "")
+                    value = value.replaceFirst(Regex(quotedMaskChar), "")
                 }
             }
         } catch (e: Exception) {
