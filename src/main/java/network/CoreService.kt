@@ -31,7 +31,6 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
-import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -109,8 +108,8 @@ interface CoreService {
     @GET("v1/service?expand=instruction,children,promo&status=0")
     suspend fun getBookmakersAndLotteries(@Query("category_name") categoryName: String): Response<List<ServiceResponse>>
 
-    @GET("v1/service?category_name=international_transfers&expand=instruction,children,promo,categories&status=0")
-    suspend fun getServices(@Header("Authorization") authToken: String): Response<List<ServiceResponse>>
+    @GET("v1/service?expand=instruction,children,promo,categories&status=0")
+    suspend fun getServices(@Query("category_name") categoryName: String): Response<List<ServiceResponse>>
 
     @POST("v1/firebase")
     suspend fun saveFcmToken(@Body request: SaveFcmTokenRequest): Response<FcmResponse>

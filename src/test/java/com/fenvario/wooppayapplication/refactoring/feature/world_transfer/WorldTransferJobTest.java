@@ -33,13 +33,6 @@ public class WorldTransferJobTest {
         return flow;
     }
 
-    @Test
-    public void servicesAndRateFromServer() throws Exception {
-        AppFlow flow = openCalculator();
-        // The services and the rate come from the server (humans_uz: 26.4 ₸ for 1 UZS, 1.5%, at least 200 ₸).
-        assertTrue(AppFlow.await(15_000, () -> flow.composeNode("1 UZS = 26.4") != null));
-    }
-
     /** Types into the calculator's first amount field (the main screen behind it has a search field of its own). */
     private static void typeTenge(AppFlow flow, String text) {
         androidx.compose.ui.platform.ViewRootForTest root = AppFlow.firstOf(flow.current().getWindow().getDecorView(), androidx.compose.ui.platform.ViewRootForTest.class);
@@ -52,11 +45,15 @@ public class WorldTransferJobTest {
         }
     }
 
-    /** An amount typed: the fee and the total from the server's commission; the limits sheet; the exit survey on leaving. */
+    /** Each sub-category tab lists its own services (their rate in what 1 ₸ buys); an amount typed: the fee and the total from the server's commission; the limits sheet; the exit survey on leaving. */
     @Test
     public void feeLimitsAndExitSurvey() throws Exception {
         AppFlow flow = openCalculator();
-        assertTrue(AppFlow.await(15_000, () -> flow.composeNode("1 UZS = 26.4") != null));
+        assertTrue(AppFlow.await(15_000, () -> flow.composeNode("1 ₸ = 26.4 UZS") != null));
+        flow.composeClick("transfers_world_cards");
+        assertTrue(AppFlow.await(10_000, () -> flow.composeNode("1 ₸ = 0.0021 USD") != null));
+        flow.composeClick("transfers_cis");
+        assertTrue(AppFlow.await(10_000, () -> flow.composeNode("1 ₸ = 26.4 UZS") != null));
         typeTenge(flow, "10000 ₸"); // typed before the field's own " ₸" suffix
         // 1.5% of 10 000 is 150, below the 200 ₸ minimum.
         assertTrue(AppFlow.await(10_000, () -> flow.composeNode("комиссия 200") != null));
@@ -91,7 +88,7 @@ public class WorldTransferJobTest {
     @Test
     public void transferPaidThenSuccessSurvey() throws Exception {
         AppFlow flow = openCalculator();
-        assertTrue(AppFlow.await(15_000, () -> flow.composeNode("1 UZS = 26.4") != null));
+        assertTrue(AppFlow.await(15_000, () -> flow.composeNode("1 ₸ = 26.4 UZS") != null));
         typeTenge(flow, "10000 ₸");
         assertTrue(AppFlow.await(10_000, () -> flow.composeNode("комиссия 200") != null));
         flow.composeClick("Перейти к переводу");
