@@ -179,12 +179,14 @@ public class MaskFormatter {
         int length = currentValue.length();
 
         StringBuilder valueWithoutMask = new StringBuilder(currentValue);
+        // The mask's digits (the 7 of "+7") stand only ahead of the typed ones: they don't count here.
+        String maskSymbols = mask.replaceAll("\\d", "");
 
         for (int i = 0; i < valueWithoutMask.toString().length(); i++) {
             String maskSymbol = Character.toString(valueWithoutMask.toString().charAt(i));
 
             // Count mask characters at the end or followed by another mask character
-            if (mask.contains(maskSymbol) && (i + 1 >= valueWithoutMask.length() || mask.contains(Character.toString(valueWithoutMask.toString().charAt(i + 1))))) {
+            if (maskSymbols.contains(maskSymbol) && (i + 1 >= valueWithoutMask.length() || maskSymbols.contains(Character.toString(valueWithoutMask.toString().charAt(i + 1))))) {
                 maskSymbolsNumber++;
             }
         }

@@ -127,7 +127,8 @@ public class PaymentJobTest {
         android.widget.EditText phone = fields(flow).get(0).getTextInputEditText();
         phone.setText("77771234577");
         assertEquals("+7(777)123-45-77", phone.getText().toString());
-        phone.setText("7761234567");
+        phone.setText(""); // typed key by key now: each digit lands at the cursor the mask leaves
+        for (char c : "7761234567".toCharArray()) phone.getText().insert(phone.getSelectionEnd(), String.valueOf(c));
         assertEquals("+7(776)123-45-67", phone.getText().toString());
         fields(flow).get(1).getTextInputEditText().setText("1000");
         assertTrue(payFromWallet(flow, "49000"));
