@@ -1,9 +1,6 @@
 package com.fenvario.wooppayapplication.module.camera
 
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Color
-import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,12 +19,10 @@ import kotlinx.coroutines.launch
 import app.ui.binding.FragmentFrontCameraPhotoBinding
 import com.fenvario.wooppayapplication.common.FragmentNavigator
 import java.io.File
-import java.io.FileOutputStream
 
 /**
  * Photo capture with CameraX: a preview in the view finder and a JPEG in the cache dir handed to
- * onImageCaptured. On a device without camera (or where binding fails), a stand-in capture writes a
- * plain JPEG instead, so the flow goes on as on a phone.
+ * onImageCaptured. Where no camera is bound, a capture fails (onCaptureFailed), as a failed capture does.
  */
 abstract class CameraFragment : Fragment() {
 
@@ -35,7 +30,6 @@ abstract class CameraFragment : Fragment() {
     private var imageCapture: ImageCapture? = null
     private var cameraType: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
     private var listener: FragmentNavigator? = null
-    private var bindFailed = false
 
     val cameraListener: FragmentNavigator?
         get() = listener
@@ -59,9 +53,6 @@ abstract class CameraFragment : Fragment() {
     open fun rotatePreview(preview: ImageView?) {}
 
     /** The listener when it takes capture results. */
-    private fun hasCamera(): Boolean =
-        requireContext().packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
-
     fun pop(): CameraResultListener? = listener as? CameraResultListener
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -84,7 +75,6 @@ abstract class CameraFragment : Fragment() {
                 imageCapture = capture
             } catch (e: Exception) {
                 imageCapture = null
-                bindFailed = true
             }
         }
     }
@@ -100,13 +90,7 @@ abstract class CameraFragment : Fragment() {
         val file = File(requireContext().cacheDir, "photo_${System.currentTimeMillis()}.jpg")
         val capture = imageCapture
         if (capture == null) {
-            // Camera not bound yet: a failure the user can retry; no camera at all: the stand-in.
-            if (!bindFailed && hasCamera()) {
-                pop()?.onCaptureFailed()
-                return
-            }
-            writeStandInPhoto(file)
-            onPhotoSaved(file)
+            pop()?.onCaptureFailed()
             return
         }
         capture.takePicture(
@@ -136,12 +120,5 @@ abstract class CameraFragment : Fragment() {
             it.photo.visibility = View.VISIBLE
         }
         onImageCaptured(file)
-    }
-
-    /** Stand-in for a device without camera: a plain grey JPEG. */
-    private fun writeStandInPhoto(file: File) {
-        val bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888)
-        bitmap.eraseColor(Color.GRAY)
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
     }
 }

@@ -1,6 +1,5 @@
 package com.fenvario.wooppayapplication.module.camera
 
-import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -26,8 +25,7 @@ import java.io.File
 
 /**
  * Short face video with CameraX (front camera, RECORD_SECONDS long) into the cache dir, handed to
- * onVideoCaptured. On a device without camera (or where binding fails), a stand-in hands back an empty video file, so the
- * flow goes on as on a phone.
+ * onVideoCaptured. Where no camera is bound, a recording fails (onCaptureFailed), as a failed recording does.
  */
 abstract class VideoCameraFragment : Fragment() {
 
@@ -35,7 +33,6 @@ abstract class VideoCameraFragment : Fragment() {
     private var videoCapture: VideoCapture<Recorder>? = null
     private var recording: Recording? = null
     private var listener: FragmentNavigator? = null
-    private var bindFailed = false
 
     val cameraListener: FragmentNavigator?
         get() = listener
@@ -50,9 +47,6 @@ abstract class VideoCameraFragment : Fragment() {
 
     /** Called before every recording. */
     abstract fun capture()
-
-    private fun hasCamera(): Boolean =
-        requireContext().packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
 
     fun pop(): CameraResultListener? = listener as? CameraResultListener
 
@@ -76,7 +70,6 @@ abstract class VideoCameraFragment : Fragment() {
                 videoCapture = capture
             } catch (e: Exception) {
                 videoCapture = null
-                bindFailed = true
             }
         }
     }
@@ -94,13 +87,7 @@ abstract class VideoCameraFragment : Fragment() {
         val file = File(requireContext().cacheDir, "video_${System.currentTimeMillis()}.mp4")
         val capture = videoCapture
         if (capture == null) {
-            // Camera not bound yet: a failure the user can retry; no camera at all: the stand-in.
-            if (!bindFailed && hasCamera()) {
-                pop()?.onCaptureFailed()
-                return
-            }
-            file.createNewFile()
-            onVideoCaptured(file)
+            pop()?.onCaptureFailed()
             return
         }
         recording = capture.output
