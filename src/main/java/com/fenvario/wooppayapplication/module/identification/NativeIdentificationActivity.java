@@ -1,20 +1,25 @@
 package com.fenvario.wooppayapplication.module.identification;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import app.ui.binding.IdentificationSuccessBinding;
 import app.ui.binding.NativeIdentificationBinding;
 
 import com.fenvario.wooppayapplication.FenvarioApp;
+import com.fenvario.wooppayapplication.MainActivity;
 import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.module.identification.locale.LocaleActivity;
 import com.fenvario.wooppayapplication.module.identification.navigation.NavigationView;
 import com.fenvario.wooppayapplication.module.identification.navigation.Navigator;
 import com.fenvario.wooppayapplication.module.identification.navigation.PageProvider;
+import com.fenvario.wooppayapplication.module.identification.verify.result.IdentificationSuccessPresenter;
 import com.fenvario.wooppayapplication.util.IntentLauncher;
 import com.fenvario.wooppayapplication.util.KeyboardUtils;
 
@@ -41,7 +46,11 @@ public class NativeIdentificationActivity extends LocaleActivity
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                presenter.onBackPressed(false);
+                if (presenter.isFinished()) {
+                    goToMain();
+                } else {
+                    presenter.onBackPressed(false);
+                }
             }
         });
         if (savedInstanceState == null) {
@@ -103,9 +112,24 @@ public class NativeIdentificationActivity extends LocaleActivity
         binding.back.setEnabled(enabled);
     }
 
-    /** The steps carry their own proceed buttons; the host has none to switch. */
+    /** Verification succeeded (the verify step passes whether the person is a resident): the success screen. */
     @Override
-    public void setNextEnabled(boolean enabled) {
+    public void setNextEnabled(boolean isResident) {
+        runOnUiThread(() -> showSuccess(isResident));
+    }
+
+    private void showSuccess(boolean isResident) {
+        new IdentificationSuccessPresenter((FenvarioApp) getApplication()).updateProfile();
+        presenter.markFinished();
+        IdentificationSuccessBinding success = IdentificationSuccessBinding.inflate(getLayoutInflater());
+        success.layoutResident.setVisibility(isResident ? View.VISIBLE : View.GONE);
+        success.layoutForeigner.setVisibility(isResident ? View.GONE : View.VISIBLE);
+        success.goToMain.setOnClickListener(v -> goToMain());
+        setContentView(success.getRoot());
+    }
+
+    private void goToMain() {
+        startActivity(new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     @Override

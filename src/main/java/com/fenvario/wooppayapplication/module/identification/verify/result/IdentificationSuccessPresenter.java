@@ -16,4 +16,9 @@ public class IdentificationSuccessPresenter {
     public IdentificationSuccessPresenter(FenvarioApp app) {
         app.getAppComponent().injectVerifyResultView(this);
     }
+
+    /** The server has identified the account: the profile and the status sheet show it so from now on. */
+    public void updateProfile() {
+        profileKeeper.getAccount().setIdentified(1);
+    }
 }
