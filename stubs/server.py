@@ -44,6 +44,8 @@ ends the payment. cvv "000" is declined with Code 05, a card number ending in 51
 import argparse
 import copy
 import datetime
+import email
+import email.policy
 import json
 import math
 import os
@@ -1410,16 +1412,16 @@ def h_phone_uuid(ctx):
 
 
 def h_info_by_iin(ctx):
+    """The person with this IIN among the clients the server knows; the IIN is kept as the one the
+    logged-in account's identification gave (verify/resident checks it)."""
     iin = ctx.m.group(1)
-    century = {"1": 1800, "2": 1800, "3": 1900, "4": 1900, "5": 2000, "6": 2000}.get(iin[6])
-    try:
-        born = datetime.date(century + int(iin[:2]), int(iin[2:4]), int(iin[4:6]))
-    except (TypeError, ValueError):
-        fail("iin", "Неверный ИИН", 1001)
-    acc = ctx.user
-    return {"login": acc["login"], "first_name": acc.get("first_name"), "last_name": acc.get("last_name"),
-            "middle_name": acc.get("middle_name"), "iin": iin, "sex": iin[6] in "135",
-            "birth_date": born.strftime("%Y-%m-%dT00:00:00+0500")}
+    person = next((a for a in ctx.st.accounts.values() if a.get("iin") == iin), None)
+    if not person:
+        fail("iin", "Клиент с таким ИИН не найден", 1003, 404)
+    ctx.user["ident_iin"] = iin
+    return {"login": person["login"], "first_name": person.get("first_name"), "last_name": person.get("last_name"),
+            "middle_name": person.get("middle_name"), "iin": iin, "sex": person.get("sex"),
+            "birth_date": person["birth_date"] + "T00:00:00+0500"}
 
 
 def h_countries(ctx):
@@ -1440,22 +1442,34 @@ def h_egov_otp(ctx):
 
 
 VERIFY_SECONDS = 2.5   # the check is pending this long (the app shows its progress texts), then done
+VERIFY_FILES = {"verify/resident": ("video", "photo", "id_card"), "verify/foreigner": ("video", "photo", "passport"),
+                "identity/verify": ("video", "photo")}
 
 
 def h_verify(ctx):
-    """Identity check: the uid from nominate-subject must be the phone's; the eGov route needs the
-    SMS code that identity/otp sent. Pending for a moment, then the account is identified."""
+    """Identity check: the uid from nominate-subject must be the phone's; each file of the route arrived
+    and is not empty; a resident's IIN is the one the data step looked up, a foreigner gave a passport
+    number; the eGov route needs the SMS code that identity/otp sent. Pending for a moment, then the
+    account is identified."""
     acc = ctx.st.accounts.get(norm_phone(ctx.arg("phone")))
     if not acc or not ctx.arg("uid") or acc.get("ident_uid") != ctx.arg("uid"):
         fail("uid", "Клиент не найден", 1004)
     if acc.get("identified"):
         fail("phone", "Идентификация уже пройдена", 3)
-    if ctx.path.endswith("identity/verify"):
+    route = next(r for r in VERIFY_FILES if ctx.path.endswith(r))
+    for name in VERIFY_FILES[route] + tuple(n for n, v in ctx.body.items() if isinstance(v, dict)):
+        if not isinstance(ctx.body.get(name), dict) or not ctx.body[name]["size"]:
+            fail(name, "Файл не получен или пуст", 1003)
+    if route == "verify/resident" and (not acc.get("ident_iin") or ctx.arg("iin") != acc["ident_iin"]):
+        fail("iin", "ИИН не совпадает с данными клиента", 1003)
+    if route == "verify/foreigner" and not re.fullmatch(r"[A-Za-z0-9]{6,12}", str(ctx.arg("passport_number") or "")):
+        fail("passport_number", "Неверный номер паспорта", 1003)
+    if route == "identity/verify":
         if not acc.get("egov_code") or str(ctx.arg("sms_code")) != acc["egov_code"]:
             fail("sms_code", "Неверный код подтверждения", 3037)
     time.sleep(VERIFY_SECONDS)
     acc["identified"] = 1
-    acc["ident_data"] = dict(ctx.body)   # the form's text fields (the files are dropped)
+    acc["ident_data"] = dict(ctx.body)   # the form's text fields, each file as its name and size
     return {"code": 0, "identified": True, "success": True}
 
 
@@ -1686,8 +1700,10 @@ class Handler(BaseHTTPRequestHandler):
         text = raw.decode("utf-8", "replace")
         if "application/x-www-form-urlencoded" in ctype:
             return {k: v[-1] for k, v in parse_qs(text, keep_blank_values=True).items()}
-        if "multipart/form-data" in ctype:  # text parts only; files are taken and dropped
-            return dict(re.findall(r'name="([^"]+)"(?!; filename)[^\r\n]*\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--', text, re.S))
+        if "multipart/form-data" in ctype:  # text parts as text; a file part as its name and size (the bytes are dropped)
+            parts = email.message_from_bytes(b"Content-Type: %s\r\n\r\n%s" % (ctype.encode(), raw), policy=email.policy.HTTP).iter_parts()
+            return {p.get_param("name", header="content-disposition"): {"file": p.get_filename(), "size": len(p.get_payload(decode=True))}
+                    if p.get_filename() else p.get_payload(decode=True).decode("utf-8", "replace") for p in parts}
         try:
             return json.loads(text)
         except ValueError:
