@@ -14,9 +14,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.MainActivity;
 import com.fenvario.wooppayapplication.StubServer;
 import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.component.TextFieldComponent;
+import com.fenvario.wooppayapplication.module.camera.CameraFragment;
+import com.fenvario.wooppayapplication.module.camera.VideoCameraFragment;
 import com.fenvario.wooppayapplication.module.identification.address.IdentificationAddressFragment;
 import com.fenvario.wooppayapplication.module.identification.document.IdentificationDocumentFragment;
 import com.fenvario.wooppayapplication.module.identification.document.IdentificationDocumentFragment2;
@@ -25,6 +28,7 @@ import com.fenvario.wooppayapplication.module.identification.egov.ConfirmSmsEgov
 import com.fenvario.wooppayapplication.module.identification.egov.PhoneNumberEgovFragment;
 import com.fenvario.wooppayapplication.module.identification.verify.IdentificationVerifyFragment;
 import com.fenvario.wooppayapplication.module.identification.visa.IdentificationDataFromVisaFragment;
+import com.fenvario.wooppayapplication.module.status.ClientStatusBottomSheetHolder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,12 +70,39 @@ public class IdentificationJobTest {
             flow.click("proceed");
         }
         flow.next(15_000);
-        flow.click("take_photo");
+        shoot();
         flow.click("proceed");
-        flow.click("take_photo");
+        shoot();
         flow.click("proceed");
         flow.returnTo(host);
         AppFlow.await(3_000, () -> step() instanceof IdentificationAddressFragment);
+    }
+
+    /**
+     * The face photo, then the face video: no camera here, so the shot fails (the error state); then the
+     * test plays the camera's saved callback with a file (CameraX records no video under Robolectric, README).
+     */
+    private void shoot() throws Exception {
+        flow.click("take_photo");
+        assertTrue(flow.shown("error_layout") != null);
+        Fragment screen = ((FragmentActivity) flow.current()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Fragment capture = screen.getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        if (capture instanceof CameraFragment) {
+            ((CameraFragment) capture).onImageCaptured(jpeg("face.jpg"));
+        } else {
+            File video = new File(host.getCacheDir(), "face.mp4");
+            java.nio.file.Files.write(video.toPath(), new byte[4096]);
+            ((VideoCameraFragment) capture).onVideoCaptured(video);
+        }
+        AppFlow.await(300, () -> false);
+    }
+
+    private File jpeg(String name) throws Exception {
+        File picked = new File(host.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return picked;
     }
 
     /** Fills the address and proceeds to the document choice. */
@@ -84,10 +115,13 @@ public class IdentificationJobTest {
         AppFlow.await(3_000, () -> step() instanceof IdentificationDocumentFragment2);
     }
 
-    private void captureDocument() {
-        flow.clickShown("button_take_photo");
+    /** The passport's photo from the gallery (the camera has no stand-in here). */
+    private void passportFromGallery() throws Exception {
+        flow.clickShown("button_from_gallery");
         flow.next(5_000);
-        flow.click("take_photo");
+        File picked = jpeg("gallery.jpg");
+        flow.click("button_add_front_id");
+        flow.answer(new Intent().setData(Uri.fromFile(picked)));
         flow.click("proceed");
         flow.returnTo(host);
     }
@@ -96,40 +130,63 @@ public class IdentificationJobTest {
         return StubServer.call("GET", "/__stub/account?login=77020000000", null, null).contains("\"identified\": 1");
     }
 
-    @Test
-    public void residentByIinWithPassportPhotoIsVerified() throws Exception {
+    /** The resident's data step: an IIN brings the person's names from the server; then the IIN sent. */
+    private void residentData(String iin) throws Exception {
         toAddress();
         address();
         flow.click("resident_passport");
-        captureDocument();
+        passportFromGallery();
         AppFlow.await(3_000, () -> step() instanceof IdentificationResidentDocumentFragment);
         flow.type("iin", "920202400456");
         AppFlow.await(5_000, () -> !((TextFieldComponent) flow.find("surname")).getRawText().isEmpty());
+        flow.type("iin", iin);
         flow.type("number_of_document", "N12345678");
         flow.type("date_of_document", "01.02.2020");
         flow.type("issue_org", "МВД РК");
         flow.type("residence_country", "Казахстан");
         flow.type("place_of_birth", "Алматы");
         flow.click("proceed");
-        assertTrue(verified().contains("\"iin\": \"920202400456\""));
     }
 
-    /** The verify step: the status texts move on while the server checks, then the account is identified. */
-    private String verified() throws Exception {
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void residentByIinWithPassportPhotoIsVerifiedAndTheProfileShowsIt() throws Exception {
+        residentData("920202400456");
+        assertTrue(verified(true).contains("\"iin\": \"920202400456\""));
+        flow.click("go_to_main");
+        assertTrue(flow.next(5_000) instanceof MainActivity);
+        flow.tab("action_profile");
+        assertEquals(host.getString(R.string.status_1), ((TextView) flow.find("status_title")).getText().toString());
+        flow.click("status_action");
+        // the sheet opened before identification is still in the old MainActivity's window: look in the new one
+        AppFlow.await(3_000, () -> flow.fragment(ClientStatusBottomSheetHolder.class) != null);
+        android.view.View proceed = flow.fragment(ClientStatusBottomSheetHolder.class).requireDialog().findViewById(R.id.proceed);
+        assertFalse(proceed != null && proceed.isShown());
+    }
+
+    /** An IIN other than the one the data step looked up: the server's error reaches the user, no identification. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void residentWithAnotherIinThanTheDataStepsIsRefused() throws Exception {
+        residentData("920202400457");
+        String dataError = host.getString(R.string.identification_data_error);
+        assertTrue(AppFlow.await(8_000, () -> dataError.equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(identified());
+    }
+
+    /**
+     * The verify step: the status texts move on while the server checks, then the account is identified
+     * and the success screen shows its resident or foreigner part.
+     */
+    private String verified(boolean resident) throws Exception {
         AppFlow.await(3_000, () -> step() instanceof IdentificationVerifyFragment);
         String checking = host.getString(R.string.identification_check_data);
         assertTrue(AppFlow.await(5_000, () -> checking.contentEquals(((TextView) flow.find("spinner_text_info")).getText())));
-        AppFlow.await(10_000, this::identifiedQuiet);
+        AppFlow.await(10_000, () -> flow.shown("go_to_main") != null);
         assertTrue(identified());
+        assertEquals(resident, flow.shown("layout_resident") != null);
+        assertEquals(!resident, flow.shown("layout_foreigner") != null);
         return StubServer.call("GET", "/__stub/account?login=77020000000", null, null);
-    }
-
-    private boolean identifiedQuiet() {
-        try {
-            return identified();
-        } catch (Exception e) {
-            return false;
-        }
     }
 
     /** The eGov route to the SMS step; the code the server sent comes back. */
@@ -151,7 +208,7 @@ public class IdentificationJobTest {
         String code = egovCode();
         flow.type("sms_code_field", code);
         flow.click("proceed");
-        verified();
+        verified(true);
     }
 
     @Test
@@ -170,16 +227,7 @@ public class IdentificationJobTest {
         toAddress();
         address();
         flow.click("foreigner_passport");
-        flow.clickShown("button_from_gallery");
-        flow.next(5_000);
-        File picked = new File(host.getCacheDir(), "gallery.jpg");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        flow.click("button_add_front_id");
-        flow.answer(new Intent().setData(Uri.fromFile(picked)));
-        flow.click("proceed");
-        flow.returnTo(host);
+        passportFromGallery();
         AppFlow.await(3_000, () -> step() instanceof IdentificationDocumentFragment);
         flow.type("surname", "Petrov");
         flow.type("first_name", "Ivan");
@@ -195,7 +243,7 @@ public class IdentificationJobTest {
         flow.click("no_visa");
         flow.click("no_in_territory");
         flow.click("proceed");
-        assertTrue(verified().contains("RUS"));
+        assertTrue(verified(false).contains("RUS"));
     }
 
     @Test
