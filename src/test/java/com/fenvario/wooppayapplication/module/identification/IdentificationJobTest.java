@@ -16,9 +16,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.MainActivity;
 import com.fenvario.wooppayapplication.StubServer;
+import com.fenvario.wooppayapplication.TestCamera;
 import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.component.TextFieldComponent;
-import com.fenvario.wooppayapplication.module.camera.CameraFragment;
 import com.fenvario.wooppayapplication.module.camera.VideoCameraFragment;
 import com.fenvario.wooppayapplication.module.identification.address.IdentificationAddressFragment;
 import com.fenvario.wooppayapplication.module.identification.document.IdentificationDocumentFragment;
@@ -50,6 +50,7 @@ public class IdentificationJobTest {
     @Before
     public void reset() throws Exception {
         StubServer.call("POST", "/__stub/reset", "{}", null);
+        TestCamera.install();
     }
 
     private Fragment step() {
@@ -71,38 +72,31 @@ public class IdentificationJobTest {
         }
         flow.next(15_000);
         shoot();
-        flow.click("proceed");
-        shoot();
+        record();
         flow.click("proceed");
         flow.returnTo(host);
         AppFlow.await(3_000, () -> step() instanceof IdentificationAddressFragment);
     }
 
-    /**
-     * The face photo, then the face video: no camera here, so the shot fails (the error state); then the
-     * test plays the camera's saved callback with a file (CameraX records no video under Robolectric, README).
-     */
-    private void shoot() throws Exception {
+    /** A photo through CameraX with the camera stand-in (TestCamera): done (the retake row shows), then proceed. */
+    private void shoot() {
         flow.click("take_photo");
-        assertTrue(flow.shown("error_layout") != null);
-        Fragment screen = ((FragmentActivity) flow.current()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        Fragment capture = screen.getChildFragmentManager().findFragmentById(R.id.fragment_container);
-        if (capture instanceof CameraFragment) {
-            ((CameraFragment) capture).onImageCaptured(jpeg("face.jpg"));
-        } else {
-            File video = new File(host.getCacheDir(), "face.mp4");
-            java.nio.file.Files.write(video.toPath(), new byte[4096]);
-            ((VideoCameraFragment) capture).onVideoCaptured(video);
-        }
-        AppFlow.await(300, () -> false);
+        assertTrue(AppFlow.await(3_000, () -> flow.find("retake_photo_layout").isShown()));
+        flow.click("proceed");
     }
 
-    private File jpeg(String name) throws Exception {
-        File picked = new File(host.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return picked;
+    /**
+     * The face video: CameraX records no video here (no encoder, README), so the recording fails (the error
+     * state); then the test plays the recording's saved callback with a file.
+     */
+    private void record() throws Exception {
+        flow.click("take_photo");
+        assertTrue(flow.find("error_layout").isShown());
+        Fragment screen = ((FragmentActivity) flow.current()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        File video = new File(host.getCacheDir(), "face.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[4096]);
+        ((VideoCameraFragment) screen.getChildFragmentManager().findFragmentById(R.id.fragment_container)).onVideoCaptured(video);
+        flow.click("proceed");
     }
 
     /** Fills the address and proceeds to the document choice. */
@@ -115,14 +109,10 @@ public class IdentificationJobTest {
         AppFlow.await(3_000, () -> step() instanceof IdentificationDocumentFragment2);
     }
 
-    /** The passport's photo from the gallery (the camera has no stand-in here). */
-    private void passportFromGallery() throws Exception {
-        flow.clickShown("button_from_gallery");
+    private void captureDocument() {
+        flow.clickShown("button_take_photo");
         flow.next(5_000);
-        File picked = jpeg("gallery.jpg");
-        flow.click("button_add_front_id");
-        flow.answer(new Intent().setData(Uri.fromFile(picked)));
-        flow.click("proceed");
+        shoot();
         flow.returnTo(host);
     }
 
@@ -135,7 +125,7 @@ public class IdentificationJobTest {
         toAddress();
         address();
         flow.click("resident_passport");
-        passportFromGallery();
+        captureDocument();
         AppFlow.await(3_000, () -> step() instanceof IdentificationResidentDocumentFragment);
         flow.type("iin", "920202400456");
         AppFlow.await(5_000, () -> !((TextFieldComponent) flow.find("surname")).getRawText().isEmpty());
@@ -149,7 +139,6 @@ public class IdentificationJobTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void residentByIinWithPassportPhotoIsVerifiedAndTheProfileShowsIt() throws Exception {
         residentData("920202400456");
         assertTrue(verified(true).contains("\"iin\": \"920202400456\""));
@@ -166,7 +155,6 @@ public class IdentificationJobTest {
 
     /** An IIN other than the one the data step looked up: the server's error reaches the user, no identification. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void residentWithAnotherIinThanTheDataStepsIsRefused() throws Exception {
         residentData("920202400457");
         String dataError = host.getString(R.string.identification_data_error);
@@ -227,7 +215,16 @@ public class IdentificationJobTest {
         toAddress();
         address();
         flow.click("foreigner_passport");
-        passportFromGallery();
+        flow.clickShown("button_from_gallery");
+        flow.next(5_000);
+        File picked = new File(host.getCacheDir(), "gallery.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        flow.click("button_add_front_id");
+        flow.answer(new Intent().setData(Uri.fromFile(picked)));
+        flow.click("proceed");
+        flow.returnTo(host);
         AppFlow.await(3_000, () -> step() instanceof IdentificationDocumentFragment);
         flow.type("surname", "Petrov");
         flow.type("first_name", "Ivan");
