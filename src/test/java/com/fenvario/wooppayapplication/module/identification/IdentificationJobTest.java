@@ -14,9 +14,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.MainActivity;
 import com.fenvario.wooppayapplication.StubServer;
+import com.fenvario.wooppayapplication.TestCamera;
 import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.component.TextFieldComponent;
+import com.fenvario.wooppayapplication.module.camera.VideoCameraFragment;
 import com.fenvario.wooppayapplication.module.identification.address.IdentificationAddressFragment;
 import com.fenvario.wooppayapplication.module.identification.document.IdentificationDocumentFragment;
 import com.fenvario.wooppayapplication.module.identification.document.IdentificationDocumentFragment2;
@@ -25,6 +28,7 @@ import com.fenvario.wooppayapplication.module.identification.egov.ConfirmSmsEgov
 import com.fenvario.wooppayapplication.module.identification.egov.PhoneNumberEgovFragment;
 import com.fenvario.wooppayapplication.module.identification.verify.IdentificationVerifyFragment;
 import com.fenvario.wooppayapplication.module.identification.visa.IdentificationDataFromVisaFragment;
+import com.fenvario.wooppayapplication.module.status.ClientStatusBottomSheetHolder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,6 +50,7 @@ public class IdentificationJobTest {
     @Before
     public void reset() throws Exception {
         StubServer.call("POST", "/__stub/reset", "{}", null);
+        TestCamera.install();
     }
 
     private Fragment step() {
@@ -66,12 +71,32 @@ public class IdentificationJobTest {
             flow.click("proceed");
         }
         flow.next(15_000);
-        flow.click("take_photo");
-        flow.click("proceed");
-        flow.click("take_photo");
+        shoot();
+        record();
         flow.click("proceed");
         flow.returnTo(host);
         AppFlow.await(3_000, () -> step() instanceof IdentificationAddressFragment);
+    }
+
+    /** A photo through CameraX with the camera stand-in (TestCamera): done (the retake row shows), then proceed. */
+    private void shoot() {
+        flow.click("take_photo");
+        assertTrue(AppFlow.await(3_000, () -> flow.find("retake_photo_layout").isShown()));
+        flow.click("proceed");
+    }
+
+    /**
+     * The face video: CameraX records no video here (no encoder, README), so the recording fails (the error
+     * state); then the test plays the recording's saved callback with a file.
+     */
+    private void record() throws Exception {
+        flow.click("take_photo");
+        assertTrue(flow.find("error_layout").isShown());
+        Fragment screen = ((FragmentActivity) flow.current()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        File video = new File(host.getCacheDir(), "face.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[4096]);
+        ((VideoCameraFragment) screen.getChildFragmentManager().findFragmentById(R.id.fragment_container)).onVideoCaptured(video);
+        flow.click("proceed");
     }
 
     /** Fills the address and proceeds to the document choice. */
@@ -87,8 +112,7 @@ public class IdentificationJobTest {
     private void captureDocument() {
         flow.clickShown("button_take_photo");
         flow.next(5_000);
-        flow.click("take_photo");
-        flow.click("proceed");
+        shoot();
         flow.returnTo(host);
     }
 
@@ -96,8 +120,8 @@ public class IdentificationJobTest {
         return StubServer.call("GET", "/__stub/account?login=77020000000", null, null).contains("\"identified\": 1");
     }
 
-    @Test
-    public void residentByIinWithPassportPhotoIsVerified() throws Exception {
+    /** The resident's data step: an IIN brings the person's names from the server; then the IIN sent. */
+    private void residentData(String iin) throws Exception {
         toAddress();
         address();
         flow.click("resident_passport");
@@ -105,31 +129,52 @@ public class IdentificationJobTest {
         AppFlow.await(3_000, () -> step() instanceof IdentificationResidentDocumentFragment);
         flow.type("iin", "920202400456");
         AppFlow.await(5_000, () -> !((TextFieldComponent) flow.find("surname")).getRawText().isEmpty());
+        flow.type("iin", iin);
         flow.type("number_of_document", "N12345678");
         flow.type("date_of_document", "01.02.2020");
         flow.type("issue_org", "МВД РК");
         flow.type("residence_country", "Казахстан");
         flow.type("place_of_birth", "Алматы");
         flow.click("proceed");
-        assertTrue(verified().contains("\"iin\": \"920202400456\""));
     }
 
-    /** The verify step: the status texts move on while the server checks, then the account is identified. */
-    private String verified() throws Exception {
+    @Test
+    public void residentByIinWithPassportPhotoIsVerifiedAndTheProfileShowsIt() throws Exception {
+        residentData("920202400456");
+        assertTrue(verified(true).contains("\"iin\": \"920202400456\""));
+        flow.click("go_to_main");
+        assertTrue(flow.next(5_000) instanceof MainActivity);
+        flow.tab("action_profile");
+        assertEquals(host.getString(R.string.status_1), ((TextView) flow.find("status_title")).getText().toString());
+        flow.click("status_action");
+        // the sheet opened before identification is still in the old MainActivity's window: look in the new one
+        AppFlow.await(3_000, () -> flow.fragment(ClientStatusBottomSheetHolder.class) != null);
+        android.view.View proceed = flow.fragment(ClientStatusBottomSheetHolder.class).requireDialog().findViewById(R.id.proceed);
+        assertFalse(proceed != null && proceed.isShown());
+    }
+
+    /** An IIN other than the one the data step looked up: the server's error reaches the user, no identification. */
+    @Test
+    public void residentWithAnotherIinThanTheDataStepsIsRefused() throws Exception {
+        residentData("920202400457");
+        String dataError = host.getString(R.string.identification_data_error);
+        assertTrue(AppFlow.await(8_000, () -> dataError.equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(identified());
+    }
+
+    /**
+     * The verify step: the status texts move on while the server checks, then the account is identified
+     * and the success screen shows its resident or foreigner part.
+     */
+    private String verified(boolean resident) throws Exception {
         AppFlow.await(3_000, () -> step() instanceof IdentificationVerifyFragment);
         String checking = host.getString(R.string.identification_check_data);
         assertTrue(AppFlow.await(5_000, () -> checking.contentEquals(((TextView) flow.find("spinner_text_info")).getText())));
-        AppFlow.await(10_000, this::identifiedQuiet);
+        AppFlow.await(10_000, () -> flow.shown("go_to_main") != null);
         assertTrue(identified());
+        assertEquals(resident, flow.shown("layout_resident") != null);
+        assertEquals(!resident, flow.shown("layout_foreigner") != null);
         return StubServer.call("GET", "/__stub/account?login=77020000000", null, null);
-    }
-
-    private boolean identifiedQuiet() {
-        try {
-            return identified();
-        } catch (Exception e) {
-            return false;
-        }
     }
 
     /** The eGov route to the SMS step; the code the server sent comes back. */
@@ -151,7 +196,7 @@ public class IdentificationJobTest {
         String code = egovCode();
         flow.type("sms_code_field", code);
         flow.click("proceed");
-        verified();
+        verified(true);
     }
 
     @Test
@@ -195,7 +240,7 @@ public class IdentificationJobTest {
         flow.click("no_visa");
         flow.click("no_in_territory");
         flow.click("proceed");
-        assertTrue(verified().contains("RUS"));
+        assertTrue(verified(false).contains("RUS"));
     }
 
     @Test
