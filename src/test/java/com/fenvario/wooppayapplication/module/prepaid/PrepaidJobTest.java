@@ -11,6 +11,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.StubServer;
 import com.fenvario.wooppayapplication.component.TextFieldComponent;
 import com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity;
@@ -42,10 +43,10 @@ public class PrepaidJobTest {
         AppFlow.await(2_500, () -> false);   // the amount's first settled text (1 s) is the form's own, not the user's
         android.widget.EditText amount = AppFlow.findAll(prepaid.getWindow().getDecorView(), TextFieldComponent.class).get(0).getTextInputEditText();
         amount.setText("5000");
-        if (!AppFlow.await(3_000, () -> flow.findText("Pay 5 200 ₸") != null)) {
+        if (!AppFlow.await(3_000, () -> flow.findText(String.format(prepaid.getString(R.string.pay_amount), "5 200 ₸")) != null)) {
             amount.setText("5000");   // now and then the first settled amount brings no commission (not yet explained); a second edit does
         }
-        assertTrue(AppFlow.await(5_000, () -> flow.findText("Pay 5 200 ₸") != null));
+        assertTrue(AppFlow.await(5_000, () -> flow.findText(String.format(prepaid.getString(R.string.pay_amount), "5 200 ₸")) != null));
         flow.click("proceed");
         Activity success = flow.next(15_000);
         assertEquals(SuccessPaymentActivity.class, success.getClass());

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.component.CardComponent;
 import com.fenvario.wooppayapplication.model.ServiceHolder;
 import com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity;
@@ -65,8 +66,8 @@ public class ReplenishJobTest {
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         assertTrue(AppFlow.await(10_000, () -> flow.composeNode("Букмекеры") != null));
         flow.composeClick("Букмекеры");
-        flow.composeClick("Sports betting");
-        flow.composeClick("Done");
+        flow.composeClick(flow.current().getResources().getStringArray(R.array.home_onboarding_bk_interests)[0]);
+        flow.composeClick(flow.current().getString(R.string.home_onboarding_done));
         assertTrue(AppFlow.await(5_000, () -> ServiceHolder.getInstance().getBookmakerServiceList() != null));
         ((androidx.activity.ComponentActivity) flow.current()).getOnBackPressedDispatcher().onBackPressed();
         openReplenish(flow);
@@ -78,12 +79,12 @@ public class ReplenishJobTest {
         row("cash_recycle_view", 0).findViewById(flow.current().getResources().getIdentifier("show_map", "id", flow.current().getPackageName())).performClick();
         AppFlow.await(500, () -> false);
         AppFlow.inDialog("map_2gis").performClick();
-        assertEquals("https://2gis.kz/search/Qiwi terminals", AppFlow.started(2000).getDataString());
+        assertEquals("https://2gis.kz/search/" + flow.current().getString(R.string.partners_cash_qiwi), AppFlow.started(2000).getDataString());
 
         row("other_partners_recycle_view", 0).performClick();
         AppFlow.await(500, () -> false);
         AppFlow.inDialog("map_yandex").performClick();
-        assertEquals("https://yandex.ru/maps/?text=Eurasian Bank", AppFlow.started(2000).getDataString());
+        assertEquals("https://yandex.ru/maps/?text=" + flow.current().getString(R.string.partners_eurasian_bank), AppFlow.started(2000).getDataString());
 
         row("mobile_recycle_view", 0).performClick();
         Intent dial = AppFlow.started(2000);

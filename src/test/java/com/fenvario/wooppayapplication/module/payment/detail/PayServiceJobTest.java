@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.StubServer;
 import com.fenvario.wooppayapplication.component.CardComponent;
 import com.fenvario.wooppayapplication.module.card.CardCache;
@@ -148,7 +149,7 @@ public class PayServiceJobTest {
         payWithNewCard(flow, "000");
         flow.next(15_000);
         assertEquals(ErrorCardPaymentByCardActivity.class, flow.current().getClass());
-        assertEquals("The bank declined the payment. Contact your bank.", ((TextView) flow.find("message_error")).getText().toString());
+        assertEquals(flow.current().getString(R.string.message_card_error_05), ((TextView) flow.find("message_error")).getText().toString());
     }
 
     /** Picks "new card" (the last row) in the payment-type sheet, taps pay, types the card in its sheet and pays. */

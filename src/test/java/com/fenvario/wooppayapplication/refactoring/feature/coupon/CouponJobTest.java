@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.fenvario.wooppayapplication.StubServer;
@@ -31,7 +32,7 @@ public class CouponJobTest {
         System.out.println("TEXTS " + flow.composeTexts());
         String shown = flow.composeTexts();
         assertTrue(shown, shown.contains("[500]") && shown.contains("[1]") && shown.contains("[секунд]"));
-        flow.composeClick("How to get more coupons");
+        flow.composeClick(flow.current().getString(R.string.big_score_more_cupouns_info));
         flow.next(5_000);
         AppFlow.await(3_000, () -> false);
         System.out.println("SCREEN " + flow.current().getClass().getSimpleName() + " TEXTS " + flow.composeTexts());

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.FenvarioApp;
 import com.fenvario.wooppayapplication.StubServer;
 import com.fenvario.wooppayapplication.component.ButtonComponent;
@@ -67,9 +68,9 @@ public class PaymentJobTest {
         fields.get(0).getTextInputEditText().setText("123456789");
         AppFlow.await(3_000, () -> pay.isEnabled());
         pay.performClick();
-        AppFlow.await(10_000, () -> flow.composeNode("Wallet") != null);
-        flow.composeClick("Wallet");
-        flow.composeClick("Pay");
+        AppFlow.await(10_000, () -> flow.composeNode(flow.current().getString(R.string.fenvario_wallet)) != null);
+        flow.composeClick(flow.current().getString(R.string.fenvario_wallet));
+        flow.composeClick(flow.current().getString(R.string.pay));
         assertTrue(AppFlow.await(10_000, () -> {
             try {
                 return balance().contains("48950");
@@ -99,7 +100,7 @@ public class PaymentJobTest {
         }
         button.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         AppFlow.await(3_000, () -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
-        assertEquals(flow.current().getString(com.fenvario.wooppayapplication.R.string.error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(flow.current().getString(R.string.error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(balance().contains("50000"));
     }
 
@@ -108,9 +109,9 @@ public class PaymentJobTest {
         ButtonComponent pay = (ButtonComponent) flow.find("payment_types");
         assertTrue("pay button on", AppFlow.await(5_000, pay::isEnabled));
         pay.performClick();
-        AppFlow.await(10_000, () -> flow.composeNode("Wallet") != null);
-        flow.composeClick("Wallet");
-        flow.composeClick("Pay");
+        AppFlow.await(10_000, () -> flow.composeNode(flow.current().getString(R.string.fenvario_wallet)) != null);
+        flow.composeClick(flow.current().getString(R.string.fenvario_wallet));
+        flow.composeClick(flow.current().getString(R.string.pay));
         return AppFlow.await(10_000, () -> {
             try {
                 return balance().contains(balance);
@@ -160,7 +161,7 @@ public class PaymentJobTest {
         AppFlow.await(3_000, pay::isEnabled);
         pay.performClick();
         AppFlow.await(2_000, () -> false);
-        assertNull(flow.composeNode("Wallet"));
+        assertNull(flow.composeNode(flow.current().getString(R.string.fenvario_wallet)));
 
         fields.get(0).getTextInputEditText().setText("123456789");
         fields.get(1).getTextInputEditText().setText("2000000");
@@ -168,7 +169,7 @@ public class PaymentJobTest {
         pay.performClick();
         AppFlow.await(3_000, () -> fields.get(1).getTextInputLayout().getError() != null);
         assertEquals("Сумма больше 1 000 000 ₸", String.valueOf(fields.get(1).getTextInputLayout().getError()));
-        assertNull(flow.composeNode("Wallet"));
+        assertNull(flow.composeNode(flow.current().getString(R.string.fenvario_wallet)));
         assertTrue(balance().contains("50000"));
     }
 
@@ -180,8 +181,8 @@ public class PaymentJobTest {
         fields(flow).get(1).getTextInputEditText().setText("1000");
         AppFlow.await(2_000, () -> false);
         flow.find("payment_types").performClick();
-        AppFlow.await(10_000, () -> flow.composeNode("By new card") != null);
-        flow.composeClick("By new card");
+        AppFlow.await(10_000, () -> flow.composeNode(flow.current().getString(R.string.from_new_card)) != null);
+        flow.composeClick(flow.current().getString(R.string.from_new_card));
         flow.composeClick("Введите данные карты и оплатите");
         assertTrue("card sheet", AppFlow.await(5_000, () -> AppFlow.inDialog("card_number_layout").isShown()));
         for (String[] input : new String[][]{{"card_number_layout", "4405639704015096"}, {"card_expiry_date_layout", "1230"}, {"cvv_layout", "123"}}) {

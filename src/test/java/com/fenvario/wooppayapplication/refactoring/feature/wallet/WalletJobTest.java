@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.StubServer;
 import com.fenvario.wooppayapplication.common.PreferenceStore;
 import com.fenvario.wooppayapplication.model.ServiceHolder;
@@ -78,8 +79,8 @@ public class WalletJobTest {
         android.content.Intent started = org.robolectric.Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals("olimpbet", started.getStringExtra("SERVICE_NAME"));
         flow.composeClick("Букмекеры");
-        flow.composeClick("Sports betting");
-        flow.composeClick("Done");
+        flow.composeClick(flow.current().getResources().getStringArray(R.array.home_onboarding_bk_interests)[0]);
+        flow.composeClick(flow.current().getString(R.string.home_onboarding_done));
         AppFlow.await(5_000, () -> ServiceHolder.getInstance().getBookmakerServiceList() != null);
         assertNotNull(flow.composeTexts(), flow.composeNode("Все"));
         assertEquals("[olimpbet Olimpbet, loto Лото]", String.valueOf(ServiceHolder.getInstance().getBookmakerServiceList()));

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.FenvarioApp;
 import com.fenvario.wooppayapplication.common.PreferenceStore;
 
@@ -103,9 +104,9 @@ public class WorldTransferJobTest {
         android.view.View pay = flow.find("payment_types");
         assertTrue(AppFlow.await(5_000, pay::isEnabled));
         pay.performClick();
-        AppFlow.await(10_000, () -> flow.composeNode("Wallet") != null);
-        flow.composeClick("Wallet");
-        flow.composeClick("Pay");
+        AppFlow.await(10_000, () -> flow.composeNode(flow.current().getString(R.string.fenvario_wallet)) != null);
+        flow.composeClick(flow.current().getString(R.string.fenvario_wallet));
+        flow.composeClick(flow.current().getString(R.string.pay));
         flow.next(10_000);
         assertEquals(com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity.class, flow.current().getClass());
         assertTrue(com.fenvario.wooppayapplication.StubServer.call("GET", "/__stub/account?login=77010000000", null, null).contains("39800"));
