@@ -103,8 +103,6 @@ public final class CardLightComponentBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from another R class; if it does not match the divider in this layout, the
-      // lookup fails and bind throws.
       id = com.fenvario.wooppayapplication.R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {

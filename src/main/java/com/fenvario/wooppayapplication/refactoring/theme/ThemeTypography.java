@@ -47,9 +47,8 @@ public final class ThemeTypography {
     }
 
     static {
-        // Each family wraps exactly one font resource. The trailing 14 is a default mask (bits 1,
-        // 2 and 3) that leaves the three arguments after the resource id at their defaults, so the
-        // passed null and zeros are ignored.
+        // Each family wraps exactly one font resource, its weight, style and loading left at their
+        // defaults.
         FontFamily fontFamilyInterRegular = FontFamilyKt.FontFamily(ThemeTextStyles.font(R.font.inter_regular));
         fontInterRegular = fontFamilyInterRegular;
         FontFamily fontFamilyGilroyBold = FontFamilyKt.FontFamily(ThemeTextStyles.font(R.font.gilroy_bold));
@@ -70,12 +69,12 @@ public final class ThemeTypography {
         FontFamily fontFamilyInterRegular10 = fontFamilyInterRegular;
         FontFamily fontFamilyInterRegular11 = fontFamilyInterRegular;
         FontFamily fontFamilyInterRegular12 = fontFamilyInterRegular;
-        // The variable named regularFontWeight is reassigned before each style, sometimes from c()
-        // and sometimes from m(). It holds whichever weight was assigned last, not always a
+        // The variable named regularFontWeight is reassigned before each style, sometimes to Bold
+        // and sometimes to Normal. It holds whichever weight was assigned last, not always a
         // regular weight.
         FontWeight regularFontWeight = FontWeight.Companion.getBold();
-        // Mask 4194137 marks the constructor arguments that are left at their defaults. Only size,
-        // weight, family and letter spacing (set to 0) are taken from this call.
+        // Only size, weight, family and letter spacing (set to 0) are given; the style's other
+        // arguments are left at their defaults.
         TextStyle headLine1 = ThemeTextStyles.textStyle(TextUnitKt.getSp(40), regularFontWeight, fontFamilyInterRegular, TextUnitKt.getSp(0));
         regularFontWeight = FontWeight.Companion.getBold();
         TextStyle headline2 = ThemeTextStyles.textStyle(TextUnitKt.getSp(30), regularFontWeight, fontFamilyInterRegular12, TextUnitKt.getSp(0));
@@ -95,9 +94,8 @@ public final class ThemeTypography {
         TextStyle subTitle3 = ThemeTextStyles.textStyle(TextUnitKt.getSp(16), regularFontWeight, fontFamilyInterRegular5, TextUnitKt.getSp(0));
         regularFontWeight = FontWeight.Companion.getBold();
         int defaultTextAlign = ThemeTextStyles.textAlignStart();
-        // This mask is 4177753, which is 16384 less than 4194137. Clearing bit 14 makes the
-        // constructor use the TextAlign passed in the fifteenth slot, which the heading styles
-        // leave at its default.
+        // These styles also take the TextAlign passed last (Start), which the heading styles leave
+        // at its default.
         TextStyle textStyleData = ThemeTextStyles.alignedTextStyle(TextUnitKt.getSp(18), regularFontWeight, fontFamilyInterRegular4, TextUnitKt.getSp(0), defaultTextAlign);
         TextStyle body1 = textStyleData;
         regularFontWeight = FontWeight.Companion.getNormal();
@@ -122,7 +120,7 @@ public final class ThemeTypography {
         // The final style reuses textStyleData, so textStyleData2 must be captured above before
         // this reassignment. Otherwise both slots would receive the 12-unit style.
         textStyleData = ThemeTextStyles.alignedTextStyle(TextUnitKt.getSp(12), regularFontWeight, fontFamilyInterRegular, TextUnitKt.getSp(0), defaultTextAlign);
-        // mask 2048 leaves the twelfth style at its default
+        // the twelfth style (bodySmall) is Material's default
         typography = new Typography(headLine1, headline2, headline3, headline4, headLine5, headLine6, subtitle1, subTitle2, subTitle3, textStyleData2, textStyleData, new Typography().getBodySmall(), body1, body2, body3);
     }
 

@@ -18,11 +18,7 @@ import java.util.ArrayList
 // Cached composable lambdas used by the coupon info screen.
 object CouponInfoComposables {
 
-    /**
-     * Held as a singleton so the same lambda instance is reused on every recomposition; the key is
-     * stable and the second argument is false, so this lambda is not tracked for recomposition of
-     * its own.
-     */
+    /** The top bar's title; held in this object, so every composition reuses the same lambda. */
     val bigScoreText: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.big_score),
@@ -31,18 +27,12 @@ object CouponInfoComposables {
         )
     }
 
-    /**
-     * The key must stay unique among these lambdas, because it identifies the group in the slot
-     * table.
-     */
+    /** The top bar's back arrow. */
     val backIcon: @Composable () -> Unit = {
         Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = "backIcon")
     }
 
-    /**
-     * Item lambdas take a LazyItemScope as well, so a different mask is used: with bits 0x51 equal
-     * to 16, nothing changed and the body may be skipped.
-     */
+    /** Item lambdas take a LazyItemScope, as LazyColumn's items do. */
     val bigScoreSourceText: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.big_score_from_fenvario),

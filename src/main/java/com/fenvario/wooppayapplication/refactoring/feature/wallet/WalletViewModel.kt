@@ -84,7 +84,7 @@ class WalletViewModel(
 
     init {
         profileKeeper.account?.let {
-            // SessionStore.title is set only for a non-empty token; otherwise it keeps its earlier
+            // SessionStore.token is set only for a non-empty token; otherwise it keeps its earlier
             // value.
             if (!it.token.isNullOrEmpty()) {
                 SessionStore.INSTANCE.token = profileKeeper.account?.token
