@@ -57,6 +57,10 @@ public class AmountCalculator extends AbstractPresenter {
         return calculatedAmount;
     }
 
+    public BigDecimal getAmount() {
+        return calculatedAmount;
+    }
+
     @Override
     public void onSuccess(Object response) {
         callback.onProgressChanged(false);

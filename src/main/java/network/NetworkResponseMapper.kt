@@ -15,6 +15,8 @@ object NetworkResponseMapper {
 
     private val errorListType = object : TypeToken<List<RequestError>>() {}.type
 
+    fun <T> fromResponse(response: Response<T>): NetworkResponse<T> = map(response)
+
     fun <T> map(response: Response<T>): NetworkResponse<T> {
         return try {
             if (response.isSuccessful) {

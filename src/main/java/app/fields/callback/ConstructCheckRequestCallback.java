@@ -7,4 +7,8 @@ import com.fenvario.wooppayapplication.model.ServicePaymentCheck;
  */
 public interface ConstructCheckRequestCallback {
     ServicePaymentCheck buildServicePaymentCheck();
+
+    default ServicePaymentCheck getCheck() {
+        return buildServicePaymentCheck();
+    }
 }

@@ -9,4 +9,12 @@ public interface OtpListener {
     void onOtpError(String message);
 
     void onSmsTimeout();
+
+    default void onSmsReceived(String message) {
+        onOtpReceived(message);
+    }
+
+    default void onTimeout() {
+        onSmsTimeout();
+    }
 }

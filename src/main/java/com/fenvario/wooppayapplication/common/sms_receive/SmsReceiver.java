@@ -49,12 +49,12 @@ public class SmsReceiver extends BroadcastReceiver {
                     // Extras cannot be null here, since a non-null status came from them.
                     String message = (String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                     if (otpListener != null) {
-                        otpListener.onOtpReceived(message);
+                        otpListener.onSmsReceived(message);
                     }
                     break;
                 case CommonStatusCodes.TIMEOUT:
                     if (otpListener != null) {
-                        otpListener.onSmsTimeout();
+                        otpListener.onTimeout();
                     }
                     break;
             }

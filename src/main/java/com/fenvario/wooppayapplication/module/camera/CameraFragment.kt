@@ -48,6 +48,8 @@ abstract class CameraFragment : Fragment() {
         cameraType = selector
     }
 
+    fun setCameraSelector(selector: CameraSelector) = setCameraType(selector)
+
     /** A new fragment of the same kind using the given lens and listener. */
     abstract fun newInstance(useFrontCamera: Boolean, cameraListener: FragmentNavigator?): CameraFragment
 

@@ -7,6 +7,7 @@ import android.provider.ContactsContract;
 
 import io.michaelrocks.libphonenumber.android.NumberParseException;
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+import phone.ContactPhone;
 
 /**
  * Phone numbers as the server takes them (digits only, e.g. "77012345678") and as the screens show
@@ -28,6 +29,14 @@ public class AccountFormatter {
         return format(text);
     }
 
+    public static String normalizePhone(String text) {
+        return format(text);
+    }
+
+    public static String removeMask(String text) {
+        return format(text);
+    }
+
     /** The number of the contact picked from the phone book (ACTION_PICK result), or null. */
     public static String readPhone(Context context, Intent data) {
         if (data == null || data.getData() == null) return null;
@@ -35,6 +44,14 @@ public class AccountFormatter {
                 new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null)) {
             return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
         }
+    }
+
+    public static String readContactPhone(Context context, Intent data) {
+        return ContactPhone.read(context, data);
+    }
+
+    public static String extractPhone(Context context, Intent data) {
+        return ContactPhone.read(context, data);
     }
 
     public String formatPhone(String phone) {
@@ -48,6 +65,10 @@ public class AccountFormatter {
     }
 
     public String formatForDisplay(String phone) {
+        return formatPhone(phone);
+    }
+
+    public String mask(String phone) {
         return formatPhone(phone);
     }
 

@@ -64,7 +64,6 @@ import analytics.service.AnalyticsTracker;
 import com.fenvario.wooppayapplication.module.payment.type.PaymentAction;
 import app.payment.PaymentCheckCallback;
 import com.fenvario.wooppayapplication.module.login.AccountFormatter;
-import phone.ContactPhone;
 import com.fenvario.wooppayapplication.module.login.PhoneInputView;
 import com.fenvario.wooppayapplication.module.login.AccountTextWatcher;
 
@@ -337,7 +336,7 @@ public class MobileActivity extends PaymentActivity implements MobileOperatorVie
                     getBinding().anotherOperator.setVisibility(View.GONE);
                     getAmountField().requestFocus();
                     // The presenter receives the normalized number, not the masked text.
-                    getPaymentPresenter().onPhoneChanged(AccountFormatter.normalize(getPhoneField().getText().toString()));
+                    getPaymentPresenter().onPhoneChanged(AccountFormatter.normalizePhone(getPhoneField().getText().toString()));
                 } else {
                     resetOperatorFromField();
                 }
@@ -530,7 +529,7 @@ public class MobileActivity extends PaymentActivity implements MobileOperatorVie
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick returns a result code other than RESULT_OK and is ignored.
         if (resultCode == RESULT_OK && requestCode == 12322) {
-            String phoneNumber = AccountFormatter.normalize(ContactPhone.read(this, data)).trim();
+            String phoneNumber = AccountFormatter.normalizePhone(AccountFormatter.readContactPhone(this, data)).trim();
             // Replace the local leading 8 with the country code 7
             if (phoneNumber.length() == 11 && phoneNumber.startsWith("8")) {
                 phoneNumber = "7" + phoneNumber.substring(1);

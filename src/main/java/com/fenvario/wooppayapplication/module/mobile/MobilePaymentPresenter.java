@@ -164,7 +164,7 @@ public class MobilePaymentPresenter implements CashoutCallback {
     }
 
     public BigDecimal getAmount() {
-        return this.amountCalculator.getCalculatedAmount();
+        return this.amountCalculator.getAmount();
     }
 
     public String getPhone() {

@@ -156,7 +156,7 @@ public class NewsNavigator {
             case "parentService":
                 trackNewsClick(profileKeeper, news);
                 new ServiceNameLoader(activity, createServiceCallback(activity, profileKeeper),
-                        null).load(news.getTarget());
+                        null).loadByName(news.getTarget());
                 break;
             case "service":
                 if (news.getTarget() == null) {

@@ -95,7 +95,7 @@ public class ProfileInfoRequest extends AbstractPresenter {
 
             // Only a non-empty value is masked; anything else reports that the login is missing.
             if (loginData != null && !loginData.isEmpty())
-                callback.onMaskedLoginLoaded(accountFormatter.formatForDisplay(loginData));
+                callback.onMaskedLoginLoaded(accountFormatter.mask(loginData));
             else
                 callback.onLoginMissing();
         }

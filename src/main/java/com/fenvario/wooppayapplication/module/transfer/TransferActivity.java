@@ -48,7 +48,6 @@ import app.ui.binding.TransferActivityBinding;
 import javax.inject.Inject;
 
 import com.fenvario.wooppayapplication.module.login.AccountFormatter;
-import phone.ContactPhone;
 import com.fenvario.wooppayapplication.module.login.PhoneInputView;
 import com.fenvario.wooppayapplication.module.login.AccountTextWatcher;
 
@@ -260,8 +259,8 @@ public class TransferActivity extends PaymentActivity implements PhoneInputView,
 
             // Example: a picked "8 701 234 56 78" unmasks to "87012345678", 11 digits starting
             // with 8, and becomes "77012345678".
-            String pickedNumber = AccountFormatter.normalize(
-                    ContactPhone.read(this, data)).trim();
+            String pickedNumber = AccountFormatter.removeMask(
+                    AccountFormatter.extractPhone(this, data)).trim();
 
             // A local number starting with 8 is stored with the country code 7
             if ((pickedNumber.length() == 11) && pickedNumber.startsWith("8"))
@@ -429,7 +428,7 @@ public class TransferActivity extends PaymentActivity implements PhoneInputView,
                 this,
                 new Transfer(
                         amount,
-                        AccountFormatter.normalize(binding.phoneLayout.getTextInputEditText().getText().toString()),
+                        AccountFormatter.removeMask(binding.phoneLayout.getTextInputEditText().getText().toString()),
                         fromFavorite ? profileKeeper.getFavorite().getTitle() : null
                 ),
                 this

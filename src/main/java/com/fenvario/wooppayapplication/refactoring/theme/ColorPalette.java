@@ -1,5 +1,6 @@
 package com.fenvario.wooppayapplication.refactoring.theme;
 
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
 /**
@@ -559,5 +560,110 @@ public final class ColorPalette {
 
     public static final long getPaletteColor29() {
         return paletteColor29;
+    }
+
+    /**
+     * The same palette as Compose Colors for the Kotlin callers: the scheme roles (19-48 light, 49-78
+     * dark, in the Material theme builder's order) and the named colours. Set after the static block
+     * above, so each reads its palette value.
+     */
+    public static final Color lightPrimary = color(paletteColor19);
+    public static final Color lightOnPrimary = color(paletteColor20);
+    public static final Color lightPrimaryContainer = color(paletteColor21);
+    public static final Color lightOnPrimaryContainer = color(paletteColor22);
+    public static final Color lightSecondary = color(paletteColor23);
+    public static final Color lightOnSecondary = color(paletteColor24);
+    public static final Color lightSecondaryContainer = color(paletteColor25);
+    public static final Color lightOnSecondaryContainer = color(paletteColor26);
+    public static final Color lightTertiary = color(paletteColor27);
+    public static final Color lightOnTertiary = color(paletteColor28);
+    public static final Color lightTertiaryContainer = color(paletteColor29);
+    public static final Color lightOnTertiaryContainer = color(paletteColor30);
+    public static final Color lightError = color(paletteColor31);
+    public static final Color lightErrorContainer = color(paletteColor32);
+    public static final Color lightOnError = color(paletteColor33);
+    public static final Color lightOnErrorContainer = color(paletteColor34);
+    public static final Color lightBackground = color(paletteColor35);
+    public static final Color lightOnBackground = color(paletteColor36);
+    public static final Color lightSurface = color(paletteColor37);
+    public static final Color lightOnSurface = color(paletteColor38);
+    public static final Color lightSurfaceVariant = color(paletteColor39);
+    public static final Color lightOnSurfaceVariant = color(paletteColor40);
+    public static final Color lightOutline = color(paletteColor41);
+    public static final Color lightInverseOnSurface = color(paletteColor42);
+    public static final Color lightInverseSurface = color(paletteColor43);
+    public static final Color lightInversePrimary = color(paletteColor44);
+    public static final Color lightSurfaceTint = color(paletteColor46);
+    public static final Color lightOutlineVariant = color(paletteColor47);
+    public static final Color lightScrim = color(paletteColor48);
+    public static final Color darkPrimary = color(paletteColor49);
+    public static final Color darkOnPrimary = color(paletteColor50);
+    public static final Color darkPrimaryContainer = color(paletteColor51);
+    public static final Color darkOnPrimaryContainer = color(paletteColor52);
+    public static final Color darkSecondary = color(paletteColor53);
+    public static final Color darkOnSecondary = color(paletteColor54);
+    public static final Color darkSecondaryContainer = color(paletteColor55);
+    public static final Color darkOnSecondaryContainer = color(paletteColor56);
+    public static final Color darkTertiary = color(paletteColor57);
+    public static final Color darkOnTertiary = color(paletteColor58);
+    public static final Color darkTertiaryContainer = color(paletteColor59);
+    public static final Color darkOnTertiaryContainer = color(paletteColor60);
+    public static final Color darkError = color(paletteColor61);
+    public static final Color darkErrorContainer = color(paletteColor62);
+    public static final Color darkOnError = color(paletteColor63);
+    public static final Color darkOnErrorContainer = color(paletteColor64);
+    public static final Color darkBackground = color(paletteColor65);
+    public static final Color darkOnBackground = color(paletteColor66);
+    public static final Color darkSurface = color(paletteColor67);
+    public static final Color darkOnSurface = color(paletteColor68);
+    public static final Color darkSurfaceVariant = color(paletteColor69);
+    public static final Color darkOnSurfaceVariant = color(paletteColor70);
+    public static final Color darkOutline = color(paletteColor71);
+    public static final Color darkInverseOnSurface = color(paletteColor72);
+    public static final Color darkInverseSurface = color(paletteColor73);
+    public static final Color darkInversePrimary = color(paletteColor74);
+    public static final Color darkSurfaceTint = color(paletteColor76);
+    public static final Color darkOutlineVariant = color(paletteColor77);
+    public static final Color darkScrim = color(paletteColor78);
+    public static final Color Black = color(paletteColor10);
+    public static final Color Graphite = color(paletteColor02);
+    public static final Color BorderGrey = color(paletteColor06);
+    public static final Color MAIN_VIOLET = color(paletteColor19);
+    public static final Color balanceCardColor = color(paletteColor19);
+    public static final Color PaletteColor82 = color(paletteColor82);
+    public static final Color paletteColor_10 = color(paletteColor10);
+    public static final Color tooltipIconColor = color(paletteColor87);
+    public static final Color disabledTextColor = color(paletteColor07);
+    public static final Color cardBackgroundColor = color(paletteColor09);
+    public static final Color decimalTextColor = color(paletteColor82);
+
+    public static final Color paletteColor01Value() {
+        return color(paletteColor01);
+    }
+
+    /** White, on the coupon screen's black button. */
+    public static final Color buttonContentColorValue() {
+        return color(paletteColor20);
+    }
+
+    public static final Color dividerColorValue() {
+        return color(paletteColor14);
+    }
+
+    /** The count-down's light grey tiles, under the theme's dark digits and the grey labels. */
+    public static final Color countDownBackgroundColorValue() {
+        return color(paletteColor09);
+    }
+
+    public static final Color countDownLabelColorValue() {
+        return color(paletteColor01);
+    }
+
+    public static final Color cardBackgroundColorValue() {
+        return color(paletteColor09);
+    }
+
+    private static Color color(long packed) {
+        return (Color) ThemeTextStyles.boxedColor(packed);
     }
 }

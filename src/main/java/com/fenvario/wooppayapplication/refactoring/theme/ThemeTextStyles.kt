@@ -2,6 +2,7 @@
 
 package com.fenvario.wooppayapplication.refactoring.theme
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -36,3 +37,6 @@ fun alignedTextStyle(
     letterSpacing = letterSpacing,
     textAlign = textAlign
 )
+
+/** A packed colour long as a boxed Compose Color, for ColorPalette's (Java) Color members. */
+fun boxedColor(packed: Long): Any = Color(packed.toULong())

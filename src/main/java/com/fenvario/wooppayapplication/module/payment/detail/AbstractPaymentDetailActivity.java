@@ -528,7 +528,7 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
     private void submitPayment(final ConstructCheckRequestCallback checkHolder, final String result,
                                final View v) {
         KeyboardUtils.hideKeyboard(this);
-        ServicePaymentCheck check = checkHolder.buildServicePaymentCheck();
+        ServicePaymentCheck check = checkHolder.getCheck();
         // Nothing is submitted while the form is still loading; see isFieldContainError.
         if (!isFieldContainError()) {
             // an empty amount is passed on as the raw string

@@ -30,6 +30,10 @@ public class ServiceNameLoader extends AbstractPresenter {
                 "/service/" + serviceName + "?expand=categories", this, Service.class);
     }
 
+    public void loadByName(String serviceName) {
+        load(serviceName);
+    }
+
     @Override
     public void onSuccess(Object response) {
         if (response instanceof Service) {

@@ -212,7 +212,7 @@ public class AtmWithdrawalPresenter implements ServiceCallback2, CashoutCallback
         if (profileKeeper.getService() != null) {
             prefillAmount(profileKeeper.getService());
         } else if (this.serviceName != null && !serviceName.isEmpty()) {
-            new ServiceNameLoader(activity, this, null).load(serviceName);
+            new ServiceNameLoader(activity, this, null).loadByName(serviceName);
         } else {
             view.showLoadError();
         }

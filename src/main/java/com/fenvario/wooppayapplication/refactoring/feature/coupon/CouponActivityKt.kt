@@ -55,11 +55,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.fenvario.wooppayapplication.FenvarioApp
 import com.fenvario.wooppayapplication.R
 import com.fenvario.wooppayapplication.refactoring.data.entity.big_score.CountDownModel
-import com.fenvario.wooppayapplication.refactoring.theme.CardBackground
-import com.fenvario.wooppayapplication.refactoring.theme.DividerColor
-import com.fenvario.wooppayapplication.refactoring.theme.lightOnPrimary
-import com.fenvario.wooppayapplication.refactoring.theme.lightPrimary
-import com.fenvario.wooppayapplication.refactoring.theme.paletteColor01
+import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
 import com.fenvario.wooppayapplication.refactoring.view.component.CouponAndPrizeComponent
 import com.fenvario.wooppayapplication.refactoring.view.component.CouponComponent
 import com.fenvario.wooppayapplication.refactoring.view.component.CouponWithLabelComponent
@@ -86,7 +82,7 @@ fun BigScore(
     hasInstagram: Boolean,
     transferCouponState: Boolean = false,
     openAction: (() -> Unit)? = {},
-    borderCouponColor: Color = paletteColor01,
+    borderCouponColor: Color = ColorPalette.paletteColor01Value(),
     openWalletInstagram: () -> Unit,
     startGetCoupon: Boolean = false,
     countDownForStartedGame: (() -> Unit)? = {},
@@ -143,7 +139,7 @@ fun BigScore(
                             .fillMaxWidth()
                             .padding(top = dimensionResource(id = R.dimen.vertical_margin_standard)),
                         colors = ButtonDefaults.buttonColors(containerColor = Color.Black),
-                        textColor = lightOnPrimary,
+                        textColor = ColorPalette.buttonContentColorValue(),
                         onClick = {
                             showButton = true
                         }
@@ -162,7 +158,7 @@ fun BigScore(
                             .fillMaxWidth()
                             .width(1.dp)
                             .padding(top = dimensionResource(id = R.dimen.vertical_margin_medium)),
-                        color = DividerColor
+                        color = ColorPalette.dividerColorValue()
                     )
                 }
                 Column(modifier = Modifier.padding(dimensionResource(id = R.dimen.vertical_margin_standard))) {
@@ -186,7 +182,7 @@ fun BigScore(
                                 else -> R.string.big_score_countdown_rules_state_1
                             }
                         ),
-                        color = paletteColor01,
+                        color = ColorPalette.paletteColor01Value(),
                         style = MaterialTheme.typography.bodyMedium
                     )
                 }
@@ -313,7 +309,7 @@ private fun CountDownValue(countDownModel: CountDownModel) {
         Column(
             modifier = Modifier
                 .clip(RoundedCornerShape(16.dp))
-                .background(lightPrimary)
+                .background(ColorPalette.countDownBackgroundColorValue())
                 .wrapContentSize()
                 .weight(0.25f, true)
                 .padding(4.dp),
@@ -351,7 +347,7 @@ private fun CountDownValue(countDownModel: CountDownModel) {
             }
             Text(
                 text = countDownModel.labelDays,
-                color = lightOnPrimary,
+                color = ColorPalette.countDownLabelColorValue(),
                 style = MaterialTheme.typography.labelMedium
             )
         }
@@ -359,7 +355,7 @@ private fun CountDownValue(countDownModel: CountDownModel) {
         Column(
             modifier = Modifier
                 .clip(RoundedCornerShape(16.dp))
-                .background(lightPrimary)
+                .background(ColorPalette.countDownBackgroundColorValue())
                 .wrapContentSize()
                 .weight(0.25f, true)
                 .padding(4.dp),
@@ -387,7 +383,7 @@ private fun CountDownValue(countDownModel: CountDownModel) {
             }
             Text(
                 text = countDownModel.labelHours,
-                color = lightOnPrimary,
+                color = ColorPalette.countDownLabelColorValue(),
                 style = MaterialTheme.typography.labelMedium
             )
         }
@@ -395,7 +391,7 @@ private fun CountDownValue(countDownModel: CountDownModel) {
         Column(
             modifier = Modifier
                 .clip(RoundedCornerShape(16.dp))
-                .background(lightPrimary)
+                .background(ColorPalette.countDownBackgroundColorValue())
                 .wrapContentSize()
                 .weight(0.25f, true)
                 .padding(4.dp),
@@ -422,7 +418,7 @@ private fun CountDownValue(countDownModel: CountDownModel) {
             }
             Text(
                 text = countDownModel.labelMinutes,
-                color = lightOnPrimary,
+                color = ColorPalette.countDownLabelColorValue(),
                 style = MaterialTheme.typography.labelMedium
             )
         }
@@ -430,7 +426,7 @@ private fun CountDownValue(countDownModel: CountDownModel) {
         Column(
             modifier = Modifier
                 .clip(RoundedCornerShape(16.dp))
-                .background(lightPrimary)
+                .background(ColorPalette.countDownBackgroundColorValue())
                 .wrapContentSize()
                 .weight(0.25f, true)
                 .padding(4.dp),
@@ -457,7 +453,7 @@ private fun CountDownValue(countDownModel: CountDownModel) {
             }
             Text(
                 text = countDownModel.labelSeconds,
-                color = lightOnPrimary,
+                color = ColorPalette.countDownLabelColorValue(),
                 style = MaterialTheme.typography.labelMedium
             )
         }
@@ -533,7 +529,7 @@ private fun UsersCoupon(transferCouponState: Boolean, state: BigScoreViewModel.U
             if (state.countCoupon == 1) {
                 Text(
                     text = stringResource(R.string.big_score_your_cupouns_2_state_1),
-                    color = paletteColor01,
+                    color = ColorPalette.paletteColor01Value(),
                     style = MaterialTheme.typography.titleSmall
                 )
             }
@@ -587,7 +583,7 @@ private fun TheSecondStatePromoCoupon(
                 modifier = Modifier
                     .padding(top = 48.dp)
                     .fillMaxWidth(),
-                colors = CardDefaults.cardColors(containerColor = CardBackground)
+                colors = CardDefaults.cardColors(containerColor = ColorPalette.cardBackgroundColorValue())
             ) {
             }
             WPButton(

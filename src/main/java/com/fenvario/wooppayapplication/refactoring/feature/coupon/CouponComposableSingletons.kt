@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.toFontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenvario.wooppayapplication.R
-import com.fenvario.wooppayapplication.refactoring.theme.paletteColor82
+import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
 
 /**
  * Holds composable lambdas as single shared instances, so each is created once rather than rebuilt
@@ -76,7 +76,7 @@ internal object CouponComposableSingletons {
     var `lambda-4`: @Composable AnimatedContentScope.(Char) -> Unit = { char ->
         Text(
             text = char.toString(),
-            color = paletteColor82,
+            color = ColorPalette.PaletteColor82,
             fontSize = 37.sp,
             fontFamily = Font(R.font.gilroy_bold).toFontFamily(),
         )
@@ -89,7 +89,7 @@ internal object CouponComposableSingletons {
     var `lambda-5`: @Composable AnimatedContentScope.(Char) -> Unit = { char ->
         Text(
             text = char.toString(),
-            color = paletteColor82,
+            color = ColorPalette.PaletteColor82,
             fontSize = 37.sp,
             fontFamily = Font(R.font.gilroy_bold).toFontFamily(),
         )
@@ -97,7 +97,7 @@ internal object CouponComposableSingletons {
     var `lambda-6`: @Composable AnimatedContentScope.(Char) -> Unit = { char ->
         Text(
             text = char.toString(),
-            color = paletteColor82,
+            color = ColorPalette.PaletteColor82,
             fontSize = 37.sp,
             fontFamily = Font(R.font.gilroy_bold).toFontFamily(),
         )
@@ -105,7 +105,7 @@ internal object CouponComposableSingletons {
     var `lambda-7`: @Composable AnimatedContentScope.(Char) -> Unit = { char ->
         Text(
             text = char.toString(),
-            color = paletteColor82,
+            color = ColorPalette.PaletteColor82,
             fontSize = 37.sp,
             fontFamily = Font(R.font.gilroy_bold).toFontFamily(),
         )
@@ -113,7 +113,7 @@ internal object CouponComposableSingletons {
     var `lambda-8`: @Composable AnimatedContentScope.(Char) -> Unit = { char ->
         Text(
             text = char.toString(),
-            color = paletteColor82,
+            color = ColorPalette.PaletteColor82,
             fontSize = 37.sp,
             fontFamily = Font(R.font.gilroy_bold).toFontFamily(),
         )
@@ -121,7 +121,7 @@ internal object CouponComposableSingletons {
     var `lambda-9`: @Composable AnimatedContentScope.(Char) -> Unit = { char ->
         Text(
             text = char.toString(),
-            color = paletteColor82,
+            color = ColorPalette.PaletteColor82,
             fontSize = 37.sp,
             fontFamily = Font(R.font.gilroy_bold).toFontFamily(),
         )
@@ -129,7 +129,7 @@ internal object CouponComposableSingletons {
     var `lambda-10`: @Composable AnimatedContentScope.(Char) -> Unit = { char ->
         Text(
             text = char.toString(),
-            color = paletteColor82,
+            color = ColorPalette.PaletteColor82,
             fontSize = 37.sp,
             fontFamily = Font(R.font.gilroy_bold).toFontFamily(),
         )
@@ -137,7 +137,7 @@ internal object CouponComposableSingletons {
     var `lambda-11`: @Composable AnimatedContentScope.(Char) -> Unit = { char ->
         Text(
             text = char.toString(),
-            color = paletteColor82,
+            color = ColorPalette.PaletteColor82,
             fontSize = 37.sp,
             fontFamily = Font(R.font.gilroy_bold).toFontFamily(),
         )
@@ -145,7 +145,7 @@ internal object CouponComposableSingletons {
     var `lambda-12`: @Composable AnimatedContentScope.(Char) -> Unit = { char ->
         Text(
             text = char.toString(),
-            color = paletteColor82,
+            color = ColorPalette.PaletteColor82,
             fontSize = 37.sp,
             fontFamily = Font(R.font.gilroy_bold).toFontFamily(),
         )

@@ -90,7 +90,7 @@ fun Content(
                         // The icon is decorative, so it has no content description and the texts
                         // beside it carry the meaning.
                         Image(
-                            painter = painterResource(R.drawable.ic_big_score_info_bottom_sheet),
+                            painter = painterResource(it.mainDrawableId),
                             contentDescription = null,
                             modifier = Modifier.size(32.dp)
                         )
@@ -99,13 +99,13 @@ fun Content(
                         Spacer(modifier = Modifier.width(12.dp))
                         Column {
                             Text(
-                                text = it.title,
+                                text = it.mainText,
                                 fontSize = 14.sp
                             )
                             // Filling the width lets long secondary text wrap inside the row
                             // instead of widening it.
                             Text(
-                                text = it.body,
+                                text = it.secondaryText,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = 2.dp),
@@ -179,7 +179,7 @@ fun GreetingPreview() {
             goToBigScore = {},
             closeActivity = {},
             openCompliance = {},
-            instructionList = ArrayList(),
+            instructionList = CouponInfoComposables.couponInfoContent,
             showBigScoreButton = false
         )
     }

@@ -9,13 +9,15 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.fenvario.wooppayapplication.R
+import com.fenvario.wooppayapplication.refactoring.data.entity.big_score.ExpandableTextModel
 import java.util.ArrayList
 
-// Cached composable lambdas used by the coupon info screen.
+// Cached composable lambdas and the instruction list used by the coupon info screen.
 object CouponInfoComposables {
 
     /** The top bar's title; held in this object, so every composition reuses the same lambda. */
@@ -48,7 +50,7 @@ object CouponInfoComposables {
         )
     }
 
-    val couponInfoContent: @Composable () -> Unit = {
-        Content({}, {}, {}, ArrayList(), true)
-    }
+    /** The instruction list the screen shows (its preview reads it). */
+    val couponInfoContent: List<ExpandableTextModel>
+        @Composable get() = BigScoreInfoViewModel2().getFullInfoItems(LocalContext.current)
 }

@@ -54,6 +54,7 @@ class PaymentViewModel(
     val events: SharedFlow<PaymentEvent> = mutableEvents
 
     val paymentState: LiveData<PaymentState.CommissionState> = serviceAmountHelper.state
+    val amountStates: LiveData<PaymentState.CommissionState> = paymentState
 
     // A failed commission and a refused payment, as events for the screen.
     private val mutablePaymentEvents = MediatorLiveData<PaymentState.Event>().apply {

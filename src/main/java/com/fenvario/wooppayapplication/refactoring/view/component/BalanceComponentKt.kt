@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.fenvario.wooppayapplication.R
-import com.fenvario.wooppayapplication.refactoring.theme.paletteColor10
+import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
 
 /**
  * The caller owns the visibility state: this component only reports the requested new value and
@@ -43,7 +43,7 @@ fun BalanceComponent(
                         this.top.linkTo(parent.top)
                     },
                 text = stringResource(id = R.string.balance),
-                color = paletteColor10,
+                color = ColorPalette.paletteColor_10,
                 style = MaterialTheme.typography.titleSmall,
                 fontWeight = FontWeight.Bold
             )
@@ -57,7 +57,7 @@ fun BalanceComponent(
                         this.top.linkTo(tvTitle.bottom, margin = 12.dp)
                     },
                 text = balance,
-                color = paletteColor10,
+                color = ColorPalette.paletteColor_10,
                 style = MaterialTheme.typography.displaySmall
             )
 

@@ -68,11 +68,8 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.fenvario.wooppayapplication.R
 import com.fenvario.wooppayapplication.refactoring.domain.util.customClickable
 import com.fenvario.wooppayapplication.refactoring.feature.coupon.BigScoreInfoViewModel
-import com.fenvario.wooppayapplication.refactoring.theme.paletteColor82
-import com.fenvario.wooppayapplication.refactoring.theme.CardBackground
-import com.fenvario.wooppayapplication.refactoring.theme.DisabledTextColor
+import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
 import com.fenvario.wooppayapplication.refactoring.theme.paletteColor86
-import com.fenvario.wooppayapplication.refactoring.theme.tooltipIconColor
 import com.fenvario.wooppayapplication.refactoring.theme.ThemeTypography
 import com.fenvario.wooppayapplication.refactoring.theme.FenvarioTheme
 import com.fenvario.wooppayapplication.util.MoneyFormatter
@@ -238,7 +235,7 @@ fun CouponWithLabelComponent(
             imageVector = Icons.Filled.Info,
             contentDescription = null,
             modifier = Modifier.customClickable { onTooltipClick.invoke() },
-            tint = if (expanded) Color.White else tooltipIconColor
+            tint = if (expanded) Color.White else ColorPalette.tooltipIconColor
         )
     }
 }
@@ -385,7 +382,7 @@ fun PrizeComponent(
                             ) {
                                 Text(
                                     text = stringResource(id = R.string.big_score_update),
-                                    color = if (uiState.isEnableUpdate) Color.Black else DisabledTextColor,
+                                    color = if (uiState.isEnableUpdate) Color.Black else ColorPalette.disabledTextColor,
                                     fontWeight = FontWeight.Bold,
                                     style = MaterialTheme.typography.bodyMedium
                                 )
@@ -434,7 +431,7 @@ fun PrizeComponent(
                         Card(
                             modifier = Modifier.padding(start = 8.dp),
                             shape = RoundedCornerShape(8.dp),
-                            colors = CardDefaults.cardColors(containerColor = CardBackground),
+                            colors = CardDefaults.cardColors(containerColor = ColorPalette.cardBackgroundColor),
                             elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
                         ) {
                             // This card holds the fractional part next to the integer counter,
@@ -442,7 +439,7 @@ fun PrizeComponent(
                             Text(
                                 text = ", ${uiState.amountBigScoreDecimal} ₸",
                                 modifier = Modifier.padding(6.dp),
-                                color = paletteColor82,
+                                color = ColorPalette.decimalTextColor,
                                 fontFamily = ThemeTypography.getFontInterRegular(),
                                 style = MaterialTheme.typography.titleMedium
                             )

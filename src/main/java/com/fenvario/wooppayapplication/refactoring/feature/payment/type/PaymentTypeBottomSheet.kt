@@ -35,10 +35,7 @@ import coil.compose.AsyncImage
 
 import com.fenvario.wooppayapplication.R
 import com.fenvario.wooppayapplication.util.MoneyFormatter
-import com.fenvario.wooppayapplication.refactoring.theme.AccentColor
-import com.fenvario.wooppayapplication.refactoring.theme.Black
-import com.fenvario.wooppayapplication.refactoring.theme.BorderGrey
-import com.fenvario.wooppayapplication.refactoring.theme.Graphite
+import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
 import com.fenvario.wooppayapplication.refactoring.view.component.ButtonComponent
 import com.fenvario.wooppayapplication.refactoring.view.component.GooglePayButton
 
@@ -89,7 +86,7 @@ fun PaymentTypeBottomSheet(
                     .constrainAs(titleRef) {
                         top.linkTo(handleRef.bottom)
                     },
-                color = Black,
+                color = ColorPalette.Black,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.titleLarge,
             )
@@ -195,7 +192,7 @@ fun PaymentTypeComponent(
                 // present and vertically centred on the icon otherwise.
                 bottom.linkTo(barrier)
             },
-            color = Black,
+            color = ColorPalette.Black,
             style = MaterialTheme.typography.titleMedium,
         )
         if (type.label != null) {
@@ -206,7 +203,7 @@ fun PaymentTypeComponent(
                     top.linkTo(titleRef.bottom)
                     bottom.linkTo(iconRef.bottom)
                 },
-                color = if (enabled) Graphite else BorderGrey,
+                color = if (enabled) ColorPalette.Graphite else ColorPalette.BorderGrey,
                 style = MaterialTheme.typography.bodyMedium,
             )
             // The bank icon is anchored to the subtitle, so it is drawn only when a subtitle
@@ -237,7 +234,7 @@ fun PaymentTypeComponent(
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
                 },
-                tint = AccentColor,
+                tint = ColorPalette.MAIN_VIOLET,
             )
         }
     }

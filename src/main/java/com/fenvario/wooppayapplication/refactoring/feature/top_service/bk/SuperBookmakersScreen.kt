@@ -48,8 +48,7 @@ import com.fenvario.wooppayapplication.refactoring.feature.onboarding.Onboarding
 import com.fenvario.wooppayapplication.refactoring.feature.top_service.bk.tabs.TabItem
 import com.fenvario.wooppayapplication.refactoring.feature.top_service.bk.tabs.TopServicesTab
 import com.fenvario.wooppayapplication.refactoring.feature.top_service.bookmakers.SuperBookmakersViewModel
-import com.fenvario.wooppayapplication.refactoring.theme.AccentColor
-import com.fenvario.wooppayapplication.refactoring.theme.paletteColor04
+import com.fenvario.wooppayapplication.refactoring.theme.ColorPalette
 import com.fenvario.wooppayapplication.refactoring.view.component.BalanceComponentTopServices
 import com.fenvario.wooppayapplication.refactoring.view.component.Tabs
 import com.fenvario.wooppayapplication.refactoring.view.component.TabsContent
@@ -158,7 +157,7 @@ fun SuperBookmakersInterest(viewModel: SuperBookmakersViewModel, bigScoreInfoVie
                     isBalanceVisible = state.isShowBalance,
                     onToggleBalance = { viewModel.toggleBalanceVisibility() },
                     onOpenReplenishment = onOpenReplenishment,
-                    color = AccentColor
+                    color = ColorPalette.balanceCardColor
                 )
 
                 // A null list hides the whole block, header and "all" chip included; an empty list

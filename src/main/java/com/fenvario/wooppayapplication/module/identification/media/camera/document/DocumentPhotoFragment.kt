@@ -18,7 +18,7 @@ class DocumentPhotoFragment : CameraFragment(), DocumentPhotoView {
      */
     override fun newInstance(useFrontCamera: Boolean, cameraListener: FragmentNavigator?): CameraFragment {
         val fragment = DocumentPhotoFragment()
-        fragment.setCameraType(if (useFrontCamera) CameraSelector.DEFAULT_FRONT_CAMERA else CameraSelector.DEFAULT_BACK_CAMERA)
+        fragment.setCameraSelector(if (useFrontCamera) CameraSelector.DEFAULT_FRONT_CAMERA else CameraSelector.DEFAULT_BACK_CAMERA)
         fragment.setCameraListener(cameraListener)
         return fragment
     }

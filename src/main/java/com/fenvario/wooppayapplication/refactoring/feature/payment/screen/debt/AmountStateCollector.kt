@@ -6,7 +6,7 @@ class AmountStateCollector(
 
     fun collect() {
         // Updates stop when the fragment's view lifecycle is destroyed.
-        fragment.sharedVM.paymentState.observe(
+        fragment.sharedVM.amountStates.observe(
             fragment.viewLifecycleOwner,
             AmountStateHandler(fragment)
         )

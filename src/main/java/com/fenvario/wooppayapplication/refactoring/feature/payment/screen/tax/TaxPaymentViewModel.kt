@@ -144,7 +144,7 @@ class TaxPaymentViewModel(
     private suspend fun sendTaxRequest(context: BaseActivity, request: DebtRequest, serviceFields: Map<String, Field>) {
         val uuid = UUID.randomUUID().toString()
         context.dialogController.showLoading(context, uuid)
-        when (val networkResponse = NetworkResponseMapper.map(coreService.getDebts(request))) {
+        when (val networkResponse = NetworkResponseMapper.fromResponse(coreService.getDebts(request))) {
             is NetworkResponse.Success -> withContext(Dispatchers.Main) {
                 renderTaxFields(networkResponse.data as TaxResponse, context, serviceFields)
             }
