@@ -71,16 +71,17 @@ public class CommissionFieldsBinder {
         RxTextView.textChanges(amountEditText).subscribe(
                 charSequence -> clearCommissionIfEmpty(commissionView, charSequence));
 
-        Observable<CharSequence> observable = RxTextView.textChanges(amountEditText)
-                .debounce(1000L, TimeUnit.MILLISECONDS);
+        Observable<CharSequence> observable = RxTextView.textChanges(amountEditText);
 
         if (amountSimpleType) {
-            // An editable amount skips the first debounced value (the text the field held when
-            // bound), so requests follow what the user types.
+            // An editable amount skips the text the field holds when bound (the form asks for its
+            // commission once built), before the debounce, so the first amount typed is never the
+            // one skipped.
             observable = observable.skip(1);
         }
 
-        observable.subscribe(charSequence -> onTextChanged(commissionView, amountEditText, charSequence),
+        observable.debounce(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(charSequence -> onTextChanged(commissionView, amountEditText, charSequence),
                 throwable -> reportError(amountEditText, throwable));
     }
 

@@ -361,8 +361,8 @@ public class MobileActivity extends PaymentActivity implements MobileOperatorVie
      */
     private void setupAmountDebounce() {
         RxTextView.textChanges(amountField)
-                .debounce(800, TimeUnit.MILLISECONDS)
                 .skip(1)
+                .debounce(800, TimeUnit.MILLISECONDS)
                 .subscribe(s -> onPhoneDebounced(s));
     }
 

@@ -40,12 +40,8 @@ public class PrepaidJobTest {
         PrepaidActivity prepaid = (PrepaidActivity) flow.next(5_000);
         assertTrue("form shown", AppFlow.await(10_000, () -> prepaid.getPaymentType() != null   // the payment type clears the form when it comes
                 && !AppFlow.findAll(prepaid.getWindow().getDecorView(), TextFieldComponent.class).isEmpty()));
-        AppFlow.await(2_500, () -> false);   // the amount's first settled text (1 s) is the form's own, not the user's
-        android.widget.EditText amount = AppFlow.findAll(prepaid.getWindow().getDecorView(), TextFieldComponent.class).get(0).getTextInputEditText();
-        amount.setText("5000");
-        if (!AppFlow.await(3_000, () -> flow.findText(String.format(prepaid.getString(R.string.pay_amount), "5 200 ₸")) != null)) {
-            amount.setText("5000");   // now and then the first settled amount brings no commission (not yet explained); a second edit does
-        }
+        // Typed at once, as a user would: the commission follows the first amount typed.
+        AppFlow.findAll(prepaid.getWindow().getDecorView(), TextFieldComponent.class).get(0).getTextInputEditText().setText("5000");
         assertTrue(AppFlow.await(5_000, () -> flow.findText(String.format(prepaid.getString(R.string.pay_amount), "5 200 ₸")) != null));
         flow.click("proceed");
         Activity success = flow.next(15_000);

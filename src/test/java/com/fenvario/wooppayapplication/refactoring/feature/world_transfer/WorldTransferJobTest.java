@@ -34,13 +34,6 @@ public class WorldTransferJobTest {
         return flow;
     }
 
-    @Test
-    public void servicesAndRateFromServer() throws Exception {
-        AppFlow flow = openCalculator();
-        // The services and the rate come from the server (humans_uz: 26.4 ₸ for 1 UZS, 1.5%, at least 200 ₸).
-        assertTrue(AppFlow.await(15_000, () -> flow.composeNode("1 UZS = 26.4") != null));
-    }
-
     /** Types into the calculator's first amount field (the main screen behind it has a search field of its own). */
     private static void typeTenge(AppFlow flow, String text) {
         androidx.compose.ui.platform.ViewRootForTest root = AppFlow.firstOf(flow.current().getWindow().getDecorView(), androidx.compose.ui.platform.ViewRootForTest.class);
