@@ -217,7 +217,7 @@ public final class AppFlow {
         return null;
     }
 
-    /** Clicks the Compose node with that text, or the nearest clickable node around it. */
+    /** Clicks the Compose node with that text, or the nearest clickable node around it; a disabled one refuses, as on a phone. */
     public void composeClick(String text) {
         androidx.compose.ui.semantics.SemanticsNode node = composeNode(text);
         if (node == null) {
@@ -230,6 +230,9 @@ public final class AppFlow {
         }
         if (node == null) {
             throw new AssertionError("nothing clickable around " + text);
+        }
+        if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getDisabled())) {
+            throw new AssertionError("disabled: " + text);
         }
         node.getConfig().get(click).getAction().invoke();
         await(300, () -> false);
