@@ -9,20 +9,18 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.fenvario.wooppayapplication.R
+import com.fenvario.wooppayapplication.refactoring.data.entity.big_score.ExpandableTextModel
 import java.util.ArrayList
 
-// Cached composable lambdas used by the coupon info screen.
+// Cached composable lambdas and the instruction list used by the coupon info screen.
 object CouponInfoComposables {
 
-    /**
-     * Held as a singleton so the same lambda instance is reused on every recomposition; the key is
-     * stable and the second argument is false, so this lambda is not tracked for recomposition of
-     * its own.
-     */
+    /** The top bar's title; held in this object, so every composition reuses the same lambda. */
     val bigScoreText: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.big_score),
@@ -31,18 +29,12 @@ object CouponInfoComposables {
         )
     }
 
-    /**
-     * The key must stay unique among these lambdas, because it identifies the group in the slot
-     * table.
-     */
+    /** The top bar's back arrow. */
     val backIcon: @Composable () -> Unit = {
         Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = "backIcon")
     }
 
-    /**
-     * Item lambdas take a LazyItemScope as well, so a different mask is used: with bits 0x51 equal
-     * to 16, nothing changed and the body may be skipped.
-     */
+    /** Item lambdas take a LazyItemScope, as LazyColumn's items do. */
     val bigScoreSourceText: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.big_score_from_fenvario),
@@ -58,7 +50,7 @@ object CouponInfoComposables {
         )
     }
 
-    val couponInfoContent: @Composable () -> Unit = {
-        Content({}, {}, {}, ArrayList(), true)
-    }
+    /** The instruction list the screen shows (its preview reads it). */
+    val couponInfoContent: List<ExpandableTextModel>
+        @Composable get() = BigScoreInfoViewModel2().getFullInfoItems(LocalContext.current)
 }
