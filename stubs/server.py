@@ -641,7 +641,7 @@ def h_mrp(ctx):
 
 
 def h_promo_services(ctx):
-    return {"services": list(ctx.st.cat.get("promo_services", []))}
+    return [{"services": list(ctx.st.cat.get("promo_services", []))}]
 
 
 def h_service_fields(ctx):
@@ -660,7 +660,7 @@ def h_payment_types(ctx):
 
 
 def promo_payments(st, login=None):
-    """Done outgoing payments to the coupon-promo services (one coupon each)."""
+    """Done outgoing payments to the coupon-promo services."""
     names = set(st.cat.get("promo_services", []))
     ids = {s["id"] for s in st.services.values() if s["name"] in names}
     return [h for lg, items in st.history.items() if login in (None, lg) for h in items
@@ -668,7 +668,7 @@ def promo_payments(st, login=None):
 
 
 def h_coupons(ctx):
-    return [{"coupons": len(promo_payments(ctx.st, ctx.user["login"]))}]
+    return [{"coupons": sum(coupons_for(h["amount"] + h["commission_upper"]) for h in promo_payments(ctx.st, ctx.user["login"]))}]
 
 
 def h_prize_fund(ctx):
@@ -1626,12 +1626,20 @@ def h_own_card_data(ctx):
     return dict(card)
 
 
+COUPON_RANGES = [{"coupons": str(n), "amount_from": 5000 * (n - 1) or 1, "amount_to": 5000 * n if n < 3 else 10 ** 9}
+                 for n in (1, 2, 3)]
+
+
+def coupons_for(total):
+    """Coupons a payment of that total earns: the range it falls in (from inclusive, to exclusive, as the app reads them)."""
+    return next((int(r["coupons"]) for r in COUPON_RANGES if r["amount_from"] <= total < r["amount_to"]), 0)
+
+
 def h_coupon_range(ctx):
     """Coupons a payment to a promo service earns, by amount (one more per 5 000 ₸, up to 3)."""
     if ctx.q.get("service_name") not in ctx.st.cat.get("promo_services", []):
         return []
-    return [{"coupons": str(n), "amount_from": 5000 * (n - 1) or 1, "amount_to": 5000 * n - 1 if n < 3 else 10 ** 9}
-            for n in (1, 2, 3)]
+    return COUPON_RANGES
 
 
 HOME_ROUTES = [

@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.R;
+import com.fenvario.wooppayapplication.component.TextFieldComponent;
+import com.fenvario.wooppayapplication.module.payment.detail.AbstractPaymentDetailActivity;
+import com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.fenvario.wooppayapplication.StubServer;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,19 +29,45 @@ public class CouponJobTest {
         String token = new Gson().fromJson(StubServer.call("POST", "/v1/auth/mobile",
                 "{\"login\":\"77010000000\",\"password\":\"Qwerty123\"}", null), JsonObject.class).get("token").getAsString();
         StubServer.call("POST", "/v1/payment/pay-from-wallet",
-                "{\"service_name\":\"olimpbet\",\"fields\":{\"account\":\"77011234567\",\"amount\":\"5000\"}}", token);
+                "{\"service_name\":\"olimpbet\",\"fields\":{\"account\":\"77011234567\",\"amount\":\"4000\"}}", token);
 
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         flow.click("action_coupon");
         AppFlow.await(5_000, () -> false);
         System.out.println("TEXTS " + flow.composeTexts());
         String shown = flow.composeTexts();
-        assertTrue(shown, shown.contains("[500]") && shown.contains("[1]") && shown.contains("[секунд]"));
+        assertTrue(shown, shown.contains("[400]") && shown.contains("[1]") && shown.contains("[секунд]"));
         flow.composeClick("How to get more coupons");
         flow.next(5_000);
         AppFlow.await(3_000, () -> false);
         System.out.println("SCREEN " + flow.current().getClass().getSimpleName() + " TEXTS " + flow.composeTexts());
         assertEquals(CouponInfoActivity.class, flow.current().getClass());
+    }
+
+    /** No coupon yet: "Want more coupons?" lists the promo services, one opens its payment screen; 6 000 ₸ paid there
+     *  earns the coupons its range gives, as the app shows them and the server counts them. */
+    @Test
+    public void moreCouponsSheetOpensPromoServicePayment() throws Exception {
+        StubServer.start();
+        StubServer.call("POST", "/__stub/reset", "{}", null);
+        AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
+        flow.click("action_coupon");
+        AppFlow.await(5_000, () -> flow.composeNode(flow.current().getString(R.string.big_score_want_more_cupouns)) != null);
+        flow.composeClick(flow.current().getString(R.string.big_score_want_more_cupouns));
+        AppFlow.await(3_000, () -> flow.composeNode("Olimpbet") != null);
+        flow.composeClick("Olimpbet");
+        assertTrue(flow.next(5_000) instanceof AbstractPaymentDetailActivity);
+        AppFlow.await(15_000, () -> AppFlow.findAll(flow.current().getWindow().getDecorView(), TextFieldComponent.class).size() == 2);
+        List<TextFieldComponent> fields = AppFlow.findAll(flow.current().getWindow().getDecorView(), TextFieldComponent.class);
+        fields.get(0).getTextInputEditText().setText("7011234567");
+        fields.get(1).getTextInputEditText().setText("6000");
+        AppFlow.await(3_000, () -> false);
+        flow.click("proceed");
+        assertEquals(SuccessPaymentActivity.class, flow.next(15_000).getClass());
+        assertEquals("2", flow.current().getIntent().getStringExtra("coupons"));
+        String token = new Gson().fromJson(StubServer.call("POST", "/v1/auth/mobile",
+                "{\"login\":\"77010000000\",\"password\":\"Qwerty123\"}", null), JsonObject.class).get("token").getAsString();
+        assertTrue(StubServer.call("GET", "/v1/coupon", null, token).contains("\"coupons\": 2"));
     }
 
 }
