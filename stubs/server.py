@@ -252,7 +252,9 @@ def j_service(st, s, expand="", fields=False):
            "type": s.get("type", 1), "withChildren": with_children,
            "template": s.get("template"), "commission_info": s.get("commission_info", ""),
            "acquiring_access": s.get("acquiring_access", 1), "priority": s.get("priority", 0),
-           "promo": bool(s.get("promo", False)), "fast_input": s.get("fast_input", [])}
+           "promo": bool(s.get("promo", False))}
+    if s.get("fast_input"):
+        out["fast_input"] = s["fast_input"]
     exp = expand.split(",") if expand else []
     if "children" in exp:
         out["children"] = [j_service(st, c) for c in sorted(children, key=lambda c: -c.get("priority", 0))]
@@ -578,7 +580,7 @@ def h_commission(ctx):
 
 def h_debt(ctx):
     """Debt lookup. A world-transfer service answers with its exchange rate (tenge -> currency);
-    a service with known accounts answers with the account's address and debt."""
+    a service with known accounts answers with the account's address and debt (also as its one invoice)."""
     svc = ctx.st.service(ctx.arg("service_name"))
     if not svc:
         fail("service_name", "Услуга не найдена", 1004, 404)
@@ -601,6 +603,8 @@ def h_debt(ctx):
         fail("account", "Задолженность по этому счёту не найдена", 1010)
     out["address"] = debt["address"]
     out["amount"] = debt["amount"]
+    out["invoices"] = [{"id": account, "amount": debt["amount"], "formed_at": now().date().isoformat(),
+                        "services": [{"id": svc["id"], "title": svc["title"], "amount": debt["amount"]}]}]
     return out
 
 

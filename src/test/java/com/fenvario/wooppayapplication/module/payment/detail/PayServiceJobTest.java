@@ -68,6 +68,15 @@ public class PayServiceJobTest {
         return flow;
     }
 
+    /** The debt form ("debtInfo"): its own button looks the account's debt up, shown as its invoice. */
+    @Test
+    public void debtLookedUp() throws Exception {
+        AppFlow flow = openForm("almaty_su");
+        ((AbstractPaymentDetailActivity) flow.current()).presenter.getTextField("account").getTextInputEditText().setText("987654321");
+        flow.clickText("Узнать задолженность");
+        assertTrue(AppFlow.await(5_000, () -> flow.shows("ул. Сатпаева, 3")));
+    }
+
     /** The form's own rules (the server's validations of each field) refuse an empty account and a too small amount. */
     @Test
     public void emptyOrWrongFieldIsRefused() throws Exception {

@@ -137,6 +137,15 @@ public class PaymentJobTest {
         assertTrue(payFromWallet(flow, "47190")); // 50000 - 2780 - 30 commission
     }
 
+    /** A "balanceInfo" service on the simple screen: the form's own button looks the account's balance up and shows its address. */
+    @Test
+    public void balanceLookedUp() throws Exception {
+        AppFlow flow = openService("astana_su");
+        fields(flow).get(0).getTextInputEditText().setText("456789123");
+        flow.clickText("Узнать баланс");
+        assertTrue(AppFlow.await(5_000, () -> flow.shows("пр. Республики, 15")));
+    }
+
     /** Tax screen (a "taxInfo" service): the taxes found for the IIN listed, the first chosen and paid whole. */
     @Test
     public void payTaxFromWallet() throws Exception {
