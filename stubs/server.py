@@ -33,6 +33,8 @@ Home: GET /quiz, POST /quiz/answer, GET /quiz/results, POST /card/fenvario-card(
 Test-only endpoints (no auth): GET /__stub/sms?phone=, POST /__stub/expire-tokens (optional body {login}),
 POST /__stub/captcha {required} (GET: the captcha headers last seen), GET /__stub/account?login=, GET /__stub/feedback (support messages), POST /__stub/balance {login, amount},
 POST /__stub/backdate {login, id, days} (an operation's date moved back),
+POST /__stub/card {login, mask} (a linked card; its answer gives the sum held on it, which POST /card/approve
+{amount, action_url ending with the card's reference} checks),
 POST /__stub/reset, GET /__stub/health.
 
 Card payments: POST /payment/native/create-operation gives the processor's form
@@ -128,6 +130,7 @@ class Store:
         self.favorites = {}     # login -> [favorites]
         self.sms = {}           # phone -> [{"code", "kind", "text", "time"}]
         self.feedback = []      # messages sent to support (/spp/feedback)
+        self.holds = {}         # card reference -> sum held on the card until /card/approve
         self.pending = {}       # (kind, login) -> {"code", "key", "attempts", "checked", "email"}
         self.next_id = 100000
         self.money = {"invoices": {}, "cashouts": {}, "cards": {}, "p2p": []}   # money part (see below)
@@ -1107,8 +1110,10 @@ def h_stub_card(ctx):
     if not acc:
         fail("login", "Нет такого аккаунта", 1003, 404)
     card = {"id": ctx.st.new_id(), "mask": ctx.arg("mask") or "440563******5096", "type": "card", "approve": False}
+    card["reference"] = secrets.token_hex(4)
+    ctx.st.holds[card["reference"]] = 100 + secrets.randbelow(9900)   # 1-99 ₸ held on it until /card/approve
     acc.setdefault("cards", []).append(card)
-    return card
+    return dict(card, hold=money(ctx.st.holds[card["reference"]]))
 
 
 def h_stub_reset(ctx):
@@ -1188,14 +1193,6 @@ def h_proc_acs_confirm(ctx):
     return Raw(302, headers={"Location": "js-call://message?data=1" if ok else "js-call://message?data=0&error_code=-19"})
 
 
-def h_proc_attach(ctx):
-    return Raw(200, b"<html><body><h3>Card</h3><a id=\"confirm\" href=\"/processing/attach/done\">Attach</a></body></html>")
-
-
-def h_proc_attach_done(ctx):
-    return Raw(302, headers={"Location": "js-call://message?data=1&reference=%s" % secrets.token_hex(4)})
-
-
 def h_card_complete(ctx):
     """Ends a card payment the processor accepted: the card pays, the wallet balance stays (a top-up adds to it)."""
     op = card_op(ctx, "operation_id")
@@ -1211,6 +1208,14 @@ def h_card_complete(ctx):
 
 
 def h_card_approve(ctx):
+    """Confirms a linked card by the sum the processor held on it; action_url ends with the card's reference."""
+    url = str(ctx.arg("action_url") or "")
+    card = next((c for c in ctx.user.get("cards", []) if c.get("reference") in ctx.st.holds and url.endswith(c["reference"])), None)
+    if not card:
+        fail("action_url", "Карта не найдена", 1003, 404)
+    if to_cents(ctx.arg("amount")) != ctx.st.holds[card["reference"]]:
+        fail("amount", "Сумма не совпадает с заблокированной на карте", 1001)
+    del ctx.st.holds[card["reference"]]
     return {"success": True}
 
 
@@ -1541,8 +1546,6 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (W, r"/processing/auth", h_proc_auth, False),
     (G, r"/processing/acs", h_proc_acs, False),
     (G, r"/processing/acs/confirm", h_proc_acs_confirm, False),
-    (G, r"/processing/attach", h_proc_attach, False),
-    (G, r"/processing/attach/done", h_proc_attach_done, False),
     (G, r"/card/complete-card-operation", h_card_complete, True),
     (W, r"/card/approve", h_card_approve, True),
     (G, r"/coin", h_coin_check, True),
