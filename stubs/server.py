@@ -568,6 +568,15 @@ def commission_of(svc, cents):
     return value if cents > 0 else 0
 
 
+def cashout_fee(svc, withdrawn):
+    """A cash-out paid with the sum withdrawn takes the fee /service/commission/ gave for the sum spent that withdraws it."""
+    lo, hi = withdrawn, 2 * withdrawn + 10 ** 7
+    while lo < hi:
+        mid = (lo + hi) // 2
+        lo, hi = (mid + 1, hi) if mid - commission_of(svc, mid) < withdrawn else (lo, mid)
+    return lo - withdrawn
+
+
 def h_commission(ctx):
     svc = ctx.st.service(ctx.m.group(1))
     if not svc:
@@ -811,7 +820,7 @@ def h_check(ctx):
     if cents <= 0:
         fail("amount", "Неверная сумма", 1001)
     clean.pop("amount", None)
-    return j_check(new_operation(ctx, svc, clean, cents, commission_of(svc, cents)))
+    return j_check(new_operation(ctx, svc, clean, cents, cashout_fee(svc, cents) if svc.get("cashout") else commission_of(svc, cents)))
 
 
 def add_history(st, login, op, direction, hid, subject_from, subject_to):

@@ -34,12 +34,12 @@ public class AtmWithdrawalJobTest {
 
     @Test
     public void feeShownAndWithdrawalPaidFromWallet() throws Exception {
-        AppFlow flow = openAtm("5000", "100");   // 0.5 %, at least 100 ₸: 4 900 withdrawn
+        AppFlow flow = openAtm("30000", "150");   // 0.5 %, at least 100 ₸: 29 850 withdrawn, the fee as answered
         double before = balance("77010000000");
         flow.click("proceed");
         assertEquals(SuccessPaymentActivity.class, flow.next(10_000).getClass());
-        assertEquals(before - 5000, balance("77010000000"), 0.01);
-        assertTrue(AppFlow.await(3000, () -> flow.findText("4 900") != null || flow.findText("4900") != null));
+        assertEquals(before - 30000, balance("77010000000"), 0.001);
+        assertTrue(AppFlow.await(3000, () -> flow.findText("29 850") != null || flow.findText("29850") != null));
     }
 
     /** More than the balance: the wallet's not-enough-money dialog (with its top-up button); nothing is paid. */
