@@ -1489,7 +1489,7 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (G, r"/coupon/get-promo-service", h_promo_services, False),
     (G, r"/service", h_services, False),
     (G + W, r"/service/search", h_service_search, False),
-    (W, r"/service/commission/" + R, h_commission, False),
+    (W, r"/service/commission/([^/]*)", h_commission, False),
     (G, r"/service/" + R + r"/fields", h_service_fields, False),
     (G, r"/service/" + R, h_service_one, False),
     (G, r"/service-top", h_top, False),
