@@ -27,6 +27,8 @@ Conventions
   -Per-Page, -Total-Count.
 * POST, PUT and PATCH are accepted alike on write endpoints.
 * History: status 14 = done; type 300 = payment, 206 = transfer; direction outgoing/incoming.
+* Pictures: named by path in the seed (/static/...), answered under the base the request came to, and served
+  here (GET /static/<name>.png, a PNG square).
 
 Home: GET /quiz, POST /quiz/answer, GET /quiz/results, POST /card/fenvario-card(/data), GET /coupon/range.
 
@@ -46,14 +48,17 @@ ends the payment. cvv "000" is declined with Code 05, a card number ending in 51
 import argparse
 import copy
 import datetime
+import hashlib
 import json
 import math
 import os
 import re
 import secrets
+import struct
 import sys
 import threading
 import time
+import zlib
 from decimal import Decimal, InvalidOperation, ROUND_HALF_UP
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit
@@ -201,6 +206,17 @@ class Store:
 
 # ---------------------------------------------------------------- JSON shapes
 
+def based(data, base):
+    """Pictures are named by path (/static/...) and served by this server: the answer gives them under its own base."""
+    if isinstance(data, str) and data.startswith("/static/"):
+        return base + data
+    if isinstance(data, list):
+        return [based(v, base) for v in data]
+    if isinstance(data, dict):
+        return {k: based(v, base) for k, v in data.items()}
+    return data
+
+
 def j_balance(acc):
     return {"active": money(acc["balance"]), "blocked": 0.0, "acc_base": money(acc["balance"]),
             "acc_commission": 0.0, "pay_delayed": 0}
@@ -249,7 +265,7 @@ def j_service(st, s, expand="", fields=False):
     out = {"id": s["id"], "name": s["name"], "parent_id": s.get("parent_id"), "title": s["title"],
            "description": s.get("description", ""), "description_company": s.get("merchant", ""),
            "instruction": s.get("instruction", ""), "picture": s["name"] + ".png",
-           "picture_url": "http://127.0.0.1/static/services/%s.png" % s["name"],
+           "picture_url": "/static/services/%s.png" % s["name"],
            "merchant": s.get("merchant", ""), "status": s.get("status", 0),
            "is_simple": bool(s.get("is_simple", True)), "updated_at": st.version,
            "type": s.get("type", 1), "withChildren": with_children,
@@ -656,6 +672,16 @@ def h_mrp(ctx):
     return dict(ctx.st.cat["mrp"])
 
 
+def h_picture(ctx):
+    """A catalogue picture: a PNG square in a colour of its own name."""
+    r, g, b = hashlib.md5(ctx.m.group(1).encode()).digest()[:3]
+    chunk = lambda kind, data: (struct.pack(">I", len(data)) + kind + data
+                                + struct.pack(">I", zlib.crc32(kind + data)))
+    pixels = zlib.compress((b"\0" + bytes((r, g, b)) * 48) * 48)
+    return Raw(200, b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", 48, 48, 8, 2, 0, 0, 0))
+               + chunk(b"IDAT", pixels) + chunk(b"IEND", b""), "image/png")
+
+
 def h_promo_services(ctx):
     return [{"services": list(ctx.st.cat.get("promo_services", []))}]
 
@@ -832,7 +858,7 @@ def add_history(st, login, op, direction, hid, subject_from, subject_to):
              "description": "%s: %s" % (svc["title"], op["fields"].get("account") or op["fields"].get("target", "")),
              "account": op["fields"].get("account") or op["fields"].get("target"),
              "service_id": svc["id"], "external_id": op["txn_id"], "created_at": t, "donned_at": t,
-             "values": op["fields"], "picture_url": "http://127.0.0.1/static/services/%s.png" % svc["name"],
+             "values": op["fields"], "picture_url": "/static/services/%s.png" % svc["name"],
              "cashback": 0.0, "commission_upper": money(op["commission"]) if direction == "outgoing" else 0.0,
              "operation_type": "transfer" if transfer else "payment", "card_hash": None,
              "parentId": None, "subject_from": subject_from, "subject_to": subject_to,
@@ -1487,6 +1513,7 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (G, r"/service-category", h_categories, False),
     (G, r"/payment/get-mrp-amount", h_mrp, False),
     (G, r"/coupon/get-promo-service", h_promo_services, False),
+    (G, r"/static/(.+)\.png", h_picture, False),
     (G, r"/service", h_services, False),
     (G + W, r"/service/search", h_service_search, False),
     (W, r"/service/commission/([^/]*)", h_commission, False),
@@ -1688,7 +1715,7 @@ def dispatch(st, method, raw_path, headers, body):
             try:
                 if auth:
                     ctx.user = require_user(ctx)
-                return 200, handler(ctx), ctx.resp_headers
+                return 200, based(handler(ctx), host_url(ctx)), ctx.resp_headers
             except ApiError as e:
                 return e.status, e.errors, {}
     if allowed:

@@ -1,6 +1,7 @@
 package com.fenvario.wooppayapplication.module.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,6 +28,8 @@ public class CatalogueBrowseTest {
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         Activity main = flow.current();
         flow.tab("action_payment");
+        // A category's picture comes from the stand-in's own base.
+        assertTrue(AppFlow.await(5_000, () -> ((android.widget.ImageView) flow.find("icon_start")).getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
         openElectricity(flow);
 
         String base = System.getProperty("wallet.api.base");
@@ -39,6 +42,8 @@ public class CatalogueBrowseTest {
         }
 
         flow.back(main);
+        // The categories' pictures take room: the third row is scrolled to, as on a small screen.
+        ((androidx.recyclerview.widget.RecyclerView) flow.find("categories_recycler_view")).scrollToPosition(2);
         flow.clickText("Интернет и ТВ");
         assertEquals(ServiceActivity.class, flow.next(5_000).getClass());
         flow.clickText("Казахтелеком");
