@@ -84,6 +84,9 @@ public class WalletJobTest {
         assertNotNull(flow.composeTexts(), flow.composeNode("Все"));
         assertEquals("[olimpbet Olimpbet, loto Лото]", String.valueOf(ServiceHolder.getInstance().getBookmakerServiceList()));
         assertTrue(!prefs().getBoolean("SHOW_BK_ONBOARDING", true));
+        flow.composeClick("Все");
+        assertEquals(com.fenvario.wooppayapplication.module.service.ServiceActivity.class, flow.next(5_000).getClass());
+        assertTrue(AppFlow.await(5_000, () -> flow.findText("Olimpbet") != null));
     }
 
     private java.util.List<SemanticsNode> untitledClickables() {
