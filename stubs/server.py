@@ -27,12 +27,16 @@ Conventions
   -Per-Page, -Total-Count.
 * POST, PUT and PATCH are accepted alike on write endpoints.
 * History: status 14 = done; type 300 = payment, 206 = transfer; direction outgoing/incoming.
+* Pictures: named by path in the seed (/static/...), answered under the base the request came to, and served
+  here (GET /static/<name>.png, a PNG square).
 
 Home: GET /quiz, POST /quiz/answer, GET /quiz/results, POST /card/fenvario-card(/data), GET /coupon/range.
 
 Test-only endpoints (no auth): GET /__stub/sms?phone=, POST /__stub/expire-tokens (optional body {login}),
 POST /__stub/captcha {required} (GET: the captcha headers last seen), GET /__stub/account?login=, GET /__stub/feedback (support messages), POST /__stub/balance {login, amount},
 POST /__stub/backdate {login, id, days} (an operation's date moved back),
+POST /__stub/card {login, mask} (a linked card; its answer gives the sum held on it, which POST /card/approve
+{amount, action_url ending with the card's reference} checks),
 POST /__stub/reset, GET /__stub/health.
 
 Card payments: POST /payment/native/create-operation gives the processor's form
@@ -46,14 +50,17 @@ import copy
 import datetime
 import email
 import email.policy
+import hashlib
 import json
 import math
 import os
 import re
 import secrets
+import struct
 import sys
 import threading
 import time
+import zlib
 from decimal import Decimal, InvalidOperation, ROUND_HALF_UP
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit
@@ -130,6 +137,7 @@ class Store:
         self.favorites = {}     # login -> [favorites]
         self.sms = {}           # phone -> [{"code", "kind", "text", "time"}]
         self.feedback = []      # messages sent to support (/spp/feedback)
+        self.holds = {}         # card reference -> sum held on the card until /card/approve
         self.pending = {}       # (kind, login) -> {"code", "key", "attempts", "checked", "email"}
         self.next_id = 100000
         self.money = {"invoices": {}, "cashouts": {}, "cards": {}, "p2p": []}   # money part (see below)
@@ -200,6 +208,17 @@ class Store:
 
 # ---------------------------------------------------------------- JSON shapes
 
+def based(data, base):
+    """Pictures are named by path (/static/...) and served by this server: the answer gives them under its own base."""
+    if isinstance(data, str) and data.startswith("/static/"):
+        return base + data
+    if isinstance(data, list):
+        return [based(v, base) for v in data]
+    if isinstance(data, dict):
+        return {k: based(v, base) for k, v in data.items()}
+    return data
+
+
 def j_balance(acc):
     return {"active": money(acc["balance"]), "blocked": 0.0, "acc_base": money(acc["balance"]),
             "acc_commission": 0.0, "pay_delayed": 0}
@@ -248,13 +267,15 @@ def j_service(st, s, expand="", fields=False):
     out = {"id": s["id"], "name": s["name"], "parent_id": s.get("parent_id"), "title": s["title"],
            "description": s.get("description", ""), "description_company": s.get("merchant", ""),
            "instruction": s.get("instruction", ""), "picture": s["name"] + ".png",
-           "picture_url": "http://127.0.0.1/static/services/%s.png" % s["name"],
+           "picture_url": "/static/services/%s.png" % s["name"],
            "merchant": s.get("merchant", ""), "status": s.get("status", 0),
            "is_simple": bool(s.get("is_simple", True)), "updated_at": st.version,
            "type": s.get("type", 1), "withChildren": with_children,
            "template": s.get("template"), "commission_info": s.get("commission_info", ""),
            "acquiring_access": s.get("acquiring_access", 1), "priority": s.get("priority", 0),
-           "promo": bool(s.get("promo", False)), "fast_input": s.get("fast_input", [])}
+           "promo": bool(s.get("promo", False))}
+    if s.get("fast_input"):
+        out["fast_input"] = s["fast_input"]
     exp = expand.split(",") if expand else []
     if "children" in exp:
         out["children"] = [j_service(st, c) for c in sorted(children, key=lambda c: -c.get("priority", 0))]
@@ -565,6 +586,15 @@ def commission_of(svc, cents):
     return value if cents > 0 else 0
 
 
+def cashout_fee(svc, withdrawn):
+    """A cash-out paid with the sum withdrawn takes the fee /service/commission/ gave for the sum spent that withdraws it."""
+    lo, hi = withdrawn, 2 * withdrawn + 10 ** 7
+    while lo < hi:
+        mid = (lo + hi) // 2
+        lo, hi = (mid + 1, hi) if mid - commission_of(svc, mid) < withdrawn else (lo, mid)
+    return lo - withdrawn
+
+
 def h_commission(ctx):
     svc = ctx.st.service(ctx.m.group(1))
     if not svc:
@@ -580,7 +610,7 @@ def h_commission(ctx):
 
 def h_debt(ctx):
     """Debt lookup. A world-transfer service answers with its exchange rate (tenge -> currency);
-    a service with known accounts answers with the account's address and debt."""
+    a service with known accounts answers with the account's address and debt (also as its one invoice)."""
     svc = ctx.st.service(ctx.arg("service_name"))
     if not svc:
         fail("service_name", "Услуга не найдена", 1004, 404)
@@ -603,6 +633,8 @@ def h_debt(ctx):
         fail("account", "Задолженность по этому счёту не найдена", 1010)
     out["address"] = debt["address"]
     out["amount"] = debt["amount"]
+    out["invoices"] = [{"id": account, "amount": debt["amount"], "formed_at": now().date().isoformat(),
+                        "services": [{"id": svc["id"], "title": svc["title"], "amount": debt["amount"]}]}]
     return out
 
 
@@ -642,8 +674,18 @@ def h_mrp(ctx):
     return dict(ctx.st.cat["mrp"])
 
 
+def h_picture(ctx):
+    """A catalogue picture: a PNG square in a colour of its own name."""
+    r, g, b = hashlib.md5(ctx.m.group(1).encode()).digest()[:3]
+    chunk = lambda kind, data: (struct.pack(">I", len(data)) + kind + data
+                                + struct.pack(">I", zlib.crc32(kind + data)))
+    pixels = zlib.compress((b"\0" + bytes((r, g, b)) * 48) * 48)
+    return Raw(200, b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", 48, 48, 8, 2, 0, 0, 0))
+               + chunk(b"IDAT", pixels) + chunk(b"IEND", b""), "image/png")
+
+
 def h_promo_services(ctx):
-    return {"services": list(ctx.st.cat.get("promo_services", []))}
+    return [{"services": list(ctx.st.cat.get("promo_services", []))}]
 
 
 def h_service_fields(ctx):
@@ -662,7 +704,7 @@ def h_payment_types(ctx):
 
 
 def promo_payments(st, login=None):
-    """Done outgoing payments to the coupon-promo services (one coupon each)."""
+    """Done outgoing payments to the coupon-promo services."""
     names = set(st.cat.get("promo_services", []))
     ids = {s["id"] for s in st.services.values() if s["name"] in names}
     return [h for lg, items in st.history.items() if login in (None, lg) for h in items
@@ -670,7 +712,7 @@ def promo_payments(st, login=None):
 
 
 def h_coupons(ctx):
-    return [{"coupons": len(promo_payments(ctx.st, ctx.user["login"]))}]
+    return [{"coupons": sum(coupons_for(h["amount"] + h["commission_upper"]) for h in promo_payments(ctx.st, ctx.user["login"]))}]
 
 
 def h_prize_fund(ctx):
@@ -815,7 +857,7 @@ def h_check(ctx):
     if cents <= 0:
         fail("amount", "Неверная сумма", 1001)
     clean.pop("amount", None)
-    return j_check(new_operation(ctx, svc, clean, cents, commission_of(svc, cents)))
+    return j_check(new_operation(ctx, svc, clean, cents, cashout_fee(svc, cents) if svc.get("cashout") else commission_of(svc, cents)))
 
 
 def add_history(st, login, op, direction, hid, subject_from, subject_to):
@@ -827,7 +869,7 @@ def add_history(st, login, op, direction, hid, subject_from, subject_to):
              "description": "%s: %s" % (svc["title"], op["fields"].get("account") or op["fields"].get("target", "")),
              "account": op["fields"].get("account") or op["fields"].get("target"),
              "service_id": svc["id"], "external_id": op["txn_id"], "created_at": t, "donned_at": t,
-             "values": op["fields"], "picture_url": "http://127.0.0.1/static/services/%s.png" % svc["name"],
+             "values": op["fields"], "picture_url": "/static/services/%s.png" % svc["name"],
              "cashback": 0.0, "commission_upper": money(op["commission"]) if direction == "outgoing" else 0.0,
              "operation_type": "transfer" if transfer else "payment", "card_hash": None,
              "parentId": None, "subject_from": subject_from, "subject_to": subject_to,
@@ -1113,7 +1155,9 @@ def h_stub_card(ctx):
     acc = ctx.st.accounts.get(norm_phone(ctx.arg("login")))
     if not acc:
         fail("login", "Нет такого аккаунта", 1003, 404)
-    return add_card(acc, ctx.st.new_id(), ctx.arg("mask") or "440563******5096")
+    card = add_card(acc, ctx.st.new_id(), ctx.arg("mask") or "440563******5096")
+    ctx.st.holds[card["reference"]] = 100 + secrets.randbelow(9900)   # 1-99 ₸ held on it until /card/approve
+    return dict(card, hold=money(ctx.st.holds[card["reference"]]))
 
 
 def h_stub_reset(ctx):
@@ -1193,14 +1237,6 @@ def h_proc_acs_confirm(ctx):
     return Raw(302, headers={"Location": "js-call://message?data=1" if ok else "js-call://message?data=0&error_code=-19"})
 
 
-def h_proc_attach(ctx):
-    return Raw(200, b"<html><body><h3>Card</h3><a id=\"confirm\" href=\"/processing/attach/done\">Attach</a></body></html>")
-
-
-def h_proc_attach_done(ctx):
-    return Raw(302, headers={"Location": "js-call://message?data=1&reference=%s" % secrets.token_hex(4)})
-
-
 def h_card_complete(ctx):
     """Ends a card payment the processor accepted: the card pays, the wallet balance stays (a top-up adds to it)."""
     op = card_op(ctx, "operation_id")
@@ -1216,6 +1252,14 @@ def h_card_complete(ctx):
 
 
 def h_card_approve(ctx):
+    """Confirms a linked card by the sum the processor held on it; action_url ends with the card's reference."""
+    url = str(ctx.arg("action_url") or "")
+    card = next((c for c in ctx.user.get("cards", []) if c.get("reference") in ctx.st.holds and url.endswith(c["reference"])), None)
+    if not card:
+        fail("action_url", "Карта не найдена", 1003, 404)
+    if to_cents(ctx.arg("amount")) != ctx.st.holds[card["reference"]]:
+        fail("amount", "Сумма не совпадает с заблокированной на карте", 1001)
+    del ctx.st.holds[card["reference"]]
     return {"success": True}
 
 
@@ -1490,9 +1534,10 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (G, r"/service-category", h_categories, False),
     (G, r"/payment/get-mrp-amount", h_mrp, False),
     (G, r"/coupon/get-promo-service", h_promo_services, False),
+    (G, r"/static/(.+)\.png", h_picture, False),
     (G, r"/service", h_services, False),
     (G + W, r"/service/search", h_service_search, False),
-    (W, r"/service/commission/" + R, h_commission, False),
+    (W, r"/service/commission/([^/]*)", h_commission, False),
     (G, r"/service/" + R + r"/fields", h_service_fields, False),
     (G, r"/service/" + R, h_service_one, False),
     (G, r"/service-top", h_top, False),
@@ -1558,8 +1603,6 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (W, r"/processing/auth", h_proc_auth, False),
     (G, r"/processing/acs", h_proc_acs, False),
     (G, r"/processing/acs/confirm", h_proc_acs_confirm, False),
-    (G, r"/processing/attach", h_proc_attach, False),
-    (G, r"/processing/attach/done", h_proc_attach_done, False),
     (G, r"/card/complete-card-operation", h_card_complete, True),
     (W, r"/card/approve", h_card_approve, True),
     (G, r"/coin", h_coin_check, True),
@@ -1647,12 +1690,20 @@ def h_own_card_data(ctx):
     return dict(card)
 
 
+COUPON_RANGES = [{"coupons": str(n), "amount_from": 5000 * (n - 1) or 1, "amount_to": 5000 * n if n < 3 else 10 ** 9}
+                 for n in (1, 2, 3)]
+
+
+def coupons_for(total):
+    """Coupons a payment of that total earns: the range it falls in (from inclusive, to exclusive, as the app reads them)."""
+    return next((int(r["coupons"]) for r in COUPON_RANGES if r["amount_from"] <= total < r["amount_to"]), 0)
+
+
 def h_coupon_range(ctx):
     """Coupons a payment to a promo service earns, by amount (one more per 5 000 ₸, up to 3)."""
     if ctx.q.get("service_name") not in ctx.st.cat.get("promo_services", []):
         return []
-    return [{"coupons": str(n), "amount_from": 5000 * (n - 1) or 1, "amount_to": 5000 * n - 1 if n < 3 else 10 ** 9}
-            for n in (1, 2, 3)]
+    return COUPON_RANGES
 
 
 HOME_ROUTES = [
@@ -1685,7 +1736,7 @@ def dispatch(st, method, raw_path, headers, body):
             try:
                 if auth:
                     ctx.user = require_user(ctx)
-                return 200, handler(ctx), ctx.resp_headers
+                return 200, based(handler(ctx), host_url(ctx)), ctx.resp_headers
             except ApiError as e:
                 return e.status, e.errors, {}
     if allowed:
