@@ -126,8 +126,13 @@ public class PreloaderActivity extends BaseActivity implements PreloaderView, Lo
 
     @Override
     public void onReset() {
-        Toast.makeText(this, getString(R.string.try_later), Toast.LENGTH_SHORT).show();
-        finish();
+        // Reached on the network thread, once for each preload step that failed.
+        runOnUiThread(() -> {
+            if (!isFinishing()) {
+                Toast.makeText(this, getString(R.string.try_later), Toast.LENGTH_SHORT).show();
+                finish();
+            }
+        });
     }
 
     @Override
@@ -146,8 +151,9 @@ public class PreloaderActivity extends BaseActivity implements PreloaderView, Lo
     @Override
     public void openMainScreen() {
         // Preloading can finish before the grow-then-shrink animation does. In that case nothing
-        // happens here, and nothing else shown opens the main screen later.
-        if (animator.isShownState()) {
+        // happens here, and the animation's end opens the main screen; once it is opened (the
+        // splash finishing), a later step's completion opens nothing more.
+        if (animator.isShownState() && !isFinishing()) {
             openMain();
         }
     }

@@ -134,11 +134,10 @@ public class PreloaderPresenter {
     }
 
     /**
-     * Restarts only the service preload; clearing the stored last-modified value makes the next
-     * summary treat categories as changed.
+     * Clearing the stored last-modified value makes the next summary treat categories as changed;
+     * the view closes the splash.
      */
     private void resetPreloaders() {
-        servicePreloader.startPreload();
         summaryPreloader.clearLastModified();
 
         view.onReset();
