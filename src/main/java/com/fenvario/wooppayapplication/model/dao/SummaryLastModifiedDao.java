@@ -6,7 +6,6 @@ import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
-import androidx.room.Update;
 
 import com.fenvario.wooppayapplication.model.SummaryLastModified;
 
@@ -26,7 +25,10 @@ public interface SummaryLastModifiedDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertSynchronized(SummaryLastModified summaryLastModified);
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    /**
+     * Writes the row whether or not it is there yet (the first summary finds none).
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void update(SummaryLastModified summaryLastModified);
 
     @Delete

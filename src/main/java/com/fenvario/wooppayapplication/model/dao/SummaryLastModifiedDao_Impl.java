@@ -32,8 +32,6 @@ public final class SummaryLastModifiedDao_Impl implements SummaryLastModifiedDao
 
   private final EntityDeletionOrUpdateAdapter<SummaryLastModified> __deletionAdapterOfSummaryLastModified;
 
-  private final EntityDeletionOrUpdateAdapter<SummaryLastModified> __updateAdapterOfSummaryLastModified;
-
   private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
@@ -69,25 +67,6 @@ public final class SummaryLastModifiedDao_Impl implements SummaryLastModifiedDao
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           final SummaryLastModified entity) {
         statement.bindLong(1, entity.getId());
-      }
-    };
-    this.__updateAdapterOfSummaryLastModified = new EntityDeletionOrUpdateAdapter<SummaryLastModified>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "UPDATE OR REPLACE `summary_last_modified` SET `id` = ?,`serviceCategory` = ? WHERE `id` = ?";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement,
-          final SummaryLastModified entity) {
-        statement.bindLong(1, entity.getId());
-        if (entity.getServiceCategory() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindString(2, entity.getServiceCategory());
-        }
-        statement.bindLong(3, entity.getId());
       }
     };
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
@@ -149,7 +128,7 @@ public final class SummaryLastModifiedDao_Impl implements SummaryLastModifiedDao
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfSummaryLastModified.handle(summaryLastModified);
+      __insertionAdapterOfSummaryLastModified.insert(summaryLastModified);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -30,6 +30,7 @@ public class FenvarioAppDBTest {
         CategoryResponse utilities = offMain(() -> db.complexCategoryDao().getCategoryByName("utilities"));
         assertNotNull("category from /service-category in Room", utilities);
         assertEquals("electricity", utilities.getChildren().get(0).getName());
+        assertNotNull("the summary's date, compared on the next start", offMain(() -> db.summaryLastModified().selectById(1L)));
 
         AppFlow.launch().next(15_000);
         assertEquals(utilities.getTitle(), offMain(() -> db.complexCategoryDao().getCategoryByName("utilities")).getTitle());
