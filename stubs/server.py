@@ -33,6 +33,7 @@ Home: GET /quiz, POST /quiz/answer, GET /quiz/results, POST /card/fenvario-card(
 Test-only endpoints (no auth): GET /__stub/sms?phone=, POST /__stub/expire-tokens (optional body {login}),
 POST /__stub/captcha {required} (GET: the captcha headers last seen), GET /__stub/account?login=, GET /__stub/feedback (support messages), POST /__stub/balance {login, amount},
 POST /__stub/backdate {login, id, days} (an operation's date moved back),
+POST /__stub/block {login, blocked} (an account blocked elsewhere),
 POST /__stub/reset, GET /__stub/health.
 
 Card payments: POST /payment/native/create-operation gives the processor's form
@@ -1088,6 +1089,15 @@ def h_stub_backdate(ctx):
     return {"id": hid, "donned_at": h["donned_at"]}
 
 
+def h_stub_block(ctx):
+    """Blocks (or with {"blocked": false} unblocks) an account, as the bank does elsewhere."""
+    acc = ctx.st.accounts.get(norm_phone(ctx.arg("login")))
+    if not acc:
+        fail("login", "Нет такого аккаунта", 1003, 404)
+    acc["blocked"] = ctx.arg("blocked", True) not in (False, "false", "0")
+    return {"login": acc["login"], "blocked": acc["blocked"]}
+
+
 def h_stub_balance(ctx):
     acc = ctx.st.accounts.get(norm_phone(ctx.arg("login")))
     cents = to_cents(ctx.arg("amount"))
@@ -1529,6 +1539,7 @@ ROUTES = [  # (methods, path regex, handler, needs token)
     (G + W, r"/__stub/captcha", h_stub_captcha, False),
     (G, r"/__stub/account", h_stub_account, False),
     (W, r"/__stub/balance", h_stub_balance, False),
+    (W, r"/__stub/block", h_stub_block, False),
     (W, r"/__stub/backdate", h_stub_backdate, False),
     (W, r"/__stub/card", h_stub_card, False),
     (W, r"/__stub/reset", h_stub_reset, False),

@@ -1,9 +1,18 @@
 package callbacks;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.fenvario.wooppayapplication.R;
+import com.fenvario.wooppayapplication.common.RemoveUsersDataHelper;
 import com.fenvario.wooppayapplication.model.RequestError;
 import com.fenvario.wooppayapplication.model.RequestFailure;
 import com.fenvario.wooppayapplication.module.AbstractPresenter;
 import com.fenvario.wooppayapplication.module.BaseActivity;
+import com.fenvario.wooppayapplication.module.entry.EntryActivity;
 import com.fenvario.wooppayapplication.util.JsonUtils;
 
 import java.io.IOException;
@@ -22,8 +31,8 @@ import okhttp3.ResponseBody;
  * Turns the reply of an HttpCallService call into the presenter's callbacks: a 2xx body parsed
  * as jsonClass (a body in [ ] as a list of it) goes to onSuccess, with the headers when the reply
  * is paged; an error list to onError; anything else to onFailure. A 401 logs in again through
- * AuthFlow and re-sends the request with the new token. The progress dialog opened under uuid is
- * closed first.
+ * AuthFlow and re-sends the request with the new token; a refused log-in ends the session. The
+ * progress dialog opened under uuid is closed first.
  */
 public class JsonResponseObserver implements Callback {
 
@@ -130,7 +139,7 @@ public class JsonResponseObserver implements Callback {
 
     /**
      * Logs in again with the stored credentials; on success the request goes out once more with the
-     * new token, otherwise the presenter gets the failure.
+     * new token, otherwise the session ends and the presenter gets the failure.
      */
     private void relogin(Call call) {
         AuthFlow.login(presenter.getHttpCallService(), presenter.getProfileKeeper(), presenter.getActivity())
@@ -140,14 +149,32 @@ public class JsonResponseObserver implements Callback {
                         presenter.getHttpCallService().retryRequest(call.request(), presenter, jsonClass, uuid);
                         return;
                     }
-                    if (result instanceof AuthFlow.AuthResult.ErrorResult) {
-                        presenter.onError(Collections.singletonList(new RequestError("login",
-                                ((AuthFlow.AuthResult.ErrorResult) result).getMessage2(), 3051)));
-                    } else {
-                        presenter.onFailure(new RequestFailure(0, null, 401));
-                    }
+                    endSession(presenter.getActivity(), result);
+                    presenter.onFailure(new RequestFailure(0, null, 401));
                 }, throwable -> {
                     presenter.onFailure(new RequestFailure(0, throwable.getMessage(), 401));
                 });
+    }
+
+    /**
+     * The silent log-in was refused (the password changed elsewhere, the account blocked, a captcha
+     * asked for): the session is cleared as three wrong PINs clear it, and the log-in screen opens
+     * with the reason: its own blocked dialog, or the text the PIN screen's log-in shows for stale
+     * credentials, or the five-minute wait sign-up shows for a captcha. Also used by
+     * CoreNetworkClient.
+     */
+    public static void endSession(Context context, AuthFlow.AuthResult refused) {
+        new RemoveUsersDataHelper(context).execute();
+        Intent intent = new Intent(context, EntryActivity.class)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        if (refused instanceof AuthFlow.AuthResult.ErrorResult || refused instanceof AuthFlow.AuthResult.Blocked) {
+            intent.putExtra("INTENT_ACCOUNT_BLOCKED", true).putExtra("INTENT_ACCOUNT_BLOCKED_MESSAGE",
+                    refused instanceof AuthFlow.AuthResult.ErrorResult ? ((AuthFlow.AuthResult.ErrorResult) refused).getMessage2() : null);
+        } else {
+            int reason = refused instanceof AuthFlow.AuthResult.CaptchaRequired
+                    ? R.string.identification_error_try_again_5min : R.string.cred_invalid;
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, reason, Toast.LENGTH_LONG).show());
+        }
+        context.startActivity(intent);
     }
 }

@@ -6,6 +6,9 @@ import com.fenvario.wooppayapplication.common.PreferenceStore
 import com.fenvario.wooppayapplication.model.Account
 import com.fenvario.wooppayapplication.refactoring.domain.util.resolveCredentials
 import app.network.ApiBase
+import app.network.AuthFlow
+import callbacks.JsonResponseObserver
+import com.fenvario.wooppayapplication.refactoring.data.entity.RequestError
 import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -116,7 +119,8 @@ object CoreNetworkClient {
                         // Re-authenticates with the stored credentials
                         tmpContext?.let {
                             // The 401 body is closed before another call is made on the same
-                            // chain.
+                            // chain; a copy stays for the caller should the log-in be refused.
+                            val refusedBody = response.peekBody(Long.MAX_VALUE)
                             response.body?.close()
                             val creds = resolveCredentials(
                                 SessionStore.INSTANCE.account,
@@ -143,7 +147,19 @@ object CoreNetworkClient {
                                     oldRequest.newBuilder().header("Authorization", account.token ?: "").build()
                                 )
                             } else {
-                                authResponse
+                                // The log-in was refused: the session ends with the reason, as
+                                // AuthFlow's refusals end it, and the call keeps its own 401.
+                                val error = try {
+                                    Gson().fromJson(authResponse.body?.string(), Array<RequestError>::class.java).firstOrNull()
+                                } catch (e: Exception) {
+                                    null
+                                }
+                                JsonResponseObserver.endSession(tmpContext, when (error?.code) {
+                                    3051 -> AuthFlow.AuthResult.ErrorResult(error?.message)
+                                    5501 -> AuthFlow.AuthResult.CaptchaRequired()
+                                    else -> AuthFlow.AuthResult.Failure()
+                                })
+                                response.newBuilder().body(refusedBody).build()
                             }
                         } ?: response
                     } else {
