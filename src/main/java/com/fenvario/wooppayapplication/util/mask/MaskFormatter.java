@@ -107,11 +107,16 @@ public class MaskFormatter {
      */
     public String removeMaskChars(String input) {
         StringBuilder valueWithoutMask = new StringBuilder();
+        // A digit of the mask (the 7 of "+7") is the mask's own only at its place in a masked value
+        // (one that starts as the mask does) or ahead of a raw value longer than the mask's slots.
+        boolean masked = !input.isEmpty() && input.charAt(0) == mask.charAt(0)
+                || input.replaceAll("\\D", "").length() > symbolCount;
 
         for (int i = 0; i < input.length(); i++) {
             String inputChar = Character.toString(input.charAt(i));
 
-            if (!mask.contains(inputChar)) {
+            if (!mask.contains(inputChar) || Character.isDigit(input.charAt(i))
+                    && !(masked && i < mask.length() && mask.charAt(i) == input.charAt(i))) {
                 valueWithoutMask.append(inputChar);
             }
         }
@@ -174,12 +179,14 @@ public class MaskFormatter {
         int length = currentValue.length();
 
         StringBuilder valueWithoutMask = new StringBuilder(currentValue);
+        // The mask's digits (the 7 of "+7") stand only ahead of the typed ones: they don't count here.
+        String maskSymbols = mask.replaceAll("\\d", "");
 
         for (int i = 0; i < valueWithoutMask.toString().length(); i++) {
             String maskSymbol = Character.toString(valueWithoutMask.toString().charAt(i));
 
             // Count mask characters at the end or followed by another mask character
-            if (mask.contains(maskSymbol) && (i + 1 >= valueWithoutMask.length() || mask.contains(Character.toString(valueWithoutMask.toString().charAt(i + 1))))) {
+            if (maskSymbols.contains(maskSymbol) && (i + 1 >= valueWithoutMask.length() || maskSymbols.contains(Character.toString(valueWithoutMask.toString().charAt(i + 1))))) {
                 maskSymbolsNumber++;
             }
         }

@@ -14,6 +14,7 @@ import com.fenvario.wooppayapplication.common.TextWatcherAdapter;
 import com.fenvario.wooppayapplication.common.ToolbarHelper;
 import com.fenvario.wooppayapplication.model.Amount;
 import com.fenvario.wooppayapplication.model.PaymentResponse;
+import com.fenvario.wooppayapplication.model.ProfileKeeper;
 import com.fenvario.wooppayapplication.model.ServicePaymentCheck;
 import com.fenvario.wooppayapplication.model.service.Service;
 import com.fenvario.wooppayapplication.module.BaseActivity;
@@ -22,13 +23,17 @@ import com.fenvario.wooppayapplication.module.payment.processing.wallet.PayByWal
 import com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity;
 import com.fenvario.wooppayapplication.util.MoneyFormatter;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import app.ui.binding.AtmWithdrawalBinding;
+import app.ui.binding.BottomSheetAtmWithdrawalBinding;
 
 /**
  * Cash withdrawal at an ATM ("withdrawal_to_watm"): the amount, the sum withdrawn that the server
@@ -41,15 +46,19 @@ public class AtmWithdrawalActivity extends BaseActivity implements AtmWithdrawal
     private AtmWithdrawalPresenter presenter;
     private Intent successIntent;
 
+    @Inject
+    ProfileKeeper profileKeeper;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = AtmWithdrawalBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
+        ((FenvarioApp) getApplication()).getAppComponent().injectAtmWithdrawalActivity(this);
         ToolbarHelper.initToolbar(this);
         ToolbarHelper.setLightStatusBar(this);
 
-        presenter = new AtmWithdrawalPresenter(((FenvarioApp) getApplication()).getAppComponent().getProfileKeeper(),
+        presenter = new AtmWithdrawalPresenter(profileKeeper,
                 getIntent().getBooleanExtra("FROM_HISTORY", false),
                 getIntent().getBooleanExtra("FROM_FAVORITE", false),
                 getIntent().getStringExtra("service_name"), this, this);
@@ -64,6 +73,16 @@ public class AtmWithdrawalActivity extends BaseActivity implements AtmWithdrawal
             }
         });
         binding.proceed.setOnClickListener(v -> presenter.confirmAmount(binding.inputAmount.getAmount()));
+        binding.instruction.getRoot().setOnClickListener(v -> showSteps());
+    }
+
+    /** The withdrawal steps, in a bottom sheet its close button dismisses. */
+    private void showSteps() {
+        BottomSheetAtmWithdrawalBinding steps = BottomSheetAtmWithdrawalBinding.inflate(getLayoutInflater());
+        BottomSheetDialog dialog = new BottomSheetDialog(this);
+        dialog.setContentView(steps.getRoot());
+        steps.bottomSheetClose.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 
     @Override
