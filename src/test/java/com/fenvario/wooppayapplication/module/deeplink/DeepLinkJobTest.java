@@ -1,6 +1,7 @@
 package com.fenvario.wooppayapplication.module.deeplink;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -16,13 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A link to a service opened on the phone: the app starts, signs in, then opens that service's payment. */
+/** A link to a service and a story opened on the phone: the app starts, signs in, then opens that service's payment
+ * and the story's page. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkJobTest {
 
     @Test
     public void serviceLinkOpensItsPaymentAfterSignIn() throws Exception {
-        AppFlow flow = AppFlow.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://wallet.example/pay?service=kcell"))
+        AppFlow flow = AppFlow.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://wallet.example/pay?service=kcell&story=7"))
                 .addCategory(Intent.CATEGORY_BROWSABLE));
         assertEquals(DeepLinkActivity.class, flow.current().getClass());
         assertEquals(PreloaderActivity.class, flow.next(5_000).getClass());
@@ -38,5 +40,7 @@ public class DeepLinkJobTest {
         Intent payment = AppFlow.started(15_000);
         assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
         assertEquals("kcell", payment.getStringExtra("SERVICE_NAME"));
+        assertTrue("the story the link names, on its page", AppFlow.await(10_000,
+                () -> flow.composeNode("Мобильная связь без комиссии") != null && flow.composeNode("Пополнить телефон") != null));
     }
 }

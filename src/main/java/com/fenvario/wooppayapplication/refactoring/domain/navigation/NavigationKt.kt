@@ -73,13 +73,14 @@ fun NavGraphBuilder.walletGraph(
             viewModel = walletViewModel,
             onOpenStories = { categoryId ->
                 if (navController.currentDestination!!.route != Route.Stories2.route) {
-                    // The id is written to this wallet entry's saved state before navigating. When
-                    // Stories2 is already the current destination, the else branch only updates
-                    // the id and does not push a second copy onto the back stack.
-                    entry.savedStateHandle["id"] = categoryId
+                    // The id is written to the saved state of the Stories2 entry, which reads it,
+                    // once navigate() has put it on the back stack. When Stories2 is already the
+                    // current destination, the else branch only updates the id and does not push
+                    // a second copy onto the back stack.
                     navController.navigate(Route.Stories2.route)
+                    navController.currentBackStackEntry!!.savedStateHandle["id"] = categoryId
                 } else {
-                    entry.savedStateHandle["id"] = categoryId
+                    navController.currentBackStackEntry!!.savedStateHandle["id"] = categoryId
                 }
             },
             onOpenStoryContent = { story, type ->
@@ -88,13 +89,13 @@ fun NavGraphBuilder.walletGraph(
                     // "type" travels through saved state. The store must be filled before
                     // navigate(), or the detail screen may read a previous story.
                     NewsStore.INSTANCE.setNews(story)
-                    entry.savedStateHandle["type"] = type
 
-                    // A click while Story is already current only updates "type" and never pushes
-                    // a duplicate destination.
+                    // "type" goes to the Story entry, which reads it. A click while Story is
+                    // already current only updates "type" and never pushes a duplicate destination.
                     navController.navigate(Route.Story.route)
+                    navController.currentBackStackEntry!!.savedStateHandle["type"] = type
                 } else {
-                    entry.savedStateHandle["type"] = type
+                    navController.currentBackStackEntry!!.savedStateHandle["type"] = type
                 }
             },
             onOpenSearch = {
@@ -121,9 +122,9 @@ fun NavGraphBuilder.walletGraph(
     composable(Route.Stories2.route) {
         if (navController.currentBackStackEntry != null) {
             setMainNavVisible(context, false)
-            // The view model is handed the saved-state handle of whichever entry is current at
-            // composition, not the lambda's own entry.
-            val savedStateHandle = navController.currentBackStackEntry!!.savedStateHandle
+            // The view model is handed this destination's own saved-state handle, where the
+            // wallet put the id.
+            val savedStateHandle = it.savedStateHandle
             // A new repository and view model are built on every recomposition of this
             // destination; none of them is scoped to the back stack entry.
             val watchedStoriesRepository = WatchedStoriesRepository(PreferenceStore(context))
@@ -131,8 +132,8 @@ fun NavGraphBuilder.walletGraph(
             StoryScreen(viewModel = viewModel, onStoryClick = { _news, sect ->
                 NewsStore.INSTANCE.setNews(_news)
 
-                it.savedStateHandle["type"] = sect
                 navController.navigate(Route.Story.route)
+                navController.currentBackStackEntry!!.savedStateHandle["type"] = sect
             }, onBackClick = { navController.popBackStack() })
         }
     }
@@ -141,12 +142,12 @@ fun NavGraphBuilder.walletGraph(
             // The Story screen renders only when the entry's saved state holds a "type"; with no
             // "type" the destination composes nothing and the bottom bar keeps its previous
             // visibility.
-            val type: WalletViewModel.Section? = navController.currentBackStackEntry!!.savedStateHandle.get("type")
+            val type: WalletViewModel.Section? = it.savedStateHandle.get("type")
             if (type != null) {
                 setMainNavVisible(context, false)
-                // The detail view model reads the same current-entry handle that was checked for
+                // The detail view model reads the same own-entry handle that was checked for
                 // "type" just above.
-                val viewModel = StoryDetailViewModel(navController.currentBackStackEntry!!.savedStateHandle)
+                val viewModel = StoryDetailViewModel(it.savedStateHandle)
                 // An empty or missing link pops the Story screen first; the section's click
                 // handler is then called in either case.
                 StoryDetailScreen(viewModel = viewModel, onLinkClick = {story, sect ->

@@ -69,6 +69,16 @@ public class WalletJobTest {
         assertEquals("2.3.", prefs().getString("watchedStories", ""));
         flow.composeClick("✕");
         assertNotNull(flow.composeNode("Акции"));
+
+        // The third story opens itself; its button opens its page, whose button opens the story's service.
+        clickItem(rows().get(0), 2);
+        assertNotNull(flow.composeTexts(), flow.composeNode("Мобильная связь без комиссии"));
+        flow.composeClick("Пополнить телефон");
+        AppFlow.await(1_500, () -> false);
+        assertNotNull("the story's page", flow.composeNode("←"));
+        flow.composeClick("Пополнить телефон");
+        android.content.Intent started = org.robolectric.Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals("kcell", started.getStringExtra("SERVICE_NAME"));
     }
 
     @Test
@@ -129,8 +139,13 @@ public class WalletJobTest {
     }
 
     private static void clickFirst(SemanticsNode row) {
+        clickItem(row, 0);
+    }
+
+    /** Clicks the clickable item of a row that comes after skip others. */
+    private static void clickItem(SemanticsNode row, int skip) {
         for (SemanticsNode child : row.getChildren()) {
-            if (child.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            if (child.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && skip-- == 0) {
                 child.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
                 AppFlow.await(500, () -> false);
                 return;

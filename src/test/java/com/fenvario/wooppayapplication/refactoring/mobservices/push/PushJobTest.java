@@ -1,6 +1,7 @@
 package com.fenvario.wooppayapplication.refactoring.mobservices.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,5 +59,14 @@ public class PushJobTest {
         Intent opened = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.org/offer", opened.getDataString());
+
+        // A "news" push opens that story's page, with its content and its button.
+        bundle.putString("action", "news");
+        bundle.putString("target", "7");
+        manager.cancelAll();
+        service.onMessageReceived(new RemoteMessage(bundle));
+        flow.open(shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent());
+        assertTrue(flow.composeTexts(), AppFlow.await(10_000, () -> flow.composeNode("Мобильная связь без комиссии") != null));
+        assertNotNull(flow.composeNode("Пополнить телефон"));
     }
 }
