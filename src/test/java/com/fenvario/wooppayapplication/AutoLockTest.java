@@ -1,6 +1,7 @@
 package com.fenvario.wooppayapplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -32,6 +33,8 @@ public class AutoLockTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
         assertEquals(InactiveActivity.class, flow.next(5_000).getClass());
         assertEquals(true, ApplicationController.pendingLogout);
+        assertTrue("the inactive screen's texts", flow.shows(flow.current().getString(R.string.inactive_session_end_text))
+                && flow.shows(flow.current().getString(R.string.inactive_restart)));
 
         flow.click("restart");
         assertEquals(PreloaderActivity.class, flow.next(5_000).getClass());

@@ -56,6 +56,8 @@ public class PaymentHistoryJobTest {
 
         flow.click("operation_type");
         flow.clickShown("transfer_operation");
+        assertEquals("the chosen type on the filter button", flow.current().getString(com.fenvario.wooppayapplication.R.string.label_transfers),
+                ((android.widget.TextView) flow.find("operation_type")).getText().toString());
         assertTrue("transfers only", AppFlow.await(10_000, () -> adapter.getItems().size() == 1
                 && adapter.getItems().get(0).getType() == 206));
         flow.click("date_range");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.MainActivity;
+import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.StubServer;
 import com.fenvario.wooppayapplication.module.pin.PinActivity;
 import com.fenvario.wooppayapplication.module.registration.complete.CompleteSignUpActivity;
@@ -43,11 +44,14 @@ public class SignUpJobTest {
         flow.type("sms_code_field", code);
         flow.click("activate_account");
         AppFlow.await(10_000, () -> flow.fragment(CreatePasswordFragment.class) != null);
+        assertTrue("the create-password page's header and button", flow.shows(flow.current().getString(R.string.create_password_header))
+                && flow.shows(flow.current().getString(R.string.create_password_create_wallet)));
         flow.type("input_view_new_password", "Newpass1!");
         flow.type("input_view_confirm_password", "Newpass1!");
         flow.click("create_wallet");
 
         assertEquals(PinActivity.class, flow.next(15_000).getClass());
+        assertTrue("the create-PIN header", flow.shows(flow.current().getString(R.string.pin_description)));
         flow.pin("2580");
         flow.pin("2580");
         assertEquals(MainActivity.class, flow.next(15_000).getClass());
