@@ -114,6 +114,12 @@ public class ButtonComponent extends LinearLayout {
         post(() -> showProgress(show));
     }
 
+    public void setLoading(boolean loading) {
+        // At once, for callers already on the button's queue: a second post would let the spinner
+        // keep the shown label over one setText stored meanwhile.
+        showProgress(loading);
+    }
+
     private void showProgress(boolean showProgress) {
         showingProgress = showProgress;
         if (showProgress) {

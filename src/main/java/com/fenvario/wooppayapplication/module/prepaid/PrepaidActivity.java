@@ -344,7 +344,7 @@ public class PrepaidActivity extends PaymentActivity implements PaymentTypeCallb
    */
   private void updateState(ButtonState state) {
     if (state == ButtonState.IN_PROGRESS || state == ButtonState.FINISHED) {
-      binding.proceed.setProgressVisible(state == ButtonState.IN_PROGRESS);
+      binding.proceed.setLoading(state == ButtonState.IN_PROGRESS);
     } else {
       binding.proceed.setEnabled(state != ButtonState.NOT_ACTIVE);
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.StubServer;
+import com.fenvario.wooppayapplication.component.ButtonComponent;
 import com.fenvario.wooppayapplication.component.TextFieldComponent;
 import com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity;
 import com.fenvario.wooppayapplication.module.search.SearchActivity;
@@ -42,7 +43,12 @@ public class PrepaidJobTest {
                 && !AppFlow.findAll(prepaid.getWindow().getDecorView(), TextFieldComponent.class).isEmpty()));
         // Typed at once, as a user would: the commission follows the first amount typed.
         AppFlow.findAll(prepaid.getWindow().getDecorView(), TextFieldComponent.class).get(0).getTextInputEditText().setText("5000");
-        assertTrue(AppFlow.await(5_000, () -> flow.findText(String.format(prepaid.getString(R.string.pay_amount), "5 200 ₸")) != null));
+        AppFlow.await(200, () -> false);
+        Thread.sleep(1_500);   // the main thread busy while the amount settles: the commission's answer comes before the spinner shows
+        // The total is shown and kept by the button (the label it shows again after a spinner).
+        ButtonComponent button = (ButtonComponent) flow.find("proceed");
+        String total = String.format(prepaid.getString(R.string.pay_amount), "5 200 ₸");
+        assertTrue(AppFlow.await(5_000, () -> total.equals(button.getText()) && flow.findText(total) != null));
         flow.click("proceed");
         Activity success = flow.next(15_000);
         assertEquals(SuccessPaymentActivity.class, success.getClass());

@@ -328,7 +328,7 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
         // IN_PROGRESS and FINISHED switch only the loading spinner and leave the enabled state as
         // it was. Other states switch only the enabled state, disabling the button for NOT_ACTIVE.
         if (state == ButtonState.IN_PROGRESS || state == ButtonState.FINISHED) {
-            binding.getProceedButton().setProgressVisible(state == ButtonState.IN_PROGRESS);
+            binding.getProceedButton().setLoading(state == ButtonState.IN_PROGRESS);
         } else {
             binding.getProceedButton().setEnabled(state != ButtonState.NOT_ACTIVE);
         }
