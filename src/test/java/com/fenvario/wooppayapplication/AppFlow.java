@@ -547,6 +547,21 @@ public final class AppFlow {
         return type.cast(findIn(root, type));
     }
 
+    /** The processor's 3-D Secure page over the current screen: its confirm link followed, the redirect to the return URL handed to the client the app set, as the WebView would. */
+    public void confirm3DSecure() throws Exception {
+        if (!await(10_000, () -> firstOf(current().getWindow().getDecorView(), android.webkit.WebView.class) != null)) {
+            throw new AssertionError("no 3-D Secure page");
+        }
+        android.webkit.WebView page = firstOf(current().getWindow().getDecorView(), android.webkit.WebView.class);
+        String acs = shadowOf(page).getLastLoadedUrl();
+        String html = new String(new java.net.URL(acs).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        String confirm = html.replaceAll("(?s).*id=\"confirm\" href=\"([^\"]+)\".*", "$1");
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(acs.substring(0, acs.indexOf("/processing")) + confirm).openConnection();
+        c.setInstanceFollowRedirects(false);
+        c.getResponseCode();
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, c.getHeaderField("Location"));
+    }
+
     /** The view with that id name in the last shown dialog that is still showing and holds it (bottom sheets, pickers). */
     public static android.view.View inDialog(String idName) {
         java.util.List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();

@@ -3,11 +3,9 @@ package com.fenvario.wooppayapplication.module.replenish;
 import static com.fenvario.wooppayapplication.module.mobile.MobileTopUpJobTest.balance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,13 +42,7 @@ public class ReplenishJobTest {
         flow.typeShown("card_expiry_date_layout", "1230");
         flow.typeShown("cvv_layout", "123");
         AppFlow.inDialog("proceed").performClick();
-        assertTrue("3-D Secure page", AppFlow.await(10_000, () -> AppFlow.firstOf(flow.current().getWindow().getDecorView(), WebView.class) != null));
-        WebView page = AppFlow.firstOf(flow.current().getWindow().getDecorView(), WebView.class);
-        String acs = shadowOf(page).getLastLoadedUrl();
-        java.net.HttpURLConnection confirm = (java.net.HttpURLConnection) new java.net.URL(acs.replace("/acs?", "/acs/confirm?")).openConnection();
-        confirm.setInstanceFollowRedirects(false);
-        confirm.getResponseCode();
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, confirm.getHeaderField("Location"));
+        flow.confirm3DSecure();
         assertEquals(SuccessPaymentActivity.class, flow.next(15_000).getClass());
         assertEquals(before + 5000, balance("77010000000"), 0.01);
         assertTrue(AppFlow.await(3000, () -> flow.findText("5000.00") != null));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -113,22 +112,10 @@ public class PayServiceJobTest {
         AppFlow flow = openForm("alseco_water");
         fill((AbstractPaymentDetailActivity) flow.current(), "555", "5000");
         payWithNewCard(flow, "123");
-        confirm3DSecure(flow);
+        flow.confirm3DSecure();
         flow.next(15_000);
         assertEquals(SuccessPaymentActivity.class, flow.current().getClass());
         assertEquals(before, balance(), 0.001);
-    }
-
-    /** The processor's page: its confirm link followed, the redirect to the return URL handed to the client the app set, as the WebView would. */
-    private static void confirm3DSecure(AppFlow flow) throws Exception {
-        assertTrue("3-D Secure page", AppFlow.await(10_000, () -> AppFlow.firstOf(flow.current().getWindow().getDecorView(), WebView.class) != null));
-        WebView page = AppFlow.firstOf(flow.current().getWindow().getDecorView(), WebView.class);
-        String acs = shadowOf(page).getLastLoadedUrl();
-        String html = get(acs, null);
-        String confirm = html.replaceAll("(?s).*id=\"confirm\" href=\"([^\"]+)\".*", "$1");
-        String[] location = new String[1];
-        get(acs.substring(0, acs.indexOf("/processing")) + confirm, location);
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, location[0]);
     }
 
     /** Linked card: picked in the payment-type sheet, its CVV typed, the 3-D Secure page confirmed. */
@@ -144,7 +131,7 @@ public class PayServiceJobTest {
         assertTrue("CVV sheet", AppFlow.await(10_000, () -> shown("input_cvv")));
         type(AppFlow.inDialog("input_cvv"), "123");
         AppFlow.inDialog("proceed").performClick();
-        confirm3DSecure(flow);
+        flow.confirm3DSecure();
         flow.next(15_000);
         assertEquals(SuccessPaymentActivity.class, flow.current().getClass());
         assertEquals(before, balance(), 0.001);
@@ -195,14 +182,4 @@ public class PayServiceJobTest {
     }
 
     /** GET without following redirects; the Location header goes to location[0]. */
-    private static String get(String url, String[] location) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
-        c.setInstanceFollowRedirects(false);
-        if (location != null) {
-            c.getResponseCode();
-            location[0] = c.getHeaderField("Location");
-            return null;
-        }
-        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-    }
 }

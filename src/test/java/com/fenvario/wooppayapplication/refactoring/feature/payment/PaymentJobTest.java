@@ -215,19 +215,10 @@ public class PaymentJobTest {
             AppFlow.await(200, () -> false);
         }
         AppFlow.inDialog("proceed").performClick();
-        confirm3DSecure(flow);
+        flow.confirm3DSecure();
+        flow.next(10_000);
         assertEquals(com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity.class, flow.current().getClass());
         assertTrue(balance().contains("50000"));
-    }
-
-    /** The stand-in processor's 3-D Secure page over the screen: its confirm link followed, then the next screen. */
-    private static void confirm3DSecure(AppFlow flow) throws Exception {
-        assertTrue("3-D Secure page", AppFlow.await(10_000, () -> AppFlow.firstOf(flow.current().getWindow().getDecorView(), android.webkit.WebView.class) != null));
-        android.webkit.WebView page = AppFlow.firstOf(flow.current().getWindow().getDecorView(), android.webkit.WebView.class);
-        String acs = org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl();
-        String confirm = get(acs, false).replaceAll("(?s).*id=\"confirm\" href=\"([^\"]+)\".*", "$1");
-        org.robolectric.Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, get(acs.substring(0, acs.indexOf("/processing")) + confirm, true));
-        flow.next(10_000);
     }
 
     /** A card linked to the account (as the stand-in stores it, with its bank), chosen in the payment-type sheet; its CVV typed in the card's sheet. */
@@ -250,7 +241,8 @@ public class PaymentJobTest {
     @Test
     public void payByLinkedCardThrough3DSecure() throws Exception {
         AppFlow flow = payByLinkedCard("123");
-        confirm3DSecure(flow);
+        flow.confirm3DSecure();
+        flow.next(10_000);
         assertEquals(com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity.class, flow.current().getClass());
         assertTrue(balance().contains("50000"));
     }
@@ -266,10 +258,4 @@ public class PaymentJobTest {
     }
 
     /** The processor's page (or, with redirect, the Location it sends back), fetched as the WebView would. */
-    private static String get(String url, boolean redirect) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
-        c.setInstanceFollowRedirects(false);
-        return redirect ? (c.getResponseCode() > 0 ? c.getHeaderField("Location") : null)
-                : new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-    }
 }
