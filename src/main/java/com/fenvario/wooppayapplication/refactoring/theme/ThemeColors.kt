@@ -33,4 +33,3 @@ val CardBackground = palette(ColorPalette.getPaletteColor09())
 val DisabledContainerColor = palette(ColorPalette.getPaletteColor85())
 val DisabledTextColor = paletteColor07
 val imageBackground = palette(ColorPalette.getPaletteColor84())
-val Black = paletteColor10
