@@ -1,6 +1,7 @@
 package com.fenvario.wooppayapplication.module.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ public class CatalogueBrowseTest {
         flow.tab("action_payment");
         // A category's picture comes from the stand-in's own base.
         assertTrue(AppFlow.await(5_000, () -> ((android.widget.ImageView) flow.find("icon_start")).getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
+        assertFalse("no load error after a good load", flow.find("noDataRetry").isShown());
         openElectricity(flow);
 
         String base = System.getProperty("wallet.api.base");
