@@ -1,6 +1,7 @@
 package com.fenvario.wooppayapplication.module.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +52,7 @@ public class PaymentHistoryJobTest {
         RecyclerView list = (RecyclerView) flow.find("recycler_view_history");
         PaymentHistoryAdapter adapter = (PaymentHistoryAdapter) list.getAdapter();
         assertTrue("first page", AppFlow.await(10_000, () -> adapter.getItems().size() == 15));
+        assertFalse("no empty-history texts over the list", flow.find("error_message").isShown() || flow.find("make_payment").isShown());
         list.scrollToPosition(adapter.getItemCount() - 1);
         assertTrue("second page", AppFlow.await(10_000, () -> adapter.getItems().size() == 17));
 
