@@ -40,6 +40,7 @@ public class InvoiceJobTest {
         flow.next(5000);
         assertEquals(InvoiceActivity.class, flow.next(5000).getClass());
         assertTrue(AppFlow.await(5000, () -> flow.findText("Счёт магазина") != null && flow.findText("3000") != null));
+        assertTrue("loading text gone", AppFlow.await(2000, () -> !flow.find("spinner_text_info").isShown()));
         flow.click("proceed");
         assertEquals(SuccessInvoicePaymentActivity.class, flow.next(5000).getClass());
         assertEquals(before - 3000, balance("77010000000"), 0.01);
