@@ -31,6 +31,8 @@ import com.fenvario.wooppayapplication.refactoring.feature.world_transfer.survey
 import com.fenvario.wooppayapplication.refactoring.feature.world_transfer.survey_value.WorldTransferSurveyValueViewModel;
 import com.fenvario.wooppayapplication.module.prepaid.CardDataBinder;
 
+import java.math.BigDecimal;
+
 import javax.inject.Inject;
 
 import app.ui.binding.PrepaidDataCardBinding;
@@ -158,6 +160,8 @@ public class SuccessPaymentActivity extends BaseActivity
     public void showAmountDetails(String amount, Amount commission, String recipient) {
         binding.sumValue.setText(amount);
         binding.commissionValue.setText(commission.getValue() != null ? commission.getValue().toPlainString() : "0");
+        // The total: the amount and the commission on top of it.
+        binding.summaryValue.setText(new BigDecimal(amount).add(commission.getValue() != null ? commission.getValue() : BigDecimal.ZERO).toPlainString());
         showRecipient(recipient);
     }
 

@@ -2,6 +2,7 @@ package com.fenvario.wooppayapplication.module.withdrawal.atm;
 
 import static com.fenvario.wooppayapplication.module.mobile.MobileTopUpJobTest.balance;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -46,6 +47,12 @@ public class AtmWithdrawalJobTest {
         assertEquals(SuccessPaymentActivity.class, flow.next(10_000).getClass());
         assertEquals(before - 30000, balance("77010000000"), 0.001);
         assertTrue(AppFlow.await(3000, () -> flow.findText("29 850") != null || flow.findText("29850") != null));
+        // The success screen: the recipient's label fits any payment, the total is the amount with the fee; no other case's views.
+        assertEquals("Получатель", ((TextView) flow.find("phone_text")).getText().toString());
+        assertTrue(((TextView) flow.find("summary_value")).getText().toString().startsWith("30000"));
+        for (String id : new String[]{"prepaid_include", "game_amount_text", "game_amount_value", "coupons", "survey_world_transfer"}) {
+            assertFalse(id, flow.find(id).isShown());
+        }
     }
 
     /** More than the balance: the wallet's not-enough-money dialog (with its top-up button); nothing is paid. */
