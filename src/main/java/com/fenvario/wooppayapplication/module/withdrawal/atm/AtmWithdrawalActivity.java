@@ -73,6 +73,7 @@ public class AtmWithdrawalActivity extends BaseActivity implements AtmWithdrawal
             }
         });
         binding.proceed.setOnClickListener(v -> presenter.confirmAmount(binding.inputAmount.getAmount()));
+        binding.instruction.title.setText(R.string.atm_withdrawal_title);
         binding.instruction.getRoot().setOnClickListener(v -> showSteps());
     }
 

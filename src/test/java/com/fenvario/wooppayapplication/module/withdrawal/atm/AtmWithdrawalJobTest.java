@@ -37,6 +37,8 @@ public class AtmWithdrawalJobTest {
     @Test
     public void feeShownAndWithdrawalPaidFromWallet() throws Exception {
         AppFlow flow = openAtm("30000", "150");   // 0.5 %, at least 100 ₸: 29 850 withdrawn, the fee as answered
+        assertTrue(AppFlow.texts(flow.find("proceed")).contains("29 850"));
+        assertTrue(AppFlow.texts(flow.find("instruction")).contains("Как снять наличные"));
         flow.click("instruction");                // the steps sheet, closed by its close button
         android.app.Dialog steps = ShadowDialog.getLatestDialog();
         assertTrue(steps.isShowing() && AppFlow.inDialog("step_3") != null);
