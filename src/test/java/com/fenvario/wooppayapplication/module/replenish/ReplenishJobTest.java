@@ -4,8 +4,10 @@ import static com.fenvario.wooppayapplication.module.mobile.MobileTopUpJobTest.b
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,8 @@ import com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActiv
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 34: top up the wallet from the wallet tab's "Пополнить": by a new card, and the partners' ways. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +39,10 @@ public class ReplenishJobTest {
     public void byNewCardTheBalanceRises() throws Exception {
         AppFlow flow = openReplenish(AppFlow.logIn("77010000000", "Qwerty123", "1357"));
         double before = balance("77010000000");
+        flow.type("amount", "199");   // under the minimum the screen states: refused with that minimum
+        flow.click("proceed");
+        assertEquals(String.format(flow.current().getString(R.string.replenish_amount_error_min), 200), ShadowToast.getTextOfLatestToast());
+        assertTrue(((TextView) flow.find("min_amount_info")).getText().toString().contains(" 200 ₸"));
         flow.click("amount_5000");
         flow.click("proceed");
         assertTrue("card sheet", AppFlow.await(10_000, () -> flow.shown("card_number_layout") != null));
@@ -65,6 +73,7 @@ public class ReplenishJobTest {
         openReplenish(flow);
         AppFlow.firstOf(flow.find("item_payment_type"), CardComponent.class).performClick();
         AppFlow.await(1000, () -> false);
+        Dialog sheet = ShadowDialog.getLatestDialog();
         ((com.google.android.material.tabs.TabLayout) AppFlow.inDialog("tab_layout")).getTabAt(1).select();
         AppFlow.await(500, () -> false);
 
@@ -86,6 +95,11 @@ public class ReplenishJobTest {
         assertEquals(1, bookmakers.getAdapter().getItemCount());
         row("bookmakers_recycle_view", 0).performClick();
         assertEquals("olimpbet", AppFlow.started(2000).getStringExtra("SERVICE_NAME"));
+
+        View close = sheet.findViewById(R.id.bottom_sheet_close);   // seen and tapped: it closes the sheet
+        assertTrue(close.getHeight() > 0);
+        close.performClick();
+        assertTrue(AppFlow.await(2000, () -> !sheet.isShowing()));
     }
 
     /** The row at that position of a list in the replenish sheet (its root, where the row's tap is). */
