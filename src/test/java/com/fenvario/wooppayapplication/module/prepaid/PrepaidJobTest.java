@@ -41,6 +41,14 @@ public class PrepaidJobTest {
         PrepaidActivity prepaid = (PrepaidActivity) flow.next(5_000);
         assertTrue("form shown", AppFlow.await(10_000, () -> prepaid.getPaymentType() != null   // the payment type clears the form when it comes
                 && !AppFlow.findAll(prepaid.getWindow().getDecorView(), TextFieldComponent.class).isEmpty()));
+        // The instruction sheet reads its instruction and closes by its close button.
+        flow.click("instruction");
+        android.app.Dialog info = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(AppFlow.texts(info.getWindow().getDecorView()).contains(prepaid.getString(R.string.prepaid_instruction_text)));
+        android.view.View close = AppFlow.inDialog("bottom_sheet_close");
+        assertTrue(AppFlow.await(2_000, () -> close.getHeight() > 0));
+        close.performClick();
+        assertTrue(AppFlow.await(2_000, () -> !info.isShowing()));
         // Typed at once, as a user would: the commission follows the first amount typed.
         AppFlow.findAll(prepaid.getWindow().getDecorView(), TextFieldComponent.class).get(0).getTextInputEditText().setText("5000");
         AppFlow.await(200, () -> false);
