@@ -19,7 +19,7 @@ public class WalletPaymentType implements PaymentType {
      */
     public String formatBalance(String textFormat, Context context) {
         if (balance != null) {
-            return String.format(textFormat, MoneyFormatter.format(balance.doubleValue(), context));
+            return String.format(textFormat, MoneyFormatter.format(balance.doubleValue()));
         }
         return context != null ? context.getString(R.string.error) : "";
     }

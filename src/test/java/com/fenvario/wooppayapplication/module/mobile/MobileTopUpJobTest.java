@@ -31,6 +31,8 @@ public class MobileTopUpJobTest {
         AppFlow.await(3000, () -> flow.findText("Пополнение телефона") != null);
         flow.clickText("Пополнение телефона");
         MobileActivity mobile = (MobileActivity) flow.next(5000);
+        assertTrue(AppFlow.await(3000, () -> flow.findText("50 000") != null));   // the wallet row: the balance, its sign once
+        assertEquals("50 000 ₸", ((android.widget.TextView) flow.findText("50 000")).getText().toString());
         int toasts = ShadowToast.shownToastCount();
         AppFlow.await(1000, () -> false); // the amount field waits 0.8 s for typing to settle
         flow.type("amount_layout", "500"); // no operator yet: no commission is asked, no error shown
