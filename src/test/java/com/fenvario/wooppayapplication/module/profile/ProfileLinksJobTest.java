@@ -40,7 +40,7 @@ public class ProfileLinksJobTest {
         flow.clickShown("button_mail");
         Intent mail = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertTrue(mail.getDataString(), mail.getDataString().startsWith("mailto:spp%40support.example?subject=") && mail.getDataString().endsWith("77010000000"));
+        assertTrue(mail.getDataString(), mail.getDataString().startsWith("mailto:spp%40support.example?subject=") && mail.getDataString().endsWith(" от 77010000000"));
 
         flow.open(new Intent(app, DocumentsActivity.class));  // nothing in the app opens this screen
         flow.click("customer_agreement");
