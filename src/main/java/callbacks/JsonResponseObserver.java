@@ -65,7 +65,7 @@ public class JsonResponseObserver implements Callback {
             }
             return;
         }
-        presenter.onFailure(new RequestFailure(0, e.getMessage(), 0));
+        presenter.onFailure(new RequestFailure(0, presenter.getContext().getString(R.string.try_later), 0));
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.module.sub_category.SubCategoryActivity;
 import com.fenvario.wooppayapplication.module.sub_service.SubServiceActivity;
 import com.fenvario.wooppayapplication.refactoring.feature.payment.PaymentActivity;
@@ -14,6 +15,7 @@ import com.fenvario.wooppayapplication.refactoring.feature.payment.PaymentActivi
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 17: the Payment tab's categories, a category's sub-categories and services, the same again
@@ -37,6 +39,7 @@ public class CatalogueBrowseTest {
         try {
             flow.back(main);
             openElectricity(flow);
+            assertEquals(main.getString(R.string.try_later), ShadowToast.getTextOfLatestToast());   // the app's own text, not OkHttp's
         } finally {
             System.setProperty("wallet.api.base", base);
         }
