@@ -42,7 +42,8 @@ public class ReplenishJobTest {
         flow.type("amount", "199");   // under the minimum the screen states: refused with that minimum
         flow.click("proceed");
         assertEquals(String.format(flow.current().getString(R.string.replenish_amount_error_min), 200), ShadowToast.getTextOfLatestToast());
-        assertTrue(((TextView) flow.find("min_amount_info")).getText().toString().contains(" 200 ₸"));
+        TextView minimum = (TextView) flow.find("min_amount_info");   // shown only once a new card is chosen
+        assertTrue(minimum.getText().toString().contains(" 200 ₸") && !minimum.isShown() && !flow.find("description").isShown());
         flow.click("amount_5000");
         flow.click("proceed");
         assertTrue("card sheet", AppFlow.await(10_000, () -> flow.shown("card_number_layout") != null));
