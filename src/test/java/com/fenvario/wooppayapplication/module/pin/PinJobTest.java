@@ -46,7 +46,13 @@ public class PinJobTest {
         assertNotEquals("a new log-in with the stored password", firstToken, SessionStore.INSTANCE.getToken());
 
         flow = restart(flow);
+        for (int i = 0; i < 10; i++) {
+            assertNotNull("key " + i + " shows its digit", ((android.widget.ImageView) flow.find("num" + i)).getDrawable());
+        }
+        assertNotNull("an empty dot", ((android.widget.ImageView) flow.find("dot0")).getDrawable());
+        assertEquals("no error before a wrong PIN", false, flow.find("error").isShown());
         flow.pin("1111");
+        assertEquals("the error after a wrong PIN", true, flow.find("error").isShown());
         flow.pin("1112");
         flow.pin("1113");
         assertEquals(EntryActivity.class, flow.next(15_000).getClass());
