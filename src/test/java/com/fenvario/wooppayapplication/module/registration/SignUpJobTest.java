@@ -46,6 +46,18 @@ public class SignUpJobTest {
         AppFlow.await(10_000, () -> flow.fragment(CreatePasswordFragment.class) != null);
         assertTrue("the create-password page's header and button", flow.shows(flow.current().getString(R.string.create_password_header))
                 && flow.shows(flow.current().getString(R.string.create_password_create_wallet)));
+        String[] order = {"header", "input_view_new_password", "input_view_confirm_password", "requirements_header", "requirements", "create_wallet"};
+        for (int i = 1; i < order.length; i++) {
+            int[] above = new int[2], below = new int[2];
+            flow.find(order[i - 1]).getLocationInWindow(above);
+            flow.find(order[i]).getLocationInWindow(below);
+            assertTrue(order[i - 1] + " above " + order[i], above[1] < below[1]);
+        }
+        flow.type("input_view_new_password", "Newpass12");
+        flow.type("input_view_confirm_password", "Newpass12");
+        flow.click("create_wallet");
+        assertTrue("no sign: refused", AppFlow.await(2_000, () -> flow.shows("Неверный пароль")));
+        assertTrue("the requirements name the signs", flow.shows("знаки ( ) . , : ; ? ! * + % @ { } _ $ # [ ]; хотя бы одна заглавная буква, одна цифра и один знак"));
         flow.type("input_view_new_password", "Newpass1!");
         flow.type("input_view_confirm_password", "Newpass1!");
         flow.click("create_wallet");
