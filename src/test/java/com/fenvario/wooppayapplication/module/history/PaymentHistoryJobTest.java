@@ -55,12 +55,14 @@ public class PaymentHistoryJobTest {
         assertTrue("second page", AppFlow.await(10_000, () -> adapter.getItems().size() == 17));
 
         flow.click("operation_type");
+        assertTrue("the type rows under the sheet's title", underTitle(flow, "all_operation") && underTitle(flow, "transfer_operation"));
         flow.clickShown("transfer_operation");
         assertEquals("the chosen type on the filter button", flow.current().getString(com.fenvario.wooppayapplication.R.string.label_transfers),
                 ((android.widget.TextView) flow.find("operation_type")).getText().toString());
         assertTrue("transfers only", AppFlow.await(10_000, () -> adapter.getItems().size() == 1
                 && adapter.getItems().get(0).getType() == 206));
         flow.click("date_range");
+        assertTrue("the period rows under the sheet's title", underTitle(flow, "date_filter_all") && underTitle(flow, "date_filter_custom"));
         flow.clickShown("date_filter_week");
         assertTrue("no transfer this week", AppFlow.await(10_000, () -> flow.find("layout_empty_history").isShown()));
         flow.click("date_range");
@@ -83,5 +85,15 @@ public class PaymentHistoryJobTest {
         Intent repeat = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), repeat.getComponent().getClassName());
         assertEquals("almaty_energo", repeat.getStringExtra("SERVICE_NAME"));
+    }
+
+    /** A filter sheet's row: it has a height, stands below the sheet's title and hides its empty second label. */
+    private static boolean underTitle(AppFlow flow, String row) {
+        com.fenvario.wooppayapplication.component.SimpleIconPropertyComponent view = (com.fenvario.wooppayapplication.component.SimpleIconPropertyComponent) flow.shown(row);
+        int[] rowAt = new int[2];
+        int[] titleAt = new int[2];
+        view.getLocationInWindow(rowAt);
+        flow.shown("title").getLocationInWindow(titleAt);
+        return view.getHeight() > 0 && rowAt[1] > titleAt[1] && !view.getLabel2().isShown();
     }
 }
