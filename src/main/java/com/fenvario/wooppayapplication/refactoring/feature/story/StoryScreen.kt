@@ -66,7 +66,7 @@ fun StoryScreen(
             if (state.isShowButton) {
                 WPButton(
                     modifier = Modifier.padding(top = 16.dp),
-                    text = state.item.buttonText ?: state.item.title,
+                    text = state.item.buttonText?.ifEmpty { null } ?: state.item.title,
                     onClick = {
                         viewModel.view(app)
                         onStoryClick(state.item, WalletViewModel.Section.NEWS)

@@ -66,7 +66,7 @@ public class WalletJobTest {
         assertTrue(prefs().getString("watchedStories", "").contains("2."));
         untitledClickables().get(1).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         AppFlow.await(300, () -> false);
-        assertNotNull(flow.composeNode("Купоны за платежи"));
+        assertEquals("a story without button text: its button shows the title", 3, flow.composeTexts().split("Купоны за платежи").length);
         assertEquals("2.3.", prefs().getString("watchedStories", ""));
         flow.composeClick("✕");
         assertNotNull(flow.composeNode("Акции"));
