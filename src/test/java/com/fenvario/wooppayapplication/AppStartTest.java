@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
 import java.net.ServerSocket;
 
 /** The start: the launcher's splash preloads from the server and, with no account, ends on the entry screen,
- * drawn to target/start-screen.png; a start without a network retried; a start with the server unreachable. */
+ * drawn to target/start-screen.png; a start without a network retried; a start with the server unreachable, then one with it up. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
@@ -77,5 +77,12 @@ public class AppStartTest {
         System.setProperty("wallet.api.base", base);
         assertTrue(splash.isFinishing());
         assertTrue(ShadowToast.showedToast(app.getString(R.string.try_later)));
+
+        // The next start with the server up: the preload steps end on OkHttp's thread and the UI
+        // thread, and MainActivity is started once.
+        flow.open(launcher);
+        assertEquals(MainActivity.class.getName(), AppFlow.started(5_000).getComponent().getClassName());
+        AppFlow.await(1_000, () -> false);
+        assertNull("MainActivity started once after the failed start", shadowOf(app).getNextStartedActivity());
     }
 }

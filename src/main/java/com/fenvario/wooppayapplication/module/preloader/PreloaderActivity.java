@@ -152,10 +152,13 @@ public class PreloaderActivity extends BaseActivity implements PreloaderView, Lo
     public void openMainScreen() {
         // Preloading can finish before the grow-then-shrink animation does. In that case nothing
         // happens here, and the animation's end opens the main screen; once it is opened (the
-        // splash finishing), a later step's completion opens nothing more.
-        if (animator.isShownState() && !isFinishing()) {
-            openMain();
-        }
+        // splash finishing), a later step's completion opens nothing more. Steps end on the
+        // network thread and on the UI thread, so the check runs on the UI thread, one at a time.
+        runOnUiThread(() -> {
+            if (animator.isShownState() && !isFinishing()) {
+                openMain();
+            }
+        });
     }
 
     @Override
