@@ -154,13 +154,19 @@ public class PaymentJobTest {
         assertTrue(payFromWallet(flow, "47190")); // 50000 - 2780 - 30 commission
     }
 
-    /** A "balanceInfo" service on the simple screen: the form's own button looks the account's balance up and shows its address. */
+    /** A "balanceInfo" service on the simple screen: the form's own button looks the account's balance up and shows its
+     *  address; an unknown account first gets the server's message on its field, cleared for the known one. */
     @Test
     public void balanceLookedUp() throws Exception {
         AppFlow flow = openService("astana_su");
-        fields(flow).get(0).getTextInputEditText().setText("456789123");
+        TextFieldComponent account = fields(flow).get(0);
+        account.getTextInputEditText().setText("111111111");
+        flow.clickText("Узнать баланс");
+        assertTrue(AppFlow.await(5_000, () -> account.getTextInputLayout().getError() != null));
+        account.getTextInputEditText().setText("456789123");
         flow.clickText("Узнать баланс");
         assertTrue(AppFlow.await(5_000, () -> flow.shows("пр. Республики, 15")));
+        assertNull(account.getTextInputLayout().getError());
     }
 
     /** Tax screen (a "taxInfo" service): the taxes found for the IIN listed, the first chosen and paid whole. */
