@@ -19,6 +19,7 @@ import com.fenvario.wooppayapplication.component.TextFieldComponent
 import com.fenvario.wooppayapplication.model.Card
 import com.fenvario.wooppayapplication.model.PaymentAuth
 import com.fenvario.wooppayapplication.model.ProfileKeeper
+import com.fenvario.wooppayapplication.model.ServiceHolder
 import com.fenvario.wooppayapplication.model.ServicePaymentCheck
 import com.fenvario.wooppayapplication.model.service.Service
 import com.fenvario.wooppayapplication.module.payment.detail.ServiceCallback2
@@ -41,6 +42,7 @@ import com.fenvario.wooppayapplication.refactoring.data.entity.Field
 import com.fenvario.wooppayapplication.refactoring.data.entity.RequestError
 import com.fenvario.wooppayapplication.refactoring.domain.di.CoreNetworkClient
 import com.fenvario.wooppayapplication.refactoring.domain.util.AppServices
+import com.fenvario.wooppayapplication.refactoring.feature.coupon.CouponRangeService
 import com.fenvario.wooppayapplication.refactoring.feature.payment.config.GooglePayHelper
 import com.fenvario.wooppayapplication.refactoring.feature.payment.config.PaymentFieldService
 import com.fenvario.wooppayapplication.refactoring.feature.payment.config.PaymentServiceConfigurator
@@ -69,6 +71,7 @@ class PaymentActivity : BaseActivity(), PaymentView {
     private lateinit var googlePayHelper: GooglePayHelper
     private var paidCheck: ServicePaymentCheck? = null
     private var cardRequest: PayByCardRequest? = null
+    private var couponRange: CouponRangeService? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,6 +124,9 @@ class PaymentActivity : BaseActivity(), PaymentView {
         val coreService = CoreNetworkClient.service
         val crashlytics = AppServices[this].crashlytics
         googlePayHelper = GooglePayHelper(this)
+        if (ServiceHolder.getInstance().isCouponService(serviceName)) {
+            couponRange = CouponRangeService(coreService, serviceName)
+        }
         val factory = PaymentViewModelFactory(
             profileKeeper,
             PaymentServiceConfigurator(profileKeeper.service),
@@ -278,12 +284,18 @@ class PaymentActivity : BaseActivity(), PaymentView {
         setProgressVisible(false)
         setButtonEnabled(true)
         when (result) {
-            // The success screen, as the other payment screens open it: the paid fields, the operation, the commission.
+            // The success screen, as the other payment screens open it: the paid fields, the operation, the commission,
+            // and for a coupon service the coupons its range gives the total.
             is PaymentResult.PayResult.PaySuccess -> {
-                startActivity(Intent(this, SuccessPaymentActivity::class.java)
+                val success = Intent(this, SuccessPaymentActivity::class.java)
                     .putExtra("data", Gson().toJson(paidCheck?.fields))
                     .putExtra("operation_id", result.operationId?.toString())
-                    .putExtra("PARAM_COMMISSION", (viewModel.paymentState.value as? PaymentState.CommissionState.Loaded)?.total?.commission?.toPlainString()))
+                    .putExtra("PARAM_COMMISSION", (viewModel.paymentState.value as? PaymentState.CommissionState.Loaded)?.total?.commission?.toPlainString())
+                couponRange?.let { coupons ->
+                    success.putExtra("coupon_promo", true)
+                    coupons.showCouponFor(viewModel.total) { success.putExtra("coupons", it) }
+                }
+                startActivity(success)
                 finish()
             }
             is PaymentResult.PayResult.PayWebView -> show3DSecure(result.data)

@@ -169,6 +169,20 @@ public class PaymentJobTest {
         assertNull(account.getTextInputLayout().getError());
     }
 
+    /** A coupon service (Olimpbet): the success screen gets the coupons the stand-in's range gives the paid total, as the service detail hands them on. */
+    @Test
+    public void promoPaymentHandsCouponsOn() throws Exception {
+        AppFlow flow = openService("olimpbet");
+        fields(flow).get(0).getTextInputEditText().setText("7011234567");
+        fields(flow).get(1).getTextInputEditText().setText("6000");
+        // The coupons go by the total the screen shows (the amount with its commission).
+        AppFlow.await(5_000, () -> ((android.widget.TextView) flow.find("total_amount")).getText().toString().startsWith("6"));
+        assertTrue(payFromWallet(flow, "44000"));
+        flow.next(5_000);
+        assertTrue(flow.current().getIntent().getBooleanExtra("coupon_promo", false));
+        assertEquals("2", flow.current().getIntent().getStringExtra("coupons"));
+    }
+
     /** Tax screen (a "taxInfo" service): the taxes found for the IIN listed, the first chosen and paid whole. */
     @Test
     public void payTaxFromWallet() throws Exception {
