@@ -28,15 +28,16 @@ public class WithdrawalJobTest {
     }
 
     /**
-     * Finds the withdrawal service by search; its payment screen hands the service (type 9) on to
-     * the card withdrawal screen, as the legacy service detail does.
+     * Finds the withdrawal service under the transfers page's "Снятие наличных"; its payment screen
+     * hands the service (type 9) on to the card withdrawal screen, as the legacy service detail does.
      */
     static AppFlow openWithdrawal() throws Exception {
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         flow.tab("action_payment");
-        flow.click("item_search");
+        ((com.google.android.material.tabs.TabLayout) flow.find("tab_layout")).getTabAt(1).select();
+        AppFlow.await(5_000, () -> flow.findText("Снятие наличных") != null);
+        flow.clickText("Снятие наличных");
         flow.next(5_000);
-        ((androidx.appcompat.widget.SearchView) flow.find("search_view")).setQuery("Вывод на", true);
         AppFlow.await(3_000, () -> flow.findText("Вывод на карту") != null);
         flow.clickText("Вывод на карту");
         assertEquals(PaymentActivity.class, flow.next(5_000).getClass());

@@ -21,14 +21,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: the world transfer calculator, opened by the "international_transfers" link. */
+/** Job: the world transfer calculator, opened by the "international_transfers" link or from the transfers page. */
 @RunWith(RobolectricTestRunner.class)
 public class WorldTransferJobTest {
 
-    private static AppFlow openCalculator() throws Exception {
+    /** By the "international_transfers" link, or from the Payment tab's transfers page and its "Переводы за рубеж" row. */
+    private static AppFlow openCalculator(boolean byLink) throws Exception {
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
-        ((FenvarioApp) flow.current().getApplication()).getAppComponent().getProfileKeeper().setCategoryFromLink("international_transfers");
-        flow.deliver(new Intent());
+        if (byLink) {
+            ((FenvarioApp) flow.current().getApplication()).getAppComponent().getProfileKeeper().setCategoryFromLink("international_transfers");
+            flow.deliver(new Intent());
+        } else {
+            flow.tab("action_payment");
+            ((com.google.android.material.tabs.TabLayout) flow.find("tab_layout")).getTabAt(1).select();
+            AppFlow.await(5_000, () -> flow.findText("Пополнение телефона") != null);
+            androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) flow.find("transfer_favorite_recycler_view");
+            flow.clickRow(rows, 3);   // "Переводы за рубеж"
+        }
         flow.next(5_000);
         assertEquals(WorldTransferCalculatorActivity.class, flow.current().getClass());
         return flow;
@@ -49,7 +58,7 @@ public class WorldTransferJobTest {
     /** Each sub-category tab lists its own services (their rate in what 1 ₸ buys); an amount typed: the fee and the total from the server's commission; the limits sheet; the exit survey on leaving. */
     @Test
     public void feeLimitsAndExitSurvey() throws Exception {
-        AppFlow flow = openCalculator();
+        AppFlow flow = openCalculator(true);
         assertTrue(AppFlow.await(15_000, () -> flow.composeNode("1 ₸ = 26.4 UZS") != null));
         flow.composeClick("transfers_world_cards");
         assertTrue(AppFlow.await(10_000, () -> flow.composeNode("1 ₸ = 0.0021 USD") != null));
@@ -88,7 +97,7 @@ public class WorldTransferJobTest {
     /** The transfer paid from the calculator through the payment screen; the success screen asks the success survey once. */
     @Test
     public void transferPaidThenSuccessSurvey() throws Exception {
-        AppFlow flow = openCalculator();
+        AppFlow flow = openCalculator(false);
         assertTrue(AppFlow.await(15_000, () -> flow.composeNode("1 ₸ = 26.4 UZS") != null));
         typeTenge(flow, "10000 ₸");
         assertTrue(AppFlow.await(10_000, () -> flow.composeNode("комиссия 200") != null));
