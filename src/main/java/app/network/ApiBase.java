@@ -10,7 +10,8 @@ import okhttp3.Response;
 /**
  * The one host setting of the app's API clients. When the system property wallet.api.base is set
  * (e.g. http://127.0.0.1:8080), every request of the legacy client (HttpClientProvider) and of
- * CoreNetworkClient goes to that base instead of its own host, keeping its path and query.
+ * CoreNetworkClient goes to that base instead of its own host, keeping its path and query; so does
+ * a page the app opens in a WebView by an address written in its code ({@link #page}).
  * Unset (the default), requests go to the hosts written in the code. It is read at each request.
  */
 public final class ApiBase {
@@ -27,6 +28,12 @@ public final class ApiBase {
     };
 
     private ApiBase() {
+    }
+
+    /** A page the app opens in its WebView by an address written in the code, moved to the base as a request is. */
+    public static String page(String url) {
+        HttpUrl base = parse(System.getProperty("wallet.api.base"));
+        return base == null ? url : rewrite(HttpUrl.get(url), base).toString();
     }
 
     private static HttpUrl parse(String base) {

@@ -15,6 +15,7 @@ import com.fenvario.wooppayapplication.common.ContextWebChromeClient;
 import com.fenvario.wooppayapplication.common.ToolbarHelper;
 import com.fenvario.wooppayapplication.module.BaseActivity;
 
+import app.network.ApiBase;
 import app.ui.binding.ActivityP2pBinding;
 
 import java.util.HashMap;
@@ -45,7 +46,7 @@ public class P2pActivity extends BaseActivity {
         binding.frame.getSettings().setJavaScriptEnabled(true);
         WebView.setWebContentsDebuggingEnabled(true);
         getDialogController().showProgress(this, uuid);
-        binding.frame.loadUrl(processingUrl);
+        binding.frame.loadUrl(ApiBase.page(processingUrl));
     }
 
     @Override

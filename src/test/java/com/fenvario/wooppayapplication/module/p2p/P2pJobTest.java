@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: the card-to-card page, reached from the transfers page's service, opens in the WebView (its address is written in the code). */
+/** Job: the card-to-card page, reached from the transfers page's service, opens in the WebView from the stand-in (wallet.api.base). */
 @RunWith(RobolectricTestRunner.class)
 public class P2pJobTest {
 
@@ -31,6 +31,7 @@ public class P2pJobTest {
         flow.next(5_000);
         // The payment screen hands the "p2p" service on to its page, as the service detail does.
         assertEquals(P2pActivity.class, flow.next(10_000).getClass());
-        assertEquals("https://processing.wallet.example/p2p", shadowOf((WebView) flow.find("frame")).getLastLoadedUrl());
+        // Its address written in the code, moved to the setting's base as the API's requests are.
+        assertEquals(System.getProperty("wallet.api.base") + "/p2p", shadowOf((WebView) flow.find("frame")).getLastLoadedUrl());
     }
 }
