@@ -154,13 +154,33 @@ public class PaymentJobTest {
         assertTrue(payFromWallet(flow, "47190")); // 50000 - 2780 - 30 commission
     }
 
-    /** A "balanceInfo" service on the simple screen: the form's own button looks the account's balance up and shows its address. */
+    /** A "balanceInfo" service on the simple screen: the form's own button looks the account's balance up and shows its
+     *  address; an unknown account first gets the server's message on its field, cleared for the known one. */
     @Test
     public void balanceLookedUp() throws Exception {
         AppFlow flow = openService("astana_su");
-        fields(flow).get(0).getTextInputEditText().setText("456789123");
+        TextFieldComponent account = fields(flow).get(0);
+        account.getTextInputEditText().setText("111111111");
+        flow.clickText("Узнать баланс");
+        assertTrue(AppFlow.await(5_000, () -> account.getTextInputLayout().getError() != null));
+        account.getTextInputEditText().setText("456789123");
         flow.clickText("Узнать баланс");
         assertTrue(AppFlow.await(5_000, () -> flow.shows("пр. Республики, 15")));
+        assertNull(account.getTextInputLayout().getError());
+    }
+
+    /** A coupon service (Olimpbet): the success screen gets the coupons the stand-in's range gives the paid total, as the service detail hands them on. */
+    @Test
+    public void promoPaymentHandsCouponsOn() throws Exception {
+        AppFlow flow = openService("olimpbet");
+        fields(flow).get(0).getTextInputEditText().setText("7011234567");
+        fields(flow).get(1).getTextInputEditText().setText("6000");
+        // The coupons go by the total the screen shows (the amount with its commission).
+        AppFlow.await(5_000, () -> ((android.widget.TextView) flow.find("total_amount")).getText().toString().startsWith("6"));
+        assertTrue(payFromWallet(flow, "44000"));
+        flow.next(5_000);
+        assertTrue(flow.current().getIntent().getBooleanExtra("coupon_promo", false));
+        assertEquals("2", flow.current().getIntent().getStringExtra("coupons"));
     }
 
     /** Tax screen (a "taxInfo" service): the taxes found for the IIN listed, the first chosen and paid whole. */
