@@ -96,6 +96,7 @@ public class IdentificationJobTest {
         File video = new File(host.getCacheDir(), "face.mp4");
         java.nio.file.Files.write(video.toPath(), new byte[4096]);
         ((VideoCameraFragment) screen.getChildFragmentManager().findFragmentById(R.id.fragment_container)).onVideoCaptured(video);
+        assertTrue(AppFlow.await(3_000, () -> flow.find("retake_photo_layout").isShown()));
         flow.click("proceed");
     }
 
@@ -160,6 +161,21 @@ public class IdentificationJobTest {
         String dataError = host.getString(R.string.identification_data_error);
         assertTrue(AppFlow.await(8_000, () -> dataError.equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(identified());
+    }
+
+    /** An ID card by the camera: its front, then (the header asks for it) its back; the document step moves on. */
+    @Test
+    public void residentIdCardByCameraFrontThenBackMovesTheDocumentStepOn() throws Exception {
+        toAddress();
+        address();
+        flow.click("resident_id");
+        flow.clickShown("button_take_photo");
+        flow.next(5_000);
+        shoot();
+        assertEquals(host.getString(R.string.resident_back_side_document_photo), ((TextView) flow.find("header_text")).getText().toString());
+        shoot();
+        flow.returnTo(host);
+        assertTrue(AppFlow.await(3_000, () -> step() instanceof IdentificationResidentDocumentFragment));
     }
 
     /**
