@@ -443,7 +443,7 @@ public abstract class ServiceFormBuilder implements FieldsView, CommissionAmount
      */
 
     protected void setButtonState(ButtonState state) {
-        stateListener.applyButtonState(state);
+        stateListener.changeState(state);
     }
 
     /**
@@ -453,7 +453,7 @@ public abstract class ServiceFormBuilder implements FieldsView, CommissionAmount
      */
 
     protected void notifyStateChanged(ButtonState state) {
-        stateListener.changeState(state);
+        stateListener.applyButtonState(state);
     }
 
     /**
