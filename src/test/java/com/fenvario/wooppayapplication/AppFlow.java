@@ -118,10 +118,20 @@ public final class AppFlow {
         await(200, () -> false);
     }
 
-    /** Clicks the view with that id name. */
+    /** Clicks the view with that id name; a disabled or hidden one refuses, as on a phone. */
     public void click(String idName) {
-        find(idName).performClick();
+        tap(find(idName), idName);
         await(200, () -> false);
+    }
+
+    private static void tap(android.view.View view, String name) {
+        if (!view.isShown()) {
+            throw new AssertionError("not shown: " + name);
+        }
+        if (!view.isEnabled()) {
+            throw new AssertionError("disabled: " + name);
+        }
+        view.performClick();
     }
 
     /** Taps a PIN on the pad: the keys are tagged num0 to num9. */
@@ -318,11 +328,11 @@ public final class AppFlow {
         await(500, () -> false);
     }
 
-    /** Clicks the row at that adapter position of a list. */
+    /** Clicks the row at that adapter position of a list; a disabled or hidden one refuses, as on a phone. */
     public void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
         list.scrollToPosition(position);
         await(300, () -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(position).itemView, "row " + position);
         await(300, () -> false);
     }
 
@@ -399,13 +409,13 @@ public final class AppFlow {
         return null;
     }
 
-    /** Clicks the shown view with that id name in any window. */
+    /** Clicks the shown view with that id name in any window; a disabled one refuses. */
     public void clickShown(String idName) {
         android.view.View view = shown(idName);
         if (view == null) {
             throw new AssertionError("no shown view " + idName);
         }
-        view.performClick();
+        tap(view, idName);
         await(300, () -> false);
     }
     /** Hands the result the current (finished) activity set to the caller that started it for a result; the caller is current again. */

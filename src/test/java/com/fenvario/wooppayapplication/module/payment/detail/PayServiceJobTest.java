@@ -1,6 +1,7 @@
 package com.fenvario.wooppayapplication.module.payment.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,15 +78,14 @@ public class PayServiceJobTest {
         assertTrue(AppFlow.await(5_000, () -> flow.shows("ул. Сатпаева, 3")));
     }
 
-    /** The form's own rules (the server's validations of each field) refuse an empty account and a too small amount. */
+    /** An empty required account leaves the pay button disabled; the form's own rules (the server's validations of each field) refuse a too small amount. */
     @Test
     public void emptyOrWrongFieldIsRefused() throws Exception {
         double before = balance();
         AppFlow flow = openForm("alseco_water");
         AbstractPaymentDetailActivity screen = (AbstractPaymentDetailActivity) flow.current();
         fill(screen, "", "5000");
-        flow.click("proceed");
-        assertEquals("Введите лицевой счёт", error(screen, "account"));
+        assertFalse(flow.find("proceed").isEnabled());
         fill(screen, "555", "50");
         flow.click("proceed");
         assertEquals("Сумма меньше минимальной (100 ₸)", error(screen, "amount"));
