@@ -34,7 +34,7 @@ class StoriesActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         (application as FenvarioApp).appComponent.injectStoriesActivity(this)
         binding = StoriesActivityBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.getRoot())
         val selected = profileKeeper.selectedStories
         if (selected == null) {
             finish()
