@@ -52,6 +52,14 @@ public class QuizJobTest {
         AppFlow.await(3_000, () -> false);
         System.out.println("SHEET " + AppFlow.texts(sheet));
         assertTrue(AppFlow.texts(sheet).contains("Мобильная связь"));
+
+        // The XML wallet's stories: a story opens over the whole screen, its right third taps on to the next one.
+        flow.clickRow((androidx.recyclerview.widget.RecyclerView) flow.find("stories"), 0);
+        flow.next(5_000);
+        View picture = flow.find("root");
+        View next = flow.find("next");
+        assertTrue("the picture under the next zone", picture.getHeight() == next.getHeight() && next.getLeft() >= picture.getWidth() / 2);
+        flow.click("next");
     }
 
     static View find(View view, Class<?> type) {
