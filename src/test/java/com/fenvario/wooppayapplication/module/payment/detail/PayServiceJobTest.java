@@ -64,6 +64,12 @@ public class PayServiceJobTest {
         AppFlow flow = openForm(service);
         fill((AbstractPaymentDetailActivity) flow.current(), account, amount);
         assertTrue(AppFlow.await(5_000, () -> ((TextView) flow.find("commission")).getText().toString().contains(" ₸")));
+        android.view.View pay = flow.find("proceed");
+        int[] at = new int[2], field = new int[2];
+        pay.getLocationInWindow(at);
+        ((AbstractPaymentDetailActivity) flow.current()).presenter.getTextField("amount").getLocationInWindow(field);
+        assertTrue("pay button drawn below the fields, within the window", pay.getHeight() > 0 && field[1] < at[1]
+                && at[1] + pay.getHeight() <= pay.getRootView().getHeight());
         flow.click("proceed");
         flow.next(15_000);
         return flow;
