@@ -81,7 +81,7 @@ public class PayServiceJobTest {
         AppFlow flow = openForm("almaty_su");
         ((AbstractPaymentDetailActivity) flow.current()).presenter.getTextField("account").getTextInputEditText().setText("987654321");
         flow.clickText("Узнать задолженность");
-        assertTrue(AppFlow.await(5_000, () -> flow.shows("ул. Сатпаева, 3")));
+        assertTrue(AppFlow.await(5_000, () -> flow.shows("ул. Сатпаева, 3") && flow.shows("Адрес")));
     }
 
     /** An empty required account leaves the pay button disabled; the form's own rules (the server's validations of each field) refuse a too small amount. */
