@@ -125,6 +125,7 @@ public class IdentificationJobTest {
     private void residentData(String iin) throws Exception {
         toAddress();
         address();
+        assertTrue(top("textView3") < top("resident_id"));
         flow.click("resident_passport");
         captureDocument();
         AppFlow.await(3_000, () -> step() instanceof IdentificationResidentDocumentFragment);
@@ -136,7 +137,16 @@ public class IdentificationJobTest {
         flow.type("issue_org", "МВД РК");
         flow.type("residence_country", "Казахстан");
         flow.type("place_of_birth", "Алматы");
+        // the step reads top to bottom: its title, the fields from the surname on, the proceed button last
+        assertTrue(top("label_identification_id") < top("surname") && top("surname") < top("iin")
+                && top("residence_country") < top("proceed") && !flow.find("spinner_citizenship").isShown());
         flow.click("proceed");
+    }
+
+    private int top(String idName) {
+        int[] at = new int[2];
+        flow.find(idName).getLocationInWindow(at);
+        return at[1];
     }
 
     @Test
