@@ -134,13 +134,25 @@ public class IdentificationJobTest {
         flow.type("iin", iin);
         flow.type("number_of_document", "N12345678");
         flow.type("date_of_document", "01.02.2020");
-        flow.type("issue_org", "МВД РК");
+        pick("issue_org", "МЮ РК");
         flow.type("residence_country", "Казахстан");
         flow.type("place_of_birth", "Алматы");
         // the step reads top to bottom: its title, the fields from the surname on, the proceed button last
         assertTrue(top("label_identification_id") < top("surname") && top("surname") < top("iin")
                 && top("residence_country") < top("proceed") && !flow.find("spinner_citizenship").isShown());
         flow.click("proceed");
+    }
+
+    /** Taps the field, then the row with that text in the list it opens (the popup, the last window). */
+    private void pick(String idName, String row) {
+        ((TextFieldComponent) flow.find(idName)).getTextInputEditText().performClick();
+        AppFlow.await(200, () -> false);
+        java.util.List<android.view.View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        android.widget.ListView list = AppFlow.firstOf(windows.get(windows.size() - 1), android.widget.ListView.class);
+        int at = java.util.stream.IntStream.range(0, list.getChildCount())
+                .filter(i -> row.contentEquals(((TextView) list.getChildAt(i)).getText())).findFirst().getAsInt();
+        list.performItemClick(list.getChildAt(at), at, list.getItemIdAtPosition(at));
+        AppFlow.await(200, () -> false);
     }
 
     private int top(String idName) {
@@ -152,7 +164,8 @@ public class IdentificationJobTest {
     @Test
     public void residentByIinWithPassportPhotoIsVerifiedAndTheProfileShowsIt() throws Exception {
         residentData("920202400456");
-        assertTrue(verified(true).contains("\"iin\": \"920202400456\""));
+        String account = verified(true);
+        assertTrue(account.contains("\"iin\": \"920202400456\"") && account.contains("\"issue_org\": \"МЮ РК\""));
         flow.click("go_to_main");
         assertTrue(flow.next(5_000) instanceof MainActivity);
         flow.tab("action_profile");
