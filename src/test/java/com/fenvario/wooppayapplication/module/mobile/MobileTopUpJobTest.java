@@ -33,6 +33,16 @@ public class MobileTopUpJobTest {
         MobileActivity mobile = (MobileActivity) flow.next(5000);
         assertTrue(AppFlow.await(3000, () -> flow.findText("50 000") != null));   // the wallet row: the balance, its sign once
         assertEquals("50 000 ₸", ((android.widget.TextView) flow.findText("50 000")).getText().toString());
+        android.view.View row = flow.findText("50 000");   // icon, balance over its label, arrow in one line
+        while (!(row instanceof com.fenvario.wooppayapplication.component.CardComponent)) row = (android.view.View) row.getParent();
+        com.fenvario.wooppayapplication.component.CardComponent card = (com.fenvario.wooppayapplication.component.CardComponent) row;
+        int[] icon = new int[2], label = new int[2], end = new int[2];
+        card.getIconStart().getLocationInWindow(icon);
+        card.getLabel1().getLocationInWindow(label);
+        card.getIconEnd().getLocationInWindow(end);
+        assertTrue("wallet row in one line", icon[0] + card.getIconStart().getWidth() <= label[0] && label[0] + card.getLabel1().getWidth() <= end[0]
+                && label[1] < icon[1] + card.getIconStart().getHeight() && end[1] < icon[1] + card.getIconStart().getHeight());
+        assertTrue("back arrow", ((androidx.appcompat.widget.Toolbar) flow.find("toolbar")).getNavigationIcon() != null);
         int toasts = ShadowToast.shownToastCount();
         AppFlow.await(1000, () -> false); // the amount field waits 0.8 s for typing to settle
         flow.type("amount_layout", "500"); // no operator yet: no commission is asked, no error shown
