@@ -450,7 +450,7 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
     }
 
     @Override
-    public void onSubmit() {
+    public void showCardPayment() {
         binding.getProceedButton().performClick();
     }
 
@@ -468,7 +468,7 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
     }
 
     @Override
-    public void showCardPayment() {
+    public void onSubmit() {
         runOnUiThread(this::showPayRetry);
     }
 

@@ -3,6 +3,7 @@ package com.fenvario.wooppayapplication.module.payment.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,13 +76,20 @@ public class PayServiceJobTest {
         return flow;
     }
 
-    /** The debt form ("debtInfo"): its own button looks the account's debt up, shown as its invoice. */
+    /** The debt form ("debtInfo"): its own button looks the account's debt up, shown as its invoice; the pay button then
+     *  shows the debt's total. Opened again with the service chosen (as a service row sets it), its form is built after the
+     *  payment view was hidden, and no field shows an error before any input. */
     @Test
     public void debtLookedUp() throws Exception {
         AppFlow flow = openForm("almaty_su");
-        ((AbstractPaymentDetailActivity) flow.current()).presenter.getTextField("account").getTextInputEditText().setText("987654321");
+        AbstractPaymentDetailActivity screen = (AbstractPaymentDetailActivity) flow.open(
+                AbstractPaymentDetailActivity.createIntent(flow.current(), "almaty_su", false, false));
+        assertTrue(AppFlow.await(15_000, () -> screen.presenter.getTextField("account") != null));
+        assertNull(error(screen, "amount"));
+        screen.presenter.getTextField("account").getTextInputEditText().setText("987654321");
         flow.clickText("Узнать задолженность");
         assertTrue(AppFlow.await(5_000, () -> flow.shows("ул. Сатпаева, 3") && flow.shows("Адрес")));
+        assertTrue("pay button shown", AppFlow.await(3_000, () -> flow.find("proceed").isShown() && flow.find("proceed").isEnabled()));
     }
 
     /** An empty required account leaves the pay button disabled; the form's own rules (the server's validations of each field) refuse a too small amount. */
@@ -90,6 +98,7 @@ public class PayServiceJobTest {
         double before = balance();
         AppFlow flow = openForm("alseco_water");
         AbstractPaymentDetailActivity screen = (AbstractPaymentDetailActivity) flow.current();
+        assertNull("no error before any input", error(screen, "amount"));
         fill(screen, "", "5000");
         assertFalse(flow.find("proceed").isEnabled());
         fill(screen, "555", "50");
