@@ -43,6 +43,10 @@ public class MobileTopUpJobTest {
         assertTrue("wallet row in one line", icon[0] + card.getIconStart().getWidth() <= label[0] && label[0] + card.getLabel1().getWidth() <= end[0]
                 && label[1] < icon[1] + card.getIconStart().getHeight() && end[1] < icon[1] + card.getIconStart().getHeight());
         assertTrue("back arrow", ((androidx.appcompat.widget.Toolbar) flow.find("toolbar")).getNavigationIcon() != null);
+        int[] phone = new int[2], amount = new int[2];   // the screen reads phone, operator, then amount
+        flow.find("phone_layout").getLocationInWindow(phone);
+        flow.find("amount_layout").getLocationInWindow(amount);
+        assertTrue("phone above amount", phone[1] < amount[1]);
         int toasts = ShadowToast.shownToastCount();
         AppFlow.await(1000, () -> false); // the amount field waits 0.8 s for typing to settle
         flow.type("amount_layout", "500"); // no operator yet: no commission is asked, no error shown
