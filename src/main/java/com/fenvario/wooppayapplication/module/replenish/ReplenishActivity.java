@@ -3,7 +3,6 @@ package com.fenvario.wooppayapplication.module.replenish;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.LayoutInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -67,15 +66,6 @@ public class ReplenishActivity extends PaymentActivity implements ReplenishPrese
         binding.chipAmount10000.setOnClickListener(v -> binding.amount.setText("10000"));
         binding.chipAmount15000.setOnClickListener(v -> binding.amount.setText("15000"));
         binding.proceed.setOnClickListener(v -> presenter.submitAmount(binding.amount.getText().toString()));
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     @Override

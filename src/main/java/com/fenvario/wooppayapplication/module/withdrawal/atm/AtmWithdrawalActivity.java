@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
@@ -76,15 +75,6 @@ public class AtmWithdrawalActivity extends BaseActivity implements AtmWithdrawal
         binding.proceed.setOnClickListener(v -> presenter.confirmAmount(binding.inputAmount.getAmount()));
         binding.instruction.title.setText(R.string.atm_withdrawal_title);
         binding.instruction.getRoot().setOnClickListener(v -> showSteps());
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     /** The withdrawal steps, in a bottom sheet its close button dismisses. */
