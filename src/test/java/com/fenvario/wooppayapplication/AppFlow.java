@@ -124,6 +124,8 @@ public final class AppFlow {
         await(200, () -> false);
     }
 
+    /** Taps a view as a finger would: a hidden or disabled one refuses; one below the window's edge is first scrolled
+     * into sight by its scrolling parent, and one that then has no size or still lies outside the window refuses. */
     private static void tap(android.view.View view, String name) {
         if (!view.isShown()) {
             throw new AssertionError("not shown: " + name);
@@ -131,13 +133,19 @@ public final class AppFlow {
         if (!view.isEnabled()) {
             throw new AssertionError("disabled: " + name);
         }
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (!view.getGlobalVisibleRect(seen) || seen.width() == 0 || seen.height() == 0) {
+            throw new AssertionError("no size or outside the window: " + name + " " + view.getWidth() + "x" + view.getHeight());
+        }
         view.performClick();
     }
 
     /** Taps a PIN on the pad: the keys are tagged num0 to num9. */
     public void pin(String digits) {
         for (char c : digits.toCharArray()) {
-            current.getWindow().getDecorView().findViewWithTag("num" + c).performClick();
+            tap(current.getWindow().getDecorView().findViewWithTag("num" + c), "num" + c);
             await(100, () -> false);
         }
     }
@@ -484,7 +492,7 @@ public final class AppFlow {
         return out;
     }
 
-    /** Waits for a shown text view holding the text (the current activity's first, then dialogs), then clicks it or its nearest clickable parent. */
+    /** Waits for a shown text view holding the text (the current activity's first, then dialogs), then clicks it or its nearest clickable parent; refuses as click does. */
     public void clickText(String text) {
         android.view.View[] found = new android.view.View[1];
         await(10_000, () -> {
@@ -508,7 +516,7 @@ public final class AppFlow {
         while (!view.isClickable() && view.getParent() instanceof android.view.View) {
             view = (android.view.View) view.getParent();
         }
-        view.performClick();
+        tap(view, text);
         await(300, () -> false);
     }
 
