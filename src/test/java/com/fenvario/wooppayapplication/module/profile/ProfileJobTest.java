@@ -34,6 +34,8 @@ public class ProfileJobTest {
         assertEquals("Демо И.", fio.getText().toString());
         assertEquals("+7 701 000 0000", ((TextView) flow.find("account")).getText().toString());
         assertEquals("Идентифицированный", ((TextView) flow.find("status_title")).getText().toString());
+        assertTrue("the status card's action has a size", flow.find("status_action").getHeight() > 0);
+        assertTrue("security first, exit last", flow.find("safety").getTop() < flow.find("exit").getTop());
 
         Application app = ApplicationProvider.getApplicationContext();
         flow.click("documents");
