@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.StubServer;
 import com.fenvario.wooppayapplication.refactoring.feature.payment.PaymentActivity;
 import com.google.gson.Gson;
@@ -21,9 +24,11 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 35: the history tab pages through the operations, filters them and acts on one. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // text measured as on a phone: the legacy mode makes each line 41 px high
 public class PaymentHistoryJobTest {
 
     /** Pays 16 bills and makes one transfer (dated 20 days back) on the stand-in, so there are two pages of operations. */
@@ -53,6 +58,9 @@ public class PaymentHistoryJobTest {
         PaymentHistoryAdapter adapter = (PaymentHistoryAdapter) list.getAdapter();
         assertTrue("first page", AppFlow.await(10_000, () -> adapter.getItems().size() == 15));
         assertFalse("no empty-history texts over the list", flow.find("error_message").isShown() || flow.find("make_payment").isShown());
+        assertTrue("the filters name their choice before a pick", ((TextView) flow.find("operation_type")).length() > 0
+                && ((TextView) flow.find("date_range")).length() > 0);
+        assertTrue("an operation row reads icon, name, amount in one line", oneLine(list.findViewHolderForAdapterPosition(1).itemView));
         list.scrollToPosition(adapter.getItemCount() - 1);
         assertTrue("second page", AppFlow.await(10_000, () -> adapter.getItems().size() == 17));
 
@@ -87,6 +95,15 @@ public class PaymentHistoryJobTest {
         Intent repeat = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), repeat.getComponent().getClassName());
         assertEquals("almaty_energo", repeat.getStringExtra("SERVICE_NAME"));
+    }
+
+    /** The row's icon, name and amount stand left to right, the name and the amount on one line. */
+    private static boolean oneLine(View row) {
+        int[] icon = new int[2], name = new int[2], amount = new int[2];
+        row.findViewById(R.id.icon).getLocationInWindow(icon);
+        row.findViewById(R.id.label_1).getLocationInWindow(name);
+        row.findViewById(R.id.amount).getLocationInWindow(amount);
+        return icon[0] < name[0] && name[0] < amount[0] && Math.abs(name[1] - amount[1]) < row.findViewById(R.id.amount).getHeight();
     }
 
     /** A filter sheet's row: it has a height, stands below the sheet's title and hides its empty second label. */
