@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -26,6 +27,7 @@ import java.util.List;
 
 /** Job 36: an operation's receipt from the history tab: shown, downloaded as PDF through DownloadManager, shared. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // text measured as on a phone: the legacy mode makes each line 41 px high
 public class ReceiptJobTest {
 
     @Test
@@ -41,12 +43,16 @@ public class ReceiptJobTest {
         RecyclerView list = (RecyclerView) flow.find("recycler_view_history");
         assertTrue(AppFlow.await(10_000, () -> list.getAdapter().getItemCount() >= 2));
         flow.clickRow(list, 1);
+        assertTrue("the operation sheet: 'Итого' and 'Номер операции' before their values on one line, in the window",
+                readsInOrder(flow, "summary_field", "summary") && readsInOrder(flow, "operation_field", "operation_id"));
         flow.clickShown("button_receipt");
         assertTrue("receipt shown", AppFlow.await(10_000, () -> flow.shown("receipt_number") != null));
         assertTrue(((TextView) flow.shown("receipt_number")).getText().toString().contains(String.valueOf(id)));
         System.out.println("RECEIPT " + ((TextView) flow.shown("receipt_number")).getText() + " / "
                 + ((TextView) flow.shown("receipt_amount")).getText());
 
+        assertTrue("the receipt reads close, 'Квитанция', service, 'Детали платежа', number, wallet, amount, buttons",
+                readsInOrder(flow, "close", "text_1", "service", "text_2", "receipt_number", "walletNumber", "service_name", "amount", "receipt_download"));
         flow.clickShown("receipt_download");
         List<File> pdfs = flow.completeDownloads();
         assertEquals(1, pdfs.size());
@@ -58,5 +64,22 @@ public class ReceiptJobTest {
         Intent chooser = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        flow.clickShown("close");
+        assertTrue("closed", flow.shown("receipt_number") == null);
+    }
+
+    /** Each view is shown whole inside the window and comes after the one before it: right of it on its line, or below it. */
+    private static boolean readsInOrder(AppFlow flow, String... ids) {
+        android.graphics.Rect last = null;
+        for (String id : ids) {
+            android.view.View view = flow.shown(id);
+            android.graphics.Rect at = new android.graphics.Rect();
+            if (view == null || !view.getGlobalVisibleRect(at) || at.height() != view.getHeight() || at.height() == 0
+                    || last != null && !(at.top >= last.bottom || at.top < last.bottom && at.bottom > last.top && at.left >= last.right)) {
+                return false;
+            }
+            last = at;
+        }
+        return true;
     }
 }
