@@ -2,6 +2,7 @@ package com.fenvario.wooppayapplication.module.status;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,6 +35,19 @@ public class ClientStatusJobTest {
         return ((TextView) flow.shown(row).findViewById(R.id.text_end)).getText().toString().replaceAll("\\D", "");
     }
 
+    /** Whether each view stands below the one before it (its top at or under the other's bottom). */
+    private static boolean below(android.view.View... views) {
+        int[] a = new int[2], b = new int[2];
+        for (int i = 1; i < views.length; i++) {
+            views[i - 1].getLocationOnScreen(a);
+            views[i].getLocationOnScreen(b);
+            if (b[1] < a[1] + views[i - 1].getHeight()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     @Test
     public void unidentifiedSheetShowsMrpLimitsAndStartsIdentification() throws Exception {
         AppFlow flow = AppFlow.logIn("77020000000", "Qwerty123", "1357");
@@ -42,6 +56,8 @@ public class ClientStatusJobTest {
         // MRP 3692 (the server's) x 100; one operation: half of it.
         assertEquals("369200", limit(flow, "store_max_sum"));
         assertEquals("184600", limit(flow, "one_operation_max_sum"));
+        // the sheet reads close, the status card, the limits, then its button
+        assertTrue(below(flow.shown("bottom_sheet_close"), flow.shown("status_info"), flow.shown("general_max_sum"), flow.shown("store_max_sum"), flow.shown("proceed")));
         flow.clickShown("proceed");
         Intent next = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals(LocalizationActivity.class.getName(), next.getComponent().getClassName());
