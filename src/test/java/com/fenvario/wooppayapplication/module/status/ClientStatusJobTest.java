@@ -62,6 +62,15 @@ public class ClientStatusJobTest {
         Intent next = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals(LocalizationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("profile", next.getStringExtra("from"));
+        // the language step: one pick in one group, the button below; then the onboarding's pager, its rows and button
+        flow.open(next);
+        flow.click("ru");
+        flow.click("kk");
+        assertTrue(!((android.widget.RadioButton) flow.find("ru")).isChecked() && below(flow.find("ru_title"), flow.find("proceed")));
+        flow.click("ru");
+        flow.click("proceed");
+        flow.next(5_000);
+        assertTrue(below(flow.find("view_pager"), flow.find("id_info"), flow.find("proceed")) && !flow.find("skip").isShown());
     }
 
     @Test
