@@ -71,6 +71,11 @@ public class ClientStatusJobTest {
         flow.click("proceed");
         flow.next(5_000);
         assertTrue(below(flow.find("view_pager"), flow.find("id_info"), flow.find("proceed")) && !flow.find("skip").isShown());
+        // the identification info screen: the toolbar first, the limits, the button last
+        flow.click("id_info");
+        flow.next(5_000);
+        assertTrue(below(flow.find("toolbar"), flow.find("general_max_sum"), flow.find("store_max_sum"), flow.find("proceed")));
+        flow.click("proceed");
     }
 
     @Test
