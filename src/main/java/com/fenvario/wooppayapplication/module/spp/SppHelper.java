@@ -56,6 +56,7 @@ public class SppHelper {
             view.findViewById(R.id.button_whatsapp).setOnClickListener(v -> openWhatsApp(activity, app, v));
             view.findViewById(R.id.button_telegram).setOnClickListener(v -> openTelegram(activity, app, v));
             view.findViewById(R.id.button_mail).setOnClickListener(v -> openEmail(app, activity, login, v));
+            view.findViewById(R.id.bottom_sheet_close).setOnClickListener(v -> dialog.dismiss());
         }
 
         private void openWhatsApp(Activity activity, FenvarioApp app, View v) {

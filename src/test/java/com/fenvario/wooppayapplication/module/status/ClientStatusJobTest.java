@@ -82,6 +82,11 @@ public class ClientStatusJobTest {
     public void identifiedSheetShowsFullLimitsWithoutProceed() throws Exception {
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         flow.tab("action_profile");
+        // the support sheet: its close button, then its buttons; close closes it
+        flow.click("support");
+        assertTrue(below(flow.shown("bottom_sheet_close"), flow.shown("button_mail"), flow.shown("button_whatsapp")));
+        flow.clickShown("bottom_sheet_close");
+        assertNull(flow.shown("button_mail"));
         flow.click("status_action");
         assertEquals("3692000", limit(flow, "store_max_sum"));
         assertNull(flow.shown("proceed"));
