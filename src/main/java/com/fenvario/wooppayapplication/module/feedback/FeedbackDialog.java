@@ -73,6 +73,7 @@ public class FeedbackDialog extends BottomSheetDialogFragment {
         binding.ratingComponent.setTitle(getArguments().getString(TITLE_KEY));
         binding.ratingComponent.setDesc(getArguments().getString(DESC_KEY));
         binding.ratingComponent.setListener(this::onRatingChanged);
+        binding.bottomSheetClose.setOnClickListener(v -> dismiss());
 
         binding.send.setOnClickListener(v -> {
             submitted = true;

@@ -1,6 +1,7 @@
 package com.fenvario.wooppayapplication.module.feedback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -8,7 +9,6 @@ import android.util.Pair;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -37,15 +37,32 @@ public class FeedbackJobTest {
         FragmentActivity success = (FragmentActivity) flow.current();
         assertTrue("rating asked", AppFlow.await(10_000, () -> success.getSupportFragmentManager().findFragmentByTag("feedback") != null));
         List<Pair<String, Bundle>> events = AppFlow.recordEvents();
+        assertNull("send waits for a rating", flow.shown("send"));
         ((ViewGroup) AppFlow.inDialog("star_layout")).getChildAt(4).performClick();
+        AppFlow.await(300, () -> false);
+        // the sheet reads close, the rating's title and stars, the text field, then send
+        assertTrue(below(flow.shown("bottom_sheet_close"), flow.shown("title"), flow.shown("star_layout"), flow.shown("feedback"), flow.shown("send")));
         AppFlow.firstOf(AppFlow.inDialog("feedback"), EditText.class).setText("Удобно платить");
-        AppFlow.inDialog("send").performClick();
+        flow.clickShown("send");
         AppFlow.await(300, () -> false);
         Bundle sent = events.stream().filter(e -> e.first.equals("received_feedback")).findFirst().get().second;
         assertEquals(5, sent.getInt("grade"));
         assertEquals("Удобно платить", sent.getString("description"));
-        ((DialogFragment) success.getSupportFragmentManager().findFragmentByTag("feedback")).getDialog().cancel();
-        AppFlow.await(300, () -> false);
+        flow.clickShown("bottom_sheet_close");
+        assertNull("close closes the sheet", success.getSupportFragmentManager().findFragmentByTag("feedback"));
         assertTrue("not asked again", prefs.getBoolean("USER_SEND_PAYMENT_FEEDBACK"));
+    }
+
+    /** Whether each view stands below the one before it. */
+    private static boolean below(android.view.View... views) {
+        int[] a = new int[2], b = new int[2];
+        for (int i = 1; i < views.length; i++) {
+            views[i - 1].getLocationOnScreen(a);
+            views[i].getLocationOnScreen(b);
+            if (b[1] < a[1] + views[i - 1].getHeight()) {
+                return false;
+            }
+        }
+        return true;
     }
 }
