@@ -1,6 +1,7 @@
 package com.fenvario.wooppayapplication.refactoring.feature.coupon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.fenvario.wooppayapplication.AppFlow;
@@ -65,6 +66,17 @@ public class CouponJobTest {
         flow.click("proceed");
         assertEquals(SuccessPaymentActivity.class, flow.next(15_000).getClass());
         assertEquals("2", flow.current().getIntent().getStringExtra("coupons"));
+        // the coin promo dialog reads icon, title, message, then "not now" and "participate" side by side; "not now" closes it
+        assertTrue(AppFlow.await(5_000, () -> flow.shown("negative_button") != null));
+        int[] at = new int[2], to = new int[2];
+        for (String[] pair : new String[][] {{"icon", "title"}, {"title", "body"}, {"body", "positive_button"}}) {
+            flow.shown(pair[0]).getLocationOnScreen(at);
+            flow.shown(pair[1]).getLocationOnScreen(to);
+            assertTrue(pair[0] + " above " + pair[1], at[1] + flow.shown(pair[0]).getHeight() <= to[1]);
+        }
+        assertEquals(flow.shown("negative_button").getTop(), flow.shown("positive_button").getTop());
+        flow.clickShown("negative_button");
+        assertNull(flow.shown("positive_button"));
         String token = new Gson().fromJson(StubServer.call("POST", "/v1/auth/mobile",
                 "{\"login\":\"77010000000\",\"password\":\"Qwerty123\"}", null), JsonObject.class).get("token").getAsString();
         assertTrue(StubServer.call("GET", "/v1/coupon", null, token).contains("\"coupons\": 2"));
