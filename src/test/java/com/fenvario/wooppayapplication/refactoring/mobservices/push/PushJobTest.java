@@ -2,6 +2,7 @@ package com.fenvario.wooppayapplication.refactoring.mobservices.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,5 +69,21 @@ public class PushJobTest {
         flow.open(shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent());
         assertTrue(flow.composeTexts(), AppFlow.await(10_000, () -> flow.composeNode("Мобильная связь без комиссии") != null));
         assertNotNull(flow.composeNode("Пополнить телефон"));
+
+        // An "identification" push whose target says denied: its dialog reads title, message, 'Пройти идентификацию', 'Не сейчас'; the latter closes it.
+        bundle.putString("action", "identification");
+        bundle.putString("target", "denied");
+        manager.cancelAll();
+        service.onMessageReceived(new RemoteMessage(bundle));
+        flow.open(shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent());
+        assertTrue(AppFlow.await(5_000, () -> flow.shown("negative_button") != null));
+        int[] at = new int[2], to = new int[2];
+        for (String[] pair : new String[][] {{"title", "body"}, {"body", "positive_button"}, {"positive_button", "negative_button"}}) {
+            flow.shown(pair[0]).getLocationOnScreen(at);
+            flow.shown(pair[1]).getLocationOnScreen(to);
+            assertTrue(pair[0] + " above " + pair[1], at[1] + flow.shown(pair[0]).getHeight() <= to[1]);
+        }
+        flow.clickShown("negative_button");
+        assertNull(flow.shown("positive_button"));
     }
 }
