@@ -68,18 +68,32 @@ public class CouponJobTest {
         assertEquals("2", flow.current().getIntent().getStringExtra("coupons"));
         // the coin promo dialog reads icon, title, message, then "not now" and "participate" side by side; "not now" closes it
         assertTrue(AppFlow.await(5_000, () -> flow.shown("negative_button") != null));
-        int[] at = new int[2], to = new int[2];
-        for (String[] pair : new String[][] {{"icon", "title"}, {"title", "body"}, {"body", "positive_button"}}) {
-            flow.shown(pair[0]).getLocationOnScreen(at);
-            flow.shown(pair[1]).getLocationOnScreen(to);
-            assertTrue(pair[0] + " above " + pair[1], at[1] + flow.shown(pair[0]).getHeight() <= to[1]);
-        }
+        inOrder(flow, "icon", "title", "body", "positive_button");
         assertEquals(flow.shown("negative_button").getTop(), flow.shown("positive_button").getTop());
         flow.clickShown("negative_button");
         assertNull(flow.shown("positive_button"));
+        // the coupons' tooltip opens the coupon info sheet: picture, message, then 'Понятно', which closes it
+        androidx.compose.ui.platform.ViewRootForTest coupons = AppFlow.firstOf(flow.find("coupons"), androidx.compose.ui.platform.ViewRootForTest.class);
+        androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(coupons.getSemanticsOwner(), true, true).stream()
+                .filter(node -> node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())).findFirst().get()
+                .getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        assertTrue(AppFlow.await(3_000, () -> flow.shown("ic_storm") != null));
+        inOrder(flow, "ic_storm", "message", "close");
+        flow.clickShown("close");
+        assertNull(flow.shown("ic_storm"));
         String token = new Gson().fromJson(StubServer.call("POST", "/v1/auth/mobile",
                 "{\"login\":\"77010000000\",\"password\":\"Qwerty123\"}", null), JsonObject.class).get("token").getAsString();
         assertTrue(StubServer.call("GET", "/v1/coupon", null, token).contains("\"coupons\": 2"));
+    }
+
+    /** Each shown view stands wholly above the next. */
+    private static void inOrder(AppFlow flow, String... ids) {
+        int[] at = new int[2], to = new int[2];
+        for (int i = 1; i < ids.length; i++) {
+            flow.shown(ids[i - 1]).getLocationOnScreen(at);
+            flow.shown(ids[i]).getLocationOnScreen(to);
+            assertTrue(ids[i - 1] + " above " + ids[i], at[1] + flow.shown(ids[i - 1]).getHeight() <= to[1]);
+        }
     }
 
 }
