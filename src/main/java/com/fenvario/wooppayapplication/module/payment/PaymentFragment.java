@@ -80,8 +80,9 @@ public class PaymentFragment extends Fragment implements PaymentTitleListener {
             }
         });
 
+        // The mediator is constructed but attach() is not called on it in this method.
         new TabLayoutMediator(binding.tabLayout, binding.viewPager,
-                PaymentFragment::onTabConfigured).attach();
+                PaymentFragment::onTabConfigured);
 
         // The "id" argument picks the first tab to open and defaults to 0, the category tab.
         if (getArguments() != null)

@@ -17,7 +17,6 @@ import com.fenvario.wooppayapplication.module.favorite.add.AddFavoriteCallback;
 import com.fenvario.wooppayapplication.module.favorite.add.FavoriteAddRequest;
 import com.fenvario.wooppayapplication.module.favorite.pagination.FavoriteAdapter;
 import com.fenvario.wooppayapplication.refactoring.feature.payment.PaymentActivity;
-import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -65,7 +64,7 @@ public class FavoritesJobTest {
         assertEquals(6, added.get());
 
         flow.tab("action_payment");
-        ((TabLayout) flow.find("tab_layout")).getTabAt(2).select();
+        flow.clickText("Избранное");   // the tab shows its title
         AppFlow.await(1_000, () -> false);
         RecyclerView list = (RecyclerView) flow.find("favorite_recycler_view");
         FavoriteAdapter rows = (FavoriteAdapter) list.getAdapter();

@@ -27,7 +27,7 @@ public class MobileTopUpJobTest {
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         double before = balance("77010000000");
         flow.tab("action_payment");
-        ((com.google.android.material.tabs.TabLayout) flow.find("tab_layout")).getTabAt(1).select();
+        flow.clickText("Переводы");   // the tab shows its title
         AppFlow.await(3000, () -> flow.findText("Пополнение телефона") != null);
         flow.clickText("Пополнение телефона");
         MobileActivity mobile = (MobileActivity) flow.next(5000);
