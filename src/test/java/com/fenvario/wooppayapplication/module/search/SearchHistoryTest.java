@@ -1,6 +1,7 @@
 package com.fenvario.wooppayapplication.module.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -50,6 +51,10 @@ public class SearchHistoryTest {
         AppFlow.await(3_000, () -> history.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, history.getVisibility());
         assertEquals("beel", ((SearchHistoryAdapter) history.getAdapter()).getItem(0));
+        int[] field = new int[2], recent = new int[2];   // the search field first, the recent queries below it
+        flow.find("search_view").getLocationInWindow(field);
+        history.getLocationInWindow(recent);
+        assertTrue("field above history", field[1] < recent[1]);
 
         // Under three characters a query is refused and not kept.
         ((SearchView) flow.find("search_view")).setQuery("be", true);
