@@ -3,6 +3,9 @@ package com.fenvario.wooppayapplication.module.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.MainActivity;
 import com.fenvario.wooppayapplication.R;
@@ -32,6 +35,10 @@ public class LoginJobTest {
         flow.next(15_000);
         flow.next(15_000);
         TextFieldComponent password = (TextFieldComponent) flow.find("input_view_password");
+        flow.type("input_view_password", "Wrong1234");
+        assertTrue("the password is drawn hidden", password.getTextInputEditText().getTransformationMethod() instanceof PasswordTransformationMethod);
+        flow.within(password).click("text_input_end_icon");
+        assertTrue("the eye shows it", password.getTextInputEditText().getTransformationMethod() instanceof HideReturnsTransformationMethod);
         logIn(flow, "77010000000", "Wrong1234");
         AppFlow.await(10_000, () -> password.getTextInputLayout().getError() != null);
         assertEquals("Неверный логин или пароль", String.valueOf(password.getTextInputLayout().getError()));

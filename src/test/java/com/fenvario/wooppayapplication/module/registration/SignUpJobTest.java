@@ -3,10 +3,13 @@ package com.fenvario.wooppayapplication.module.registration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.text.method.PasswordTransformationMethod;
+
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.MainActivity;
 import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.StubServer;
+import com.fenvario.wooppayapplication.component.TextFieldComponent;
 import com.fenvario.wooppayapplication.module.pin.PinActivity;
 import com.fenvario.wooppayapplication.module.registration.complete.CompleteSignUpActivity;
 import com.fenvario.wooppayapplication.module.registration.complete.create_password.CreatePasswordFragment;
@@ -55,6 +58,9 @@ public class SignUpJobTest {
         }
         flow.type("input_view_new_password", "Newpass12");
         flow.type("input_view_confirm_password", "Newpass12");
+        for (String field : new String[] {"input_view_new_password", "input_view_confirm_password"}) {
+            assertTrue(field + " hides the password", ((TextFieldComponent) flow.find(field)).getTextInputEditText().getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
         flow.click("create_wallet");
         assertTrue("no sign: refused", AppFlow.await(2_000, () -> flow.shows("Неверный пароль")));
         assertTrue("the requirements name the signs", flow.shows("знаки ( ) . , : ; ? ! * + % @ { } _ $ # [ ]; хотя бы одна заглавная буква, одна цифра и один знак"));
