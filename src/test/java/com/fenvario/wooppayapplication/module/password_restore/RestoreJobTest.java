@@ -33,9 +33,13 @@ public class RestoreJobTest {
         flow.next(15_000);
         flow.click("forgot_password");
         assertEquals(RestoreActivity.class, flow.next(15_000).getClass());
+        assertEquals("no code asked for yet", false, flow.find("code_received").isShown());
+        SignUpJobTest.readsDown(flow, "toolbar", "scroll_view", "support");
+        SignUpJobTest.readsDown(flow.within(flow.find("scroll_view")), "header", "title", "input_view_account", "proceed");
         flow.type("input_view_account", phone);
         flow.click("proceed");
         AppFlow.await(10_000, () -> flow.find("email_layout").isShown());
+        SignUpJobTest.readsDown(flow, "toolbar", "email_sent", "code_received", "support");
         flow.click("code_received");
 
         assertEquals(CompleteSignUpActivity.class, flow.next(15_000).getClass());
