@@ -36,6 +36,7 @@ public class SignUpJobTest {
         AppFlow page = flow.within(flow.fragment(SignUpFragment.class).getView());
         page.type("input_view_account", phone);
         page.type("input_view_email", "new.user@mail.example");
+        readsDown(page, "input_view_account", "input_view_email", "terms_of_use_check_box", "proceed");
         page.click("terms_of_use_check_box");
         page.click("proceed");
 
