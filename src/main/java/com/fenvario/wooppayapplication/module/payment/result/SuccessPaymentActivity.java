@@ -31,6 +31,8 @@ import com.fenvario.wooppayapplication.refactoring.feature.world_transfer.survey
 import com.fenvario.wooppayapplication.refactoring.feature.world_transfer.survey_value.WorldTransferSurveyValueViewModel;
 import com.fenvario.wooppayapplication.module.prepaid.CardDataBinder;
 
+import com.squareup.picasso.Picasso;
+
 import java.math.BigDecimal;
 
 import javax.inject.Inject;
@@ -139,6 +141,9 @@ public class SuccessPaymentActivity extends BaseActivity
     public void showServiceInfo(String title, String pictureUrl) {
         binding.service.setVisibility(View.VISIBLE);
         binding.service.getLabel1().setText(title);
+        if (!TextUtils.isEmpty(pictureUrl)) {
+            Picasso.get().load(pictureUrl).placeholder(R.drawable.ic_service_icon_holder).into(binding.service.getIconStart());
+        }
     }
 
     @Override
@@ -168,6 +173,8 @@ public class SuccessPaymentActivity extends BaseActivity
     @Override
     public void showPaymentDetails(String amount, String summary, String account) {
         binding.sumValue.setText(amount);
+        // The replenishment hands the amount and the summary; its commission is their difference.
+        binding.commissionValue.setText(new BigDecimal(summary).subtract(new BigDecimal(amount)).toPlainString());
         binding.summaryValue.setText(summary);
         showRecipient(account);
     }

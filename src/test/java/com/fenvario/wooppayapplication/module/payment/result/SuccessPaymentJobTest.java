@@ -32,6 +32,17 @@ public class SuccessPaymentJobTest {
         AppFlow flow = PayServiceJobTest.payByWallet("olimpbet", "7011234567", "2000");
         FragmentActivity success = (FragmentActivity) flow.current();
         assertEquals(SuccessPaymentActivity.class, success.getClass());
+        // It reads top to bottom: toolbar, status, the details (each label with its value in one line), the return button last.
+        String[] order = {"header_2", "operation_status", "operation_detail", "sum_text", "commission_text", "summary_text", "proceed"};
+        for (int i = 1; i < order.length; i++) {
+            int[] above = new int[2], below = new int[2];
+            flow.find(order[i - 1]).getLocationInWindow(above);
+            flow.find(order[i]).getLocationInWindow(below);
+            assertTrue(order[i - 1] + " above " + order[i], above[1] < below[1]);
+            flow.find(order[i].replace("_text", "_value")).getLocationInWindow(above);
+            assertEquals(order[i] + " in one line", below[1], above[1]);
+        }
+        assertEquals(View.VISIBLE, flow.find("service").getVisibility());
         assertTrue("coin promo offered", AppFlow.await(10_000, () -> success.getSupportFragmentManager().findFragmentByTag("coin_promo") != null));
         AppFlow.inDialog("positive_button").performClick();
         assertTrue("took part", AppFlow.await(10_000, () -> success.getSupportFragmentManager().findFragmentByTag("coin_result") != null));
@@ -52,6 +63,17 @@ public class SuccessPaymentJobTest {
         flow.click("receipt_bac");
         assertTrue("receipt shown", AppFlow.await(10_000, () -> flow.shown("receipt_number") != null));
         assertTrue(((TextView) flow.shown("receipt_number")).getText().toString().contains(operation));
+    }
+
+    /** A replenishment hands its amount and summary (as ReplenishActivity does): the commission reads their difference. */
+    @Test
+    public void replenishmentCommission() throws Exception {
+        AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
+        flow.open(new Intent(flow.current(), SuccessPaymentActivity.class).putExtra("payment_type", 0)
+                .putExtra("data", "{\"account\":\"77010000000\",\"amount\":5000,\"summary\":5150}"));
+        assertEquals("150.00", ((TextView) flow.find("commission_value")).getText().toString());
+        assertEquals(View.GONE, flow.find("favorite_layout").getVisibility());
+        flow.click("proceed");
     }
 
     /** The coupons a promo payment earned, as the legacy payment screen hands them on, show in the screen's coupon view. */
