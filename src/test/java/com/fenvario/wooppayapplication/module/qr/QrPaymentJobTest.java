@@ -40,5 +40,11 @@ public class QrPaymentJobTest {
         assertEquals("qr_payment", payment.getIntent().getStringExtra("SERVICE_NAME"));
         // The form of the service comes filled from the QR: its order number and amount.
         assertTrue(AppFlow.await(8000, () -> flow.findText("A1234") != null && flow.findText("1 500") != null));
+        // The scanner screen: its info button (under the camera) opens the overlay, whose button closes it.
+        flow.open(new Intent(flow.current(), ScanQrActivity.class));
+        flow.click("qr_info_button");
+        assertEquals(android.view.View.VISIBLE, flow.find("info_dialog").getVisibility());
+        flow.click("button_continue");
+        assertEquals(android.view.View.GONE, flow.find("info_dialog").getVisibility());
     }
 }
