@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.R;
+import com.fenvario.wooppayapplication.module.invoice.InvoiceJobTest;
 import com.fenvario.wooppayapplication.FenvarioApp;
 import com.fenvario.wooppayapplication.StubServer;
 import com.fenvario.wooppayapplication.component.ButtonComponent;
@@ -67,7 +68,9 @@ public class PaymentJobTest {
 
         fields.get(0).getTextInputEditText().setText("123456789");
         AppFlow.await(3_000, () -> pay.isEnabled());
-        pay.performClick();
+        // The toolbar first, the service, its fields, then the commission and the pay button in the window.
+        InvoiceJobTest.assertInOrder(flow, "toolbar", "service", "fields", "commission", "payment_types");
+        flow.click("payment_types");
         AppFlow.await(10_000, () -> flow.composeNode(flow.current().getString(R.string.fenvario_wallet)) != null);
         flow.composeClick(flow.current().getString(R.string.fenvario_wallet));
         flow.composeClick(flow.current().getString(R.string.pay));
@@ -108,7 +111,7 @@ public class PaymentJobTest {
     private static boolean payFromWallet(AppFlow flow, String balance) throws Exception {
         ButtonComponent pay = (ButtonComponent) flow.find("payment_types");
         assertTrue("pay button on", AppFlow.await(5_000, pay::isEnabled));
-        pay.performClick();
+        flow.click("payment_types");
         AppFlow.await(10_000, () -> flow.composeNode(flow.current().getString(R.string.fenvario_wallet)) != null);
         flow.composeClick(flow.current().getString(R.string.fenvario_wallet));
         flow.composeClick(flow.current().getString(R.string.pay));
@@ -151,6 +154,7 @@ public class PaymentJobTest {
         flow.clickText("Узнать задолженность");
         assertTrue(AppFlow.await(5_000, () -> flow.shows("ул. Сатпаева, 3")));
         fields.get(1).getTextInputEditText().setText("2780");
+        InvoiceJobTest.assertInOrder(flow, "toolbar", "fields", "service_field_container", "commission");
         assertTrue(payFromWallet(flow, "47190")); // 50000 - 2780 - 30 commission
     }
 
