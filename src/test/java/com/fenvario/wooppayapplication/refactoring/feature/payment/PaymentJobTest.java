@@ -279,6 +279,8 @@ public class PaymentJobTest {
         assertEquals(com.fenvario.wooppayapplication.module.payment.processing.card.ErrorCardPaymentByCardActivity.class, flow.current().getClass());
         assertEquals(flow.current().getString(com.fenvario.wooppayapplication.R.string.title_card_error_05), String.valueOf(((android.widget.TextView) flow.find("title_error")).getText()));
         assertTrue(balance().contains("50000"));
+        InvoiceJobTest.assertInOrder(flow, "image_error", "title_error", "message_error", "go_to_main", "support");
+        flow.click("go_to_main");
     }
 
     /** The processor's page (or, with redirect, the Location it sends back), fetched as the WebView would. */
