@@ -224,18 +224,18 @@ public class TransferPresenter implements ServiceCallback2 {
     }
 
     /**
-     * Amount errors are shown on the phone field through showAccountError. Example: "9.99" fails
+     * Amount errors are shown on the amount field through showFieldError. Example: "9.99" fails
      * the minimum of 10 while "10" passes; non-numeric text throws.
      */
     public boolean validateAmount(String amount) {
 
         if (amount.length() == 0) {
-            view.showAccountError(activity.getString(R.string.field_can_not_be_empty));
+            view.showFieldError(activity.getString(R.string.field_can_not_be_empty));
             return false;
         }
 
         else if (new BigDecimal(amount).compareTo(new BigDecimal(10)) < 0) {
-            view.showAccountError(activity.getString(R.string.transfer_amount_error_min));
+            view.showFieldError(activity.getString(R.string.transfer_amount_error_min));
             return false;
         } else {
             BigDecimal bigDecimalAmount = new BigDecimal(amount);
@@ -254,11 +254,11 @@ public class TransferPresenter implements ServiceCallback2 {
             if (phone.length() >= 14)
                 return true;
             else {
-                view.showFieldError(activity.getString(R.string.phone_error));
+                view.showAccountError(activity.getString(R.string.phone_error));
                 return false;
             }
         else {
-            view.showFieldError(activity.getString(R.string.field_can_not_be_empty));
+            view.showAccountError(activity.getString(R.string.field_can_not_be_empty));
             return false;
         }
     }

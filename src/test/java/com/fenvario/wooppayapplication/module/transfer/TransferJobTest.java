@@ -2,10 +2,13 @@ package com.fenvario.wooppayapplication.module.transfer;
 
 import static com.fenvario.wooppayapplication.module.mobile.MobileTopUpJobTest.balance;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.component.SimpleIconPropertyComponent;
+import com.fenvario.wooppayapplication.component.TextFieldComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +39,35 @@ public class TransferJobTest {
                 && label[1] < icon[1] + row.getIconStart().getHeight() && end[1] < icon[1] + row.getIconStart().getHeight());
         flow.shown("transfer_to_user").performClick();
         flow.next(5000);
+        assertTrue("phone above amount", top(flow.find("phone_layout")) < top(flow.find("input_amount")));
+        flow.type("phone_layout", "7702");   // a short phone: its error shows on the phone field, none on the amount
+        flow.type("input_amount", "2500");
+        flow.click("proceed");
+        assertTrue(AppFlow.await(2000, () -> error("phone_layout", flow) != null));
+        assertEquals(flow.current().getString(R.string.phone_error), error("phone_layout", flow));
+        assertNull(error("input_amount", flow));
         flow.type("phone_layout", "77020000000");
+        flow.type("input_amount", "5");      // under the minimum: the error on the amount field
+        flow.click("proceed");
+        assertTrue(AppFlow.await(2000, () -> flow.current().getString(R.string.transfer_amount_error_min).equals(error("input_amount", flow))));
         flow.type("input_amount", "2500");
         AppFlow.await(2000, () -> false);
+        assertTrue(AppFlow.texts(flow.find("proceed")).contains("Сумма перевода 2 500 ₸"));
         flow.click("proceed");
         AppFlow.await(8000, () -> { try { return balance("77020000000") != to; } catch (Exception e) { return false; } });
         assertEquals(from - 2500, balance("77010000000"), 0.01);
         assertEquals(to + 2500, balance("77020000000"), 0.01);
+    }
+
+    private static String error(String field, AppFlow flow) {
+        CharSequence error = ((TextFieldComponent) flow.find(field)).getTextInputLayout().getError();
+        return error == null ? null : error.toString();
+    }
+
+    /** A view's top in its window. */
+    public static int top(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 }
