@@ -605,6 +605,8 @@ def h_commission(ctx):
         fail("amount", "Неверная сумма", 1001)
     com = commission_of(svc, cents)
     if svc.get("cashout"):                              # a cash-out answers the sum withdrawn for the amount spent
+        # a sum withdrawn that its payment refuses (under the minimum, negative where the fee outgrows the amount) is refused here as there
+        validate_fields(dict(svc, fields=[f for f in svc["fields"] if f["name"] == "amount"]), {"amount": money(cents - com)})
         return {"amount": money(cents - com), "commission": money(com), "total": money(cents)}
     return {"amount": money(com), "commission": money(com), "total": money(cents + com)}
 

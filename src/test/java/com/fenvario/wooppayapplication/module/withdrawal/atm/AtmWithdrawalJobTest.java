@@ -1,6 +1,7 @@
 package com.fenvario.wooppayapplication.module.withdrawal.atm;
 
 import static com.fenvario.wooppayapplication.module.mobile.MobileTopUpJobTest.balance;
+import static com.fenvario.wooppayapplication.module.transfer.TransferJobTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,6 +39,9 @@ public class AtmWithdrawalJobTest {
     public void feeShownAndWithdrawalPaidFromWallet() throws Exception {
         AppFlow flow = openAtm("30000", "150");   // 0.5 %, at least 100 ₸: 29 850 withdrawn, the fee as answered
         assertTrue(AppFlow.texts(flow.find("proceed")).contains("29 850"));
+        // The service row, the amount, then the fee's label beside its value above the button.
+        assertTrue(top(flow.find("service")) < top(flow.find("input_amount")) && top(flow.find("commission_text")) == top(flow.find("commission"))
+                && top(flow.find("input_amount")) < top(flow.find("commission")) && top(flow.find("commission")) < top(flow.find("proceed")));
         assertTrue(AppFlow.texts(flow.find("instruction")).contains("Как снять наличные"));
         flow.click("instruction");                // the steps sheet, closed by its close button
         android.app.Dialog steps = ShadowDialog.getLatestDialog();
@@ -66,5 +70,7 @@ public class AtmWithdrawalJobTest {
         String text = flow.current().getString(R.string.not_enough_balance);
         assertTrue(AppFlow.await(5000, () -> flow.shows(text)));
         assertEquals(before, balance("77010000000"), 0.01);
+        flow.type("input_amount", "85");   // under the minimum: refused as its payment refuses it, the sum withdrawn 0, not negative
+        assertTrue(AppFlow.await(5000, () -> AppFlow.texts(flow.find("proceed")).contains("Сумма вывода 0 ₸")));
     }
 }
