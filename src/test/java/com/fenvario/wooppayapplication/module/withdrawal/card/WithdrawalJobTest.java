@@ -1,6 +1,7 @@
 package com.fenvario.wooppayapplication.module.withdrawal.card;
 
 import static com.fenvario.wooppayapplication.module.mobile.MobileTopUpJobTest.balance;
+import static com.fenvario.wooppayapplication.module.transfer.TransferJobTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -53,6 +54,9 @@ public class WithdrawalJobTest {
         flow.type("card_holder", "IVAN IVANOV");
         flow.type("input_amount", "10000");
         AppFlow.await(2_000, () -> false);   // the amount waits 1 s for typing to settle, then the commission comes
+        assertTrue(AppFlow.texts(flow.find("proceed")).contains("Сумма перевода 10 150 ₸"));   // the amount with its fee
+        assertTrue("number, holder, amount; the fee beside its label", top(flow.find("header_2")) < top(flow.find("card_number"))
+                && top(flow.find("card_number")) < top(flow.find("card_holder")) && top(flow.find("commission_text")) == top(flow.find("commission")));
         flow.click("proceed");
         Activity done = flow.next(15_000);
         assertEquals(SuccessPaymentActivity.class, done.getClass());
