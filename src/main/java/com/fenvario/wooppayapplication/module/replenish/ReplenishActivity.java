@@ -53,7 +53,7 @@ public class ReplenishActivity extends PaymentActivity implements ReplenishPrese
 
         presenter = new ReplenishPresenter(this,
                 new PaymentTypeService(this, new PaymentAction(this, this), this,
-                        new PaymentTypeKind[]{PaymentTypeKind.CARD}, getString(R.string.replenish_amount), new BottomSheetReplenish(this)),
+                        new PaymentTypeKind[]{PaymentTypeKind.CARD}, getString(R.string.make_replenish), new BottomSheetReplenish(this)),
                 this);
         presenter.setupAmountField(binding.amount, binding.proceed);
         binding.amount.addTextChangedListener(new TextWatcherAdapter() {

@@ -1,6 +1,7 @@
 package com.fenvario.wooppayapplication.module.replenish;
 
 import static com.fenvario.wooppayapplication.module.mobile.MobileTopUpJobTest.balance;
+import static com.fenvario.wooppayapplication.module.transfer.TransferJobTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,12 +46,18 @@ public class ReplenishJobTest {
         TextView minimum = (TextView) flow.find("min_amount_info");   // shown only once a new card is chosen
         assertTrue(minimum.getText().toString().contains(" 200 ₸") && !minimum.isShown() && !flow.find("description").isShown());
         flow.click("amount_5000");
+        assertTrue(AppFlow.texts(flow.find("proceed")).contains("Сумма пополнения 5 000 ₸") && "Сумма".contentEquals(((TextView) flow.find("amount")).getHint()));
+        assertTrue("headers above the amount", top(flow.find("header_2")) < top(flow.find("amount")));
         flow.click("proceed");
         assertTrue("card sheet", AppFlow.await(10_000, () -> flow.shown("card_number_layout") != null));
         flow.typeShown("card_number_layout", "4405639704015096");
         flow.typeShown("card_expiry_date_layout", "1230");
         flow.typeShown("cvv_layout", "123");
-        AppFlow.inDialog("proceed").performClick();
+        // The sheet reads its title, the number, the expiry beside the CVV, the attach switch, then its button.
+        assertTrue(top(AppFlow.inDialog("title")) < top(flow.shown("card_number_layout")) && top(flow.shown("card_number_layout")) < top(flow.shown("cvv_layout"))
+                && top(flow.shown("card_expiry_date_layout")) == top(flow.shown("cvv_layout")) && top(flow.shown("cvv_layout")) < top(flow.shown("checkbox_attach_card"))
+                && top(flow.shown("checkbox_attach_card")) < top(AppFlow.inDialog("proceed")));
+        flow.clickShown("proceed");
         flow.confirm3DSecure();
         assertEquals(SuccessPaymentActivity.class, flow.next(15_000).getClass());
         assertEquals(before + 5000, balance("77010000000"), 0.01);
