@@ -1,6 +1,7 @@
 package com.fenvario.wooppayapplication.module.p2p;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
@@ -33,5 +34,7 @@ public class P2pJobTest {
         assertEquals(P2pActivity.class, flow.next(10_000).getClass());
         // Its address written in the code, moved to the setting's base as the API's requests are.
         assertEquals(System.getProperty("wallet.api.base") + "/p2p", shadowOf((WebView) flow.find("frame")).getLastLoadedUrl());
+        android.view.ViewGroup page = (android.view.ViewGroup) flow.find("frame").getParent();   // Robolectric gives a WebView no size
+        assertTrue("the toolbar above the page", page.indexOfChild(flow.find("toolbar")) == 0 && page.indexOfChild(flow.find("frame")) == 1);
     }
 }
