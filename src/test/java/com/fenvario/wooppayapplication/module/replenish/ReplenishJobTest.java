@@ -85,7 +85,9 @@ public class ReplenishJobTest {
         ((com.google.android.material.tabs.TabLayout) AppFlow.inDialog("tab_layout")).getTabAt(1).select();
         AppFlow.await(500, () -> false);
 
-        row("cash_recycle_view", 0).findViewById(flow.current().getResources().getIdentifier("show_map", "id", flow.current().getPackageName())).performClick();
+        View cash = row("cash_recycle_view", 0), logo = cash.findViewById(R.id.logo), name = cash.findViewById(R.id.name), map = cash.findViewById(R.id.show_map);
+        assertTrue("a partner row in one line: logo, name, 'На карте'", logo.getRight() <= name.getLeft() && name.getRight() <= map.getLeft() && top(name) == top(map));
+        map.performClick();
         AppFlow.await(500, () -> false);
         AppFlow.inDialog("map_2gis").performClick();
         assertEquals("https://2gis.kz/search/" + flow.current().getString(R.string.partners_cash_qiwi), AppFlow.started(2000).getDataString());
