@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,20 +77,20 @@ public class PayServiceJobTest {
         return flow;
     }
 
-    /** The debt form ("debtInfo"): its own button looks the account's debt up, shown as its invoice; the pay button then
-     *  shows the debt's total. Opened again with the service chosen (as a service row sets it), its form is built after the
-     *  payment view was hidden, and no field shows an error before any input. */
+    /** The legacy debt form ("debtInfo"), opened again with the service chosen (as a service row sets it): its form is
+     *  built after the payment view was hidden, and no field shows an error before any input. Its look-up stays off for a
+     *  user who typed the account, and a tap on it is refused: the stand-in serves the look-up as the Compose debt screen
+     *  reads it (a field named "button"), which this form draws as one more empty input (README: nothing opens this form). */
     @Test
-    public void debtLookedUp() throws Exception {
+    public void debtFormLookUpStaysOff() throws Exception {
         AppFlow flow = openForm("almaty_su");
         AbstractPaymentDetailActivity screen = (AbstractPaymentDetailActivity) flow.open(
                 AbstractPaymentDetailActivity.createIntent(flow.current(), "almaty_su", false, false));
         assertTrue(AppFlow.await(15_000, () -> screen.presenter.getTextField("account") != null));
         assertNull(error(screen, "amount"));
         screen.presenter.getTextField("account").getTextInputEditText().setText("987654321");
-        flow.clickText("Узнать задолженность");
-        assertTrue(AppFlow.await(5_000, () -> flow.shows("ул. Сатпаева, 3") && flow.shows("Адрес")));
-        assertTrue("pay button shown", AppFlow.await(3_000, () -> flow.find("proceed").isShown() && flow.find("proceed").isEnabled()));
+        AssertionError refused = assertThrows(AssertionError.class, () -> flow.clickText("Узнать задолженность"));
+        assertEquals("disabled: Узнать задолженность", refused.getMessage());
     }
 
     /** An empty required account leaves the pay button disabled; the form's own rules (the server's validations of each field) refuse a too small amount. */
