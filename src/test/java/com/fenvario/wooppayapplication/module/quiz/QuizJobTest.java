@@ -36,7 +36,7 @@ public class QuizJobTest {
         AppFlow.await(10_000, () -> find(root, AnswerQuizComponent.class) != null);
         View answer = find(root, AnswerQuizComponent.class);
         assertNotNull("no quiz answers shown", answer);
-        answer.performClick();
+        flow.clickText("Интернет"); // the last answer: the answers stand in a column on the card, scrolled into sight
         AppFlow.await(5_000, () -> {
             try {
                 return StubServer.call("GET", "/__stub/account?login=77010000000", null, null).contains("\"quiz_votes\": {\"1\"");
@@ -45,6 +45,10 @@ public class QuizJobTest {
             }
         });
         System.out.println("ACCOUNT " + StubServer.call("GET", "/__stub/account?login=77010000000", null, null));
+        int[] card = new int[2], link = new int[2];
+        flow.find("quiz_rv").getLocationInWindow(card);
+        flow.find("show_quiz_result").getLocationInWindow(link);
+        assertTrue("the results link under the quiz card", card[1] + flow.find("quiz_rv").getHeight() <= link[1]);
         flow.click("show_quiz_result");
         AppFlow.await(3_000, () -> main.getSupportFragmentManager().findFragmentByTag("quiz_results_dialog") != null);
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("quiz_results_dialog"));
