@@ -13,6 +13,7 @@ import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.FenvarioApp;
 import com.fenvario.wooppayapplication.StubServer;
 import com.fenvario.wooppayapplication.component.ButtonComponent;
+import com.fenvario.wooppayapplication.component.TaxInfoItemNew;
 import com.fenvario.wooppayapplication.component.TextFieldComponent;
 
 import org.junit.After;
@@ -191,6 +192,12 @@ public class PaymentJobTest {
         flow.clickText("Найти налоги");
         assertTrue(AppFlow.await(5_000, () -> flow.shows("Земельный налог за 2025")));
         assertTrue(flow.shows("Налог на имущество за 2025"));
+        TaxInfoItemNew tax = AppFlow.firstOf(flow.current().getWindow().getDecorView(), TaxInfoItemNew.class);
+        int[] choice = new int[2], title = new int[2], amount = new int[2];
+        tax.getSelect().getLocationInWindow(choice);
+        tax.getLabel().getLocationInWindow(title);
+        tax.getmTextView().getLocationInWindow(amount);
+        assertTrue("a tax reads its choice and title in one line, then its amount", choice[0] < title[0] && title[1] < amount[1]);
         assertTrue(payFromWallet(flow, "46800"));
     }
 
