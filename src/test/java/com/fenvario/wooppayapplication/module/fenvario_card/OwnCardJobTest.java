@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.StubServer;
 import com.fenvario.wooppayapplication.model.FenvarioCard;
 import com.fenvario.wooppayapplication.model.RequestError;
@@ -50,5 +51,10 @@ public class OwnCardJobTest {
         String shown = AppFlow.texts(sheet.getView());
         System.out.println("SHEET " + shown);
         assertTrue(shown, shown.contains(loaded[0].getMask()) && shown.contains(loaded[0].getExpire()));
+        int[] close = new int[2], title = new int[2], number = new int[2];
+        sheet.getView().findViewById(R.id.bottom_sheet_close).getLocationInWindow(close);
+        sheet.getView().findViewById(R.id.title).getLocationInWindow(title);
+        sheet.getView().findViewById(R.id.card_number).getLocationInWindow(number);
+        assertTrue("the sheet reads close, title, then the card's number", close[1] < title[1] && title[1] < number[1]);
     }
 }
