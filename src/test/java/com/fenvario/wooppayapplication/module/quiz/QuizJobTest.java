@@ -36,6 +36,8 @@ public class QuizJobTest {
         AppFlow.await(10_000, () -> find(root, AnswerQuizComponent.class) != null);
         View answer = find(root, AnswerQuizComponent.class);
         assertNotNull("no quiz answers shown", answer);
+        View promo = ((androidx.recyclerview.widget.RecyclerView) flow.find("promo_view")).getChildAt(0);
+        assertTrue("a promo reads its title before its button", promo.findViewById(R.id.title).getTop() < promo.findViewById(R.id.call_to_action).getTop());
         flow.clickText("Интернет"); // the last answer: the answers stand in a column on the card, scrolled into sight
         AppFlow.await(5_000, () -> {
             try {
