@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ListView;
@@ -61,6 +62,7 @@ public class SecurityJobTest {
         flow.type("input_view_password", "Wrong1234");
         flow.click("change_email");
         TextFieldComponent pass = (TextFieldComponent) flow.find("input_view_password");
+        assertTrue("a typed password is drawn hidden", pass.getTextInputEditText().getTransformationMethod() instanceof PasswordTransformationMethod);
         assertTrue(AppFlow.await(10_000, () -> "Неверный пароль".equals(String.valueOf(pass.getTextInputLayout().getError()))));
         flow.type("input_view_password", "Qwerty123");
         flow.click("change_email");
@@ -71,12 +73,14 @@ public class SecurityJobTest {
 
         safety.findViewById(R.id.change_password).performClick();
         flow.next(5_000);
+        assertTrue("the current password first", flow.find("old_password_layout").getTop() < flow.find("new_password_layout").getTop());
         flow.type("old_password_layout", "Wrong1234");
         flow.type("new_password_layout", "Newpass123!");
         flow.type("repeat_new_password_layout", "Newpass123!");
         flow.click("change_password");
         TextFieldComponent old = (TextFieldComponent) flow.find("old_password_layout");
         assertEquals("Неверный пароль", String.valueOf(old.getTextInputLayout().getError()));
+        assertTrue(old.getTextInputEditText().getTransformationMethod() instanceof PasswordTransformationMethod);
         flow.type("old_password_layout", "Qwerty123");
         flow.click("change_password");
         assertTrue(AppFlow.await(10_000, () -> account().contains("\"password\": \"Newpass123!\"")));
@@ -96,6 +100,7 @@ public class SecurityJobTest {
 
         flow.click("set_lock_timer");
         ListView times = (ListView) flow.shown("time_list_view");
+        assertEquals("the stored 5 minutes is checked", 2, times.getCheckedItemPosition());
         times.performItemClick(times.getChildAt(0), 0, 0);
         flow.clickShown("set_lock_timer");
         flow.clickShown("positive_button");
