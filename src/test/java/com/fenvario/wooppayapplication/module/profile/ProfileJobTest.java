@@ -42,6 +42,7 @@ public class ProfileJobTest {
         assertEquals("https://m.wallet-app.example/site/agreement", shadowOf(app).getNextStartedActivity().getDataString());
 
         flow.click("exit");
+        assertTrue("the dialog's title above its buttons", flow.shown("title").getBottom() <= flow.shown("negative_button").getTop());
         flow.clickShown("positive_button");
         assertEquals(EntryActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(flow.current().isFinishing());
