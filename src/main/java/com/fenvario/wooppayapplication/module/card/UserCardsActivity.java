@@ -1,7 +1,6 @@
 package com.fenvario.wooppayapplication.module.card;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -9,6 +8,7 @@ import android.widget.Toast;
 
 import com.fenvario.wooppayapplication.FenvarioApp;
 import com.fenvario.wooppayapplication.R;
+import com.fenvario.wooppayapplication.common.ToolbarHelper;
 import com.fenvario.wooppayapplication.component.CardComponent;
 import com.fenvario.wooppayapplication.model.Card;
 import com.fenvario.wooppayapplication.model.RequestError;
@@ -31,21 +31,15 @@ public class UserCardsActivity extends BaseActivity implements CardLoader.Callba
         list.setOrientation(LinearLayout.VERTICAL);
         ScrollView scrollView = new ScrollView(this);
         scrollView.addView(list);
-        setContentView(scrollView);
-        setTitle(R.string.my_cards);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        }
+        // The toolbar with its title and back arrow first, as on the other screens (the theme has
+        // no action bar of its own).
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        getLayoutInflater().inflate(R.layout.toolbar_black_arrow, root);
+        root.addView(scrollView);
+        setContentView(root);
+        ToolbarHelper.setToolbarTitle(this, R.string.my_cards);
         CardCache.instance().clear(new CardLoader(this, this)::refresh);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     @Override

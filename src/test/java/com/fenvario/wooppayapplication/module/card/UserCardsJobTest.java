@@ -1,11 +1,14 @@
 package com.fenvario.wooppayapplication.module.card;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.StubServer;
@@ -40,6 +43,9 @@ public class UserCardsJobTest {
         System.out.println("CARD " + ((CardComponent) list.getChildAt(0)).getLabel2().getText());
         assertTrue(((CardComponent) list.getChildAt(0)).getLabel2().getText().toString().endsWith("1111"));
 
+        assertEquals("Мои карты", ((TextView) flow.find("title")).getText().toString());
+        AppFlow.firstOf(flow.find("toolbar"), ImageButton.class).performClick();  // the toolbar's back arrow
+        assertTrue(flow.current().isFinishing());
         StubServer.call("POST", "/__stub/card", "{\"login\":\"77010000000\",\"mask\":\"510000******0008\"}", null);
         flow.back(main);
         cards(flow, 2);
@@ -53,7 +59,7 @@ public class UserCardsJobTest {
     private static ViewGroup cards(AppFlow flow, int count) {
         flow.click("all_cards");
         flow.next(5_000);
-        ScrollView scroll = (ScrollView) ((ViewGroup) flow.current().findViewById(android.R.id.content)).getChildAt(0);
+        ScrollView scroll = AppFlow.firstOf(flow.current().findViewById(android.R.id.content), ScrollView.class);
         ViewGroup list = (ViewGroup) scroll.getChildAt(0);
         assertTrue(AppFlow.await(10_000, () -> list.getChildCount() == count && list.getChildAt(count - 1) instanceof CardComponent));
         return list;
