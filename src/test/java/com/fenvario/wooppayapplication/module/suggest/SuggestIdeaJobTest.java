@@ -20,8 +20,10 @@ public class SuggestIdeaJobTest {
         flow.tab("action_profile");
         flow.click("idea");
         flow.next(5_000);
+        assertTrue("the toolbar first", flow.find("toolbar").getBottom() <= flow.find("suggest_idea").getTop());
         flow.click("suggest_idea");
         flow.next(5_000);
+        assertTrue("the toolbar first", flow.find("toolbar").getBottom() <= flow.find("suggest_text").getTop());
         flow.type("suggest_text", "Тёмная тема");
         flow.click("btn_send");
         assertTrue(AppFlow.await(10_000, () -> feedback().contains("Тёмная тема") && feedback().contains("77010000000")));
