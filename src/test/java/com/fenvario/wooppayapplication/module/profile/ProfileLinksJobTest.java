@@ -43,6 +43,7 @@ public class ProfileLinksJobTest {
         assertTrue(mail.getDataString(), mail.getDataString().startsWith("mailto:spp%40support.example?subject=") && mail.getDataString().endsWith(" от 77010000000"));
 
         flow.open(new Intent(app, DocumentsActivity.class));  // nothing in the app opens this screen
+        assertTrue("the toolbar first", flow.find("toolbar").getBottom() <= flow.find("header_1").getTop());
         flow.click("customer_agreement");
         Intent doc = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, doc.getAction());

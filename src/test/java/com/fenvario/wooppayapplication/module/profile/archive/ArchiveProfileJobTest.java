@@ -29,6 +29,7 @@ public class ArchiveProfileJobTest {
         flow.next(5_000);
         flow.click("archive_account");
         Activity archive = flow.next(5_000);
+        assertTrue("the toolbar first", flow.find("toolbar").getBottom() <= flow.find("fragment_container").getTop());
         flow.click("proceed");
         flow.click("reason_3");
         flow.click("proceed");
