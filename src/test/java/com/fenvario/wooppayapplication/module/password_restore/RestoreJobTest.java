@@ -1,6 +1,7 @@
 package com.fenvario.wooppayapplication.module.password_restore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.MainActivity;
@@ -43,6 +44,9 @@ public class RestoreJobTest {
         flow.click("code_received");
 
         assertEquals(CompleteSignUpActivity.class, flow.next(15_000).getClass());
+        // A restore keeps no resend key (only create-account gives one): the code page offers no resend and says so.
+        assertTrue("no resend in a restore", AppFlow.await(3_000, () -> flow.find("no_attemps_left").isShown()) && !flow.find("resend_sms").isShown());
+        SignUpJobTest.readsDown(flow, "toolbar", "header", "sms_info", "sms_code_field", "no_attemps_left", "activate_account", "support");
         flow.type("sms_code_field", SignUpJobTest.smsCode(phone));
         flow.click("activate_account");
         AppFlow.await(10_000, () -> flow.fragment(CreatePasswordFragment.class) != null);

@@ -1,6 +1,7 @@
 package com.fenvario.wooppayapplication.module.registration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.text.method.PasswordTransformationMethod;
@@ -41,7 +42,8 @@ public class SignUpJobTest {
         page.click("proceed");
 
         assertEquals(CompleteSignUpActivity.class, flow.next(15_000).getClass());
-        readsDown(flow, "toolbar", "header", "sms_code_field", "activate_account", "support");
+        readsDown(flow, "toolbar", "header", "sms_code_field", "resend_sms", "activate_account", "support");
+        assertFalse("the resend key kept: no \"Попытки закончились\" yet", flow.find("no_attemps_left").isShown());
         String code = smsCode(phone);
         flow.type("sms_code_field", code.equals("000000") ? "000001" : "000000");
         flow.click("activate_account");
