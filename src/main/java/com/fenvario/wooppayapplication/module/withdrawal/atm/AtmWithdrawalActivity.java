@@ -91,6 +91,7 @@ public class AtmWithdrawalActivity extends BaseActivity implements AtmWithdrawal
         runOnUiThread(() -> {
             binding.service.getLabel1().setText(service.getTitle());
             binding.service.getLabel2().setText(service.getCommissionInfo());
+            binding.service.getLabel2().setVisibility(service.getCommissionInfo().isEmpty() ? View.GONE : View.VISIBLE);
         });
     }
 

@@ -42,6 +42,7 @@ public class AtmWithdrawalJobTest {
         // The service row, the amount, then the fee's label beside its value above the button.
         assertTrue(top(flow.find("service")) < top(flow.find("input_amount")) && top(flow.find("commission_text")) == top(flow.find("commission"))
                 && top(flow.find("input_amount")) < top(flow.find("commission")) && top(flow.find("commission")) < top(flow.find("proceed")));
+        assertTrue(flow.findText("Комиссия 0,5 %") != null);   // the service row's commission info under its title
         assertTrue(AppFlow.texts(flow.find("instruction")).contains("Как снять наличные"));
         flow.click("instruction");                // the steps sheet, closed by its close button
         android.app.Dialog steps = ShadowDialog.getLatestDialog();
