@@ -66,10 +66,9 @@ public class CouponJobTest {
         flow.click("proceed");
         assertEquals(SuccessPaymentActivity.class, flow.next(15_000).getClass());
         assertEquals("2", flow.current().getIntent().getStringExtra("coupons"));
-        // the coin promo dialog reads icon, title, message, then "not now" and "participate" side by side; "not now" closes it
+        // the coin promo dialog reads icon, title, message, then its buttons; "not now" closes it
         assertTrue(AppFlow.await(5_000, () -> flow.shown("negative_button") != null));
-        inOrder(flow, "icon", "title", "body", "positive_button");
-        assertEquals(flow.shown("negative_button").getTop(), flow.shown("positive_button").getTop());
+        inOrder(flow, "icon", "title", "body", "negative_button", "positive_button");
         flow.clickShown("negative_button");
         assertNull(flow.shown("positive_button"));
         // the coupons' tooltip opens the coupon info sheet: picture, message, then 'Понятно', which closes it

@@ -70,7 +70,7 @@ public class PushJobTest {
         assertTrue(flow.composeTexts(), AppFlow.await(10_000, () -> flow.composeNode("Мобильная связь без комиссии") != null));
         assertNotNull(flow.composeNode("Пополнить телефон"));
 
-        // An "identification" push whose target says denied: its dialog reads title, message, 'Пройти идентификацию', 'Не сейчас'; the latter closes it.
+        // An "identification" push whose target says denied: its dialog reads title, message, 'Не сейчас', 'Пройти идентификацию'; 'Не сейчас' closes it.
         bundle.putString("action", "identification");
         bundle.putString("target", "denied");
         manager.cancelAll();
@@ -78,7 +78,7 @@ public class PushJobTest {
         flow.open(shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent());
         assertTrue(AppFlow.await(5_000, () -> flow.shown("negative_button") != null));
         int[] at = new int[2], to = new int[2];
-        for (String[] pair : new String[][] {{"title", "body"}, {"body", "positive_button"}, {"positive_button", "negative_button"}}) {
+        for (String[] pair : new String[][] {{"title", "body"}, {"body", "negative_button"}, {"negative_button", "positive_button"}}) {
             flow.shown(pair[0]).getLocationOnScreen(at);
             flow.shown(pair[1]).getLocationOnScreen(to);
             assertTrue(pair[0] + " above " + pair[1], at[1] + flow.shown(pair[0]).getHeight() <= to[1]);
