@@ -1,6 +1,7 @@
 package com.fenvario.wooppayapplication.refactoring.feature.coupon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.fenvario.wooppayapplication.AppFlow;
@@ -65,9 +66,33 @@ public class CouponJobTest {
         flow.click("proceed");
         assertEquals(SuccessPaymentActivity.class, flow.next(15_000).getClass());
         assertEquals("2", flow.current().getIntent().getStringExtra("coupons"));
+        // the coin promo dialog reads icon, title, message, then its buttons; "not now" closes it
+        assertTrue(AppFlow.await(5_000, () -> flow.shown("negative_button") != null));
+        inOrder(flow, "icon", "title", "body", "negative_button", "positive_button");
+        flow.clickShown("negative_button");
+        assertNull(flow.shown("positive_button"));
+        // the coupons' tooltip opens the coupon info sheet: picture, message, then 'Понятно', which closes it
+        androidx.compose.ui.platform.ViewRootForTest coupons = AppFlow.firstOf(flow.find("coupons"), androidx.compose.ui.platform.ViewRootForTest.class);
+        androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(coupons.getSemanticsOwner(), true, true).stream()
+                .filter(node -> node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())).findFirst().get()
+                .getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        assertTrue(AppFlow.await(3_000, () -> flow.shown("ic_storm") != null));
+        inOrder(flow, "ic_storm", "message", "close");
+        flow.clickShown("close");
+        assertNull(flow.shown("ic_storm"));
         String token = new Gson().fromJson(StubServer.call("POST", "/v1/auth/mobile",
                 "{\"login\":\"77010000000\",\"password\":\"Qwerty123\"}", null), JsonObject.class).get("token").getAsString();
         assertTrue(StubServer.call("GET", "/v1/coupon", null, token).contains("\"coupons\": 2"));
+    }
+
+    /** Each shown view stands wholly above the next. */
+    private static void inOrder(AppFlow flow, String... ids) {
+        int[] at = new int[2], to = new int[2];
+        for (int i = 1; i < ids.length; i++) {
+            flow.shown(ids[i - 1]).getLocationOnScreen(at);
+            flow.shown(ids[i]).getLocationOnScreen(to);
+            assertTrue(ids[i - 1] + " above " + ids[i], at[1] + flow.shown(ids[i - 1]).getHeight() <= to[1]);
+        }
     }
 
 }
