@@ -126,7 +126,7 @@ public final class AppFlow {
 
     /** Taps a view as a finger would: a hidden or disabled one refuses; one below the window's edge is first scrolled
      * into sight by its scrolling parent, and one that then has no size or still lies outside the window refuses. */
-    private static void tap(android.view.View view, String name) {
+    public static void tap(android.view.View view, String name) {
         if (!view.isShown()) {
             throw new AssertionError("not shown: " + name);
         }

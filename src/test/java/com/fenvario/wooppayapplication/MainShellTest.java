@@ -39,11 +39,11 @@ public class MainShellTest {
         main.getOnBackPressedDispatcher().onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppFlow.tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE), "negative button");
         assertTrue("still open after no", !main.isFinishing());
 
         main.getOnBackPressedDispatcher().onBackPressed();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppFlow.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE), "positive button");
         AppFlow.await(300, () -> false);
         assertTrue("closed after yes", main.isFinishing());
         assertNull(((FenvarioApp) main.getApplication()).getAppComponent().getProfileKeeper().getAccount());

@@ -44,7 +44,7 @@ public class UserCardsJobTest {
         assertTrue(((CardComponent) list.getChildAt(0)).getLabel2().getText().toString().endsWith("1111"));
 
         assertEquals("Мои карты", ((TextView) flow.find("title")).getText().toString());
-        AppFlow.firstOf(flow.find("toolbar"), ImageButton.class).performClick();  // the toolbar's back arrow
+        AppFlow.tap(AppFlow.firstOf(flow.find("toolbar"), ImageButton.class), "the toolbar's back arrow");
         assertTrue(flow.current().isFinishing());
         StubServer.call("POST", "/__stub/card", "{\"login\":\"77010000000\",\"mask\":\"510000******0008\"}", null);
         flow.back(main);

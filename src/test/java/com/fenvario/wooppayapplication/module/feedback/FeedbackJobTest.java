@@ -38,7 +38,7 @@ public class FeedbackJobTest {
         assertTrue("rating asked", AppFlow.await(10_000, () -> success.getSupportFragmentManager().findFragmentByTag("feedback") != null));
         List<Pair<String, Bundle>> events = AppFlow.recordEvents();
         assertNull("send waits for a rating", flow.shown("send"));
-        ((ViewGroup) AppFlow.inDialog("star_layout")).getChildAt(4).performClick();
+        AppFlow.tap(((ViewGroup) AppFlow.inDialog("star_layout")).getChildAt(4), "fifth star");
         AppFlow.await(300, () -> false);
         // the sheet reads close, the rating's title and stars, the text field, then send
         assertTrue(below(flow.shown("bottom_sheet_close"), flow.shown("title"), flow.shown("star_layout"), flow.shown("feedback"), flow.shown("send")));

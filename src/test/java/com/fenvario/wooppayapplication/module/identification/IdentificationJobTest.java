@@ -145,7 +145,7 @@ public class IdentificationJobTest {
 
     /** Taps the field, then the row with that text in the list it opens (the popup, the last window). */
     private void pick(String idName, String row) {
-        ((TextFieldComponent) flow.find(idName)).getTextInputEditText().performClick();
+        AppFlow.tap(((TextFieldComponent) flow.find(idName)).getTextInputEditText(), idName);
         AppFlow.await(200, () -> false);
         java.util.List<android.view.View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
         android.widget.ListView list = AppFlow.firstOf(windows.get(windows.size() - 1), android.widget.ListView.class);

@@ -54,7 +54,7 @@ public class RestoreJobTest {
         flow.type("input_view_confirm_password", "Brandnew2!");
         flow.click("create_wallet");
         AppFlow.await(10_000, () -> flow.fragment(IconButtonDialogFragment.class) != null && flow.fragment(IconButtonDialogFragment.class).getPositiveButton() != null);
-        flow.fragment(IconButtonDialogFragment.class).getPositiveButton().performClick();
+        AppFlow.tap(flow.fragment(IconButtonDialogFragment.class).getPositiveButton(), "positive_button");
 
         assertEquals(EntryActivity.class, flow.next(15_000).getClass());
         flow.type("input_view_account", phone);

@@ -74,7 +74,7 @@ public class PinJobTest {
         flow.click("finger");
         AppFlow.await(5_000, () -> flow.fragment(IconButtonDialogFragment.class) != null
                 && flow.fragment(IconButtonDialogFragment.class).getPositiveButton() != null);
-        flow.fragment(IconButtonDialogFragment.class).getPositiveButton().performClick();
+        AppFlow.tap(flow.fragment(IconButtonDialogFragment.class).getPositiveButton(), "positive_button");
         sensor.authenticationSucceeds();
         assertEquals(MainActivity.class, flow.next(15_000).getClass());
     }
@@ -106,7 +106,7 @@ public class PinJobTest {
                 exit = dialog instanceof AlertDialog && dialog.isShowing() ? (AlertDialog) dialog : exit;
             }
         }
-        exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppFlow.tap(exit.getButton(DialogInterface.BUTTON_POSITIVE), "positive button");
         AppFlow.await(300, () -> false);
         AppFlow next = AppFlow.launch();
         assertEquals(MainActivity.class, next.next(15_000).getClass());

@@ -47,7 +47,7 @@ public class PrepaidJobTest {
         assertTrue(AppFlow.texts(info.getWindow().getDecorView()).contains(prepaid.getString(R.string.prepaid_instruction_text)));
         android.view.View close = AppFlow.inDialog("bottom_sheet_close");
         assertTrue(AppFlow.await(2_000, () -> close.getHeight() > 0));
-        close.performClick();
+        AppFlow.tap(close, "bottom_sheet_close");
         assertTrue(AppFlow.await(2_000, () -> !info.isShowing()));
         // Typed at once, as a user would: the commission follows the first amount typed.
         AppFlow.findAll(prepaid.getWindow().getDecorView(), TextFieldComponent.class).get(0).getTextInputEditText().setText("5000");

@@ -71,7 +71,7 @@ public class SecurityJobTest {
         flow.clickShown("positive_button");
         assertEquals(888, shadowOf(flow.current()).getResultCode());
 
-        safety.findViewById(R.id.change_password).performClick();
+        AppFlow.tap(safety.findViewById(R.id.change_password), "change_password");
         flow.next(5_000);
         assertTrue("the current password first", flow.find("old_password_layout").getTop() < flow.find("new_password_layout").getTop());
         flow.type("old_password_layout", "Wrong1234");

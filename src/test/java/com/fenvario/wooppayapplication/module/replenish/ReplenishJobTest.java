@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -79,36 +80,45 @@ public class ReplenishJobTest {
         assertTrue(AppFlow.await(5_000, () -> ServiceHolder.getInstance().getBookmakerServiceList() != null));
         ((androidx.activity.ComponentActivity) flow.current()).getOnBackPressedDispatcher().onBackPressed();
         openReplenish(flow);
-        AppFlow.firstOf(flow.find("item_payment_type"), CardComponent.class).performClick();
+        AppFlow.tap(AppFlow.firstOf(flow.find("item_payment_type"), CardComponent.class), "item_payment_type");
         AppFlow.await(1000, () -> false);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        ((com.google.android.material.tabs.TabLayout) AppFlow.inDialog("tab_layout")).getTabAt(1).select();
+        AppFlow.tap(((com.google.android.material.tabs.TabLayout) AppFlow.inDialog("tab_layout")).getTabAt(1).view, "partners tab");
         AppFlow.await(500, () -> false);
+        // On this small screen the sheet opens half way up: a finger drags it up by its tabs to reach the lower rows.
+        View window = sheet.getWindow().getDecorView();
+        int from = top(AppFlow.inDialog("tab_layout")) + 20;
+        long start = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(start, start + 16 * i, i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 160, from - 15 * i, 0));
+            AppFlow.await(16, () -> false);
+        }
+        AppFlow.await(1000, () -> false);
 
         View cash = row("cash_recycle_view", 0), logo = cash.findViewById(R.id.logo), name = cash.findViewById(R.id.name), map = cash.findViewById(R.id.show_map);
         assertTrue("a partner row in one line: logo, name, 'На карте'", logo.getRight() <= name.getLeft() && name.getRight() <= map.getLeft() && top(name) == top(map));
-        map.performClick();
+        AppFlow.tap(map, "show_map");
         AppFlow.await(500, () -> false);
-        AppFlow.inDialog("map_2gis").performClick();
+        AppFlow.tap(AppFlow.inDialog("map_2gis"), "map_2gis");
         assertEquals("https://2gis.kz/search/" + flow.current().getString(R.string.partners_cash_qiwi), AppFlow.started(2000).getDataString());
 
-        row("other_partners_recycle_view", 0).performClick();
+        AppFlow.tap(row("other_partners_recycle_view", 0), "other_partners_recycle_view row 0");
         AppFlow.await(500, () -> false);
-        AppFlow.inDialog("map_yandex").performClick();
+        AppFlow.tap(AppFlow.inDialog("map_yandex"), "map_yandex");
         assertEquals("https://yandex.ru/maps/?text=" + flow.current().getString(R.string.partners_eurasian_bank), AppFlow.started(2000).getDataString());
 
-        row("mobile_recycle_view", 0).performClick();
+        AppFlow.tap(row("mobile_recycle_view", 0), "mobile_recycle_view row 0");
         Intent dial = AppFlow.started(2000);
         assertEquals(Intent.ACTION_DIAL + " tel:2020", dial.getAction() + " " + dial.getDataString());
 
         RecyclerView bookmakers = (RecyclerView) AppFlow.inDialog("bookmakers_recycle_view");
         assertEquals(1, bookmakers.getAdapter().getItemCount());
-        row("bookmakers_recycle_view", 0).performClick();
+        AppFlow.tap(row("bookmakers_recycle_view", 0), "bookmakers_recycle_view row 0");
         assertEquals("olimpbet", AppFlow.started(2000).getStringExtra("SERVICE_NAME"));
 
         View close = sheet.findViewById(R.id.bottom_sheet_close);   // seen and tapped: it closes the sheet
         assertTrue(close.getHeight() > 0);
-        close.performClick();
+        AppFlow.tap(close, "bottom_sheet_close");
         assertTrue(AppFlow.await(2000, () -> !sheet.isShowing()));
     }
 

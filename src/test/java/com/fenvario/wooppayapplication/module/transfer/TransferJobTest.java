@@ -37,7 +37,7 @@ public class TransferJobTest {
         row.getIconEnd().getLocationInWindow(end);
         assertTrue("icon, label, end icon in one line", icon[0] + row.getIconStart().getWidth() <= label[0] && label[0] + row.getLabel1().getWidth() <= end[0]
                 && label[1] < icon[1] + row.getIconStart().getHeight() && end[1] < icon[1] + row.getIconStart().getHeight());
-        flow.shown("transfer_to_user").performClick();
+        flow.clickShown("transfer_to_user");
         flow.next(5000);
         assertTrue("phone above amount", top(flow.find("phone_layout")) < top(flow.find("input_amount")));
         flow.type("phone_layout", "7702");   // a short phone: its error shows on the phone field, none on the amount

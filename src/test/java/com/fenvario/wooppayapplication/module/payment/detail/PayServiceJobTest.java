@@ -146,7 +146,7 @@ public class PayServiceJobTest {
         flow.click("proceed");
         assertTrue("CVV sheet", AppFlow.await(10_000, () -> shown("input_cvv")));
         type(AppFlow.inDialog("input_cvv"), "123");
-        AppFlow.inDialog("proceed").performClick();
+        AppFlow.tap(AppFlow.inDialog("proceed"), "proceed");
         flow.confirm3DSecure();
         flow.next(15_000);
         assertEquals(SuccessPaymentActivity.class, flow.current().getClass());
@@ -172,15 +172,15 @@ public class PayServiceJobTest {
         type(AppFlow.inDialog("card_number_layout"), "4405639704015096");
         type(AppFlow.inDialog("card_expiry_date_layout"), "1230");
         type(AppFlow.inDialog("cvv_layout"), cvv);
-        AppFlow.inDialog("proceed").performClick();
+        AppFlow.tap(AppFlow.inDialog("proceed"), "proceed");
     }
 
     /** Taps the payment-type row, then the sheet's row at that index (-1: the last). */
     private static void pickPaymentType(AppFlow flow, int index) {
-        AppFlow.firstOf(flow.find("item_card"), CardComponent.class).performClick();
+        AppFlow.tap(AppFlow.firstOf(flow.find("item_card"), CardComponent.class), "item_card");
         AppFlow.await(1_000, () -> false);
         RecyclerView types = (RecyclerView) AppFlow.inDialog("card_recycler_view");
-        AppFlow.firstOf(types.getChildAt(index < 0 ? types.getChildCount() - 1 : index), CardComponent.class).performClick();
+        AppFlow.tap(AppFlow.firstOf(types.getChildAt(index < 0 ? types.getChildCount() - 1 : index), CardComponent.class), "payment type row");
         AppFlow.await(500, () -> false);
     }
 

@@ -44,7 +44,7 @@ public class SuccessPaymentJobTest {
         }
         assertEquals(View.VISIBLE, flow.find("service").getVisibility());
         assertTrue("coin promo offered", AppFlow.await(10_000, () -> success.getSupportFragmentManager().findFragmentByTag("coin_promo") != null));
-        AppFlow.inDialog("positive_button").performClick();
+        AppFlow.tap(AppFlow.inDialog("positive_button"), "positive_button");
         assertTrue("took part", AppFlow.await(10_000, () -> success.getSupportFragmentManager().findFragmentByTag("coin_result") != null));
         String operation = success.getIntent().getStringExtra("operation_id");
         String token = new JSONObject(StubServer.call("POST", "/v1/auth/mobile", "{\"login\":\"77010000000\",\"password\":\"Qwerty123\"}", null)).getString("token");
@@ -53,7 +53,7 @@ public class SuccessPaymentJobTest {
         assertEquals(View.VISIBLE, flow.find("favorite_layout").getVisibility());
         flow.click("favorite");
         AppFlow.firstOf(AppFlow.inDialog("name_layout"), android.widget.EditText.class).setText("Olimpbet");
-        AppFlow.inDialog("confirm").performClick();
+        AppFlow.tap(AppFlow.inDialog("confirm"), "confirm");
         assertTrue("favourite added", AppFlow.await(10_000, () -> flow.find("favorite_layout").getVisibility() == View.GONE));
         JSONArray favorites = new JSONArray(StubServer.call("GET", "/v1/favorite", null, token));
         assertEquals("Olimpbet", favorites.getJSONObject(favorites.length() - 1).getString("title"));

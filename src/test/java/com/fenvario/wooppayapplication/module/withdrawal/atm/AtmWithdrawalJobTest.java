@@ -47,7 +47,7 @@ public class AtmWithdrawalJobTest {
         flow.click("instruction");                // the steps sheet, closed by its close button
         android.app.Dialog steps = ShadowDialog.getLatestDialog();
         assertTrue(steps.isShowing() && AppFlow.inDialog("step_3") != null);
-        AppFlow.inDialog("bottom_sheet_close").performClick();
+        AppFlow.tap(AppFlow.inDialog("bottom_sheet_close"), "bottom_sheet_close");
         assertTrue(AppFlow.await(2000, () -> !steps.isShowing()));
         double before = balance("77010000000");
         flow.click("proceed");

@@ -92,7 +92,7 @@ public class PaymentJobTest {
         fields(flow).get(0).getTextInputEditText().setText("123456789");
         fields(flow).get(1).getTextInputEditText().setText("1000");
         AppFlow.await(2_000, () -> false);
-        flow.find("payment_types").performClick();
+        flow.click("payment_types");
         AppFlow.await(10_000, () -> flow.composeNode("Google Pay") != null);
         flow.composeClick("Google Pay");
         // The chosen Google Pay shows its own button (a picture, no text): the sheet's one button.
@@ -215,14 +215,14 @@ public class PaymentJobTest {
         fields.get(1).getTextInputEditText().setText("1000");
         ButtonComponent pay = (ButtonComponent) flow.find("payment_types");
         AppFlow.await(3_000, pay::isEnabled);
-        pay.performClick();
+        AppFlow.tap(pay, "payment_types");
         AppFlow.await(2_000, () -> false);
         assertNull(flow.composeNode(flow.current().getString(R.string.fenvario_wallet)));
 
         fields.get(0).getTextInputEditText().setText("123456789");
         fields.get(1).getTextInputEditText().setText("2000000");
         AppFlow.await(2_000, () -> false);
-        pay.performClick();
+        AppFlow.tap(pay, "payment_types");
         AppFlow.await(3_000, () -> fields.get(1).getTextInputLayout().getError() != null);
         assertEquals("Сумма больше 1 000 000 ₸", String.valueOf(fields.get(1).getTextInputLayout().getError()));
         assertNull(flow.composeNode(flow.current().getString(R.string.fenvario_wallet)));
@@ -236,7 +236,7 @@ public class PaymentJobTest {
         fields(flow).get(0).getTextInputEditText().setText("123456789");
         fields(flow).get(1).getTextInputEditText().setText("1000");
         AppFlow.await(2_000, () -> false);
-        flow.find("payment_types").performClick();
+        flow.click("payment_types");
         AppFlow.await(10_000, () -> flow.composeNode(flow.current().getString(R.string.from_new_card)) != null);
         flow.composeClick(flow.current().getString(R.string.from_new_card));
         flow.composeClick("Введите данные карты и оплатите");
@@ -245,7 +245,7 @@ public class PaymentJobTest {
             AppFlow.firstOf(AppFlow.inDialog(input[0]), android.widget.EditText.class).setText(input[1]);
             AppFlow.await(200, () -> false);
         }
-        AppFlow.inDialog("proceed").performClick();
+        AppFlow.tap(AppFlow.inDialog("proceed"), "proceed");
         flow.confirm3DSecure();
         flow.next(10_000);
         assertEquals(com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity.class, flow.current().getClass());
@@ -259,13 +259,13 @@ public class PaymentJobTest {
         fields(flow).get(0).getTextInputEditText().setText("123456789");
         fields(flow).get(1).getTextInputEditText().setText("1000");
         AppFlow.await(2_000, () -> false);
-        flow.find("payment_types").performClick();
+        flow.click("payment_types");
         assertTrue("card row", AppFlow.await(10_000, () -> flow.composeNode("**** 5096") != null));
         flow.composeClick("**** 5096");
         flow.composeClick(flow.current().getString(com.fenvario.wooppayapplication.R.string.pay));
         assertTrue("CVV sheet", AppFlow.await(5_000, () -> AppFlow.inDialog("input_cvv").isShown()));
         AppFlow.firstOf(AppFlow.inDialog("input_cvv"), android.widget.EditText.class).setText(cvv);
-        AppFlow.inDialog("proceed").performClick();
+        AppFlow.tap(AppFlow.inDialog("proceed"), "proceed");
         return flow;
     }
 

@@ -109,7 +109,7 @@ public class WorldTransferJobTest {
                 .get(0).getTextInputEditText().setText("338916969");
         android.view.View pay = flow.find("payment_types");
         assertTrue(AppFlow.await(5_000, pay::isEnabled));
-        pay.performClick();
+        AppFlow.tap(pay, "payment_types");
         AppFlow.await(10_000, () -> flow.composeNode(flow.current().getString(R.string.fenvario_wallet)) != null);
         flow.composeClick(flow.current().getString(R.string.fenvario_wallet));
         flow.composeClick(flow.current().getString(R.string.pay));
