@@ -101,11 +101,13 @@ public class ReplenishJobTest {
         AppFlow.await(500, () -> false);
         AppFlow.tap(AppFlow.inDialog("map_2gis"), "map_2gis");
         assertEquals("https://2gis.kz/search/" + flow.current().getString(R.string.partners_cash_qiwi), AppFlow.started(2000).getDataString());
+        closeOutside(ShadowDialog.getLatestDialog());
 
         AppFlow.tap(row("other_partners_recycle_view", 0), "other_partners_recycle_view row 0");
         AppFlow.await(500, () -> false);
         AppFlow.tap(AppFlow.inDialog("map_yandex"), "map_yandex");
         assertEquals("https://yandex.ru/maps/?text=" + flow.current().getString(R.string.partners_eurasian_bank), AppFlow.started(2000).getDataString());
+        closeOutside(ShadowDialog.getLatestDialog());
 
         AppFlow.tap(row("mobile_recycle_view", 0), "mobile_recycle_view row 0");
         Intent dial = AppFlow.started(2000);
@@ -120,6 +122,12 @@ public class ReplenishJobTest {
         assertTrue(close.getHeight() > 0);
         AppFlow.tap(close, "bottom_sheet_close");
         assertTrue(AppFlow.await(2000, () -> !sheet.isShowing()));
+    }
+
+    /** Back from the maps app, a tap outside the maps sheet closes it, as a user does before the next row. */
+    private static void closeOutside(Dialog maps) {
+        AppFlow.tap(maps.findViewById(com.google.android.material.R.id.touch_outside), "outside the maps sheet");
+        assertTrue(AppFlow.await(1000, () -> !maps.isShowing()));
     }
 
     /** The row at that position of a list in the replenish sheet (its root, where the row's tap is). */
