@@ -46,6 +46,8 @@ public class SuccessPaymentJobTest {
         assertTrue("coin promo offered", AppFlow.await(10_000, () -> success.getSupportFragmentManager().findFragmentByTag("coin_promo") != null));
         AppFlow.tap(AppFlow.inDialog("positive_button"), "positive_button");
         assertTrue("took part", AppFlow.await(10_000, () -> success.getSupportFragmentManager().findFragmentByTag("coin_result") != null));
+        flow.clickShown("positive_button");   // the result dialog closed, as a user does before the screen under it
+        assertTrue(AppFlow.await(2_000, () -> flow.shown("positive_button") == null));
         String operation = success.getIntent().getStringExtra("operation_id");
         String token = new JSONObject(StubServer.call("POST", "/v1/auth/mobile", "{\"login\":\"77010000000\",\"password\":\"Qwerty123\"}", null)).getString("token");
         assertEquals(false, new JSONObject(StubServer.call("GET", "/v1/coin?operation_id=" + operation, null, token)).getBoolean("is_can_participate"));
