@@ -29,6 +29,7 @@ public final class AppFlow {
     private static boolean providersStarted;
     private Activity current;
     private android.view.View scope;
+    private final java.util.List<Activity> opened = new java.util.ArrayList<>();
 
     /** Starts the stand-in server and opens the launcher's activity. */
     public static AppFlow launch() throws Exception {
@@ -73,6 +74,7 @@ public final class AppFlow {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             current = controller.setup().get();
+            opened.add(current);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -139,7 +141,34 @@ public final class AppFlow {
         if (!view.getGlobalVisibleRect(seen) || seen.width() == 0 || seen.height() == 0) {
             throw new AssertionError("no size or outside the window: " + name + " " + view.getWidth() + "x" + view.getHeight());
         }
+        android.view.View over = coverOf(view);
+        if (over != null) {
+            throw new AssertionError("under another window: " + name + " (" + over.getClass().getSimpleName() + " " + texts(over) + ")");
+        }
         view.performClick();
+    }
+
+    /** The shown window above the view's own (later in z-order) whose decor, as drawn, holds the view's centre; a sheet's
+     * touch-outside area counts, as a tap there closes the sheet. Windows of finished activities are left out. Or null. */
+    private static android.view.View coverOf(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        java.util.List<android.view.View> roots = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = roots.indexOf(view.getRootView()) + 1; i > 0 && i < roots.size(); i++) {
+            android.view.View root = roots.get(i);
+            Object window = root.getClass().getSimpleName().equals("DecorView") ? org.robolectric.util.ReflectionHelpers.getField(root, "mWindow") : null;
+            android.content.Context c = window != null ? ((android.view.Window) window).getContext() : root.getContext();
+            while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            root.getLocationOnScreen(at);
+            if (root.isShown() && !(c instanceof Activity && ((Activity) c).isFinishing())
+                    && new android.graphics.Rect(at[0], at[1], at[0] + root.getWidth(), at[1] + root.getHeight()).contains(x, y)) {
+                return root;
+            }
+        }
+        return null;
     }
 
     /** Taps a PIN on the pad: the keys are tagged num0 to num9. */
@@ -177,9 +206,21 @@ public final class AppFlow {
 
     /**
      * From the launcher to the main screen as a new user of this phone: the entry screen's log-in
-     * with a seeded account, then a new PIN typed twice.
+     * with a seeded account, then a new PIN typed twice; the sheet the main screen opens over itself after log-in
+     * (the popup) is closed by its "don't show" button, as a user does before tapping the screen.
      */
     public static AppFlow logIn(String phone, String password, String pin) throws Exception {
+        AppFlow flow = logInToPopup(phone, password, pin);
+        if (await(10_000, () -> flow.composeNode(POPUP_CLOSE) != null)) {
+            flow.composeClick(POPUP_CLOSE);
+        }
+        return flow;
+    }
+
+    public static final String POPUP_CLOSE = "Не показывать в таком формате";
+
+    /** The same, leaving the popup open. */
+    public static AppFlow logInToPopup(String phone, String password, String pin) throws Exception {
         AppFlow flow = launch();
         flow.next(15_000);
         flow.next(15_000);
@@ -534,6 +575,9 @@ public final class AppFlow {
     /** Goes back from the current activity (finishing it) to an earlier one that is still open. */
     public void back(Activity to) {
         current.finish();
+        for (int i = opened.indexOf(to) + 1; i > 0 && i < opened.size(); i++) {
+            opened.get(i).finish();   // as on a phone, the screens above it are gone too
+        }
         current = to;
         await(300, () -> false);
     }

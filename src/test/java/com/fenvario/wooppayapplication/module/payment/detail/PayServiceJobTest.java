@@ -164,10 +164,9 @@ public class PayServiceJobTest {
         assertEquals(flow.current().getString(R.string.message_card_error_05), ((TextView) flow.find("message_error")).getText().toString());
     }
 
-    /** Picks "new card" (the last row) in the payment-type sheet, taps pay, types the card in its sheet and pays. */
+    /** Picks "new card" (the last row) in the payment-type sheet, types the card in the card sheet that opens over the form and pays. */
     private static void payWithNewCard(AppFlow flow, String cvv) {
         pickPaymentType(flow, -1);
-        flow.click("proceed");
         assertTrue("card sheet", AppFlow.await(10_000, () -> shown("card_number_layout")));
         type(AppFlow.inDialog("card_number_layout"), "4405639704015096");
         type(AppFlow.inDialog("card_expiry_date_layout"), "1230");

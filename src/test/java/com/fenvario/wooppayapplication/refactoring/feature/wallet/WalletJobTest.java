@@ -33,7 +33,7 @@ public class WalletJobTest {
     public void logIn() throws Exception {
         StubServer.start();
         StubServer.call("POST", "/__stub/reset", "{}", null);
-        flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
+        flow = AppFlow.logInToPopup("77010000000", "Qwerty123", "1357");
         AppFlow.await(10_000, () -> flow.composeNode("₸") != null && flow.composeNode("Акции") != null);
     }
 
