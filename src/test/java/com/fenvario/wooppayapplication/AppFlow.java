@@ -148,27 +148,36 @@ public final class AppFlow {
         view.performClick();
     }
 
-    /** The shown window above the view's own (later in z-order) whose decor, as drawn, holds the view's centre; a sheet's
-     * touch-outside area counts, as a tap there closes the sheet. Windows of finished activities are left out. Or null. */
+    /** The shown window above the view's own whose decor, as drawn, holds the view's centre; a sheet's touch-outside area
+     * counts, as a tap there closes the sheet. Later roots lie above, but an activity's own window lies below its dialogs
+     * (it may be added after them). Windows of finished activities are left out. Or null. */
     private static android.view.View coverOf(android.view.View view) {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
         java.util.List<android.view.View> roots = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        Activity own = activityOf(view.getRootView());
         for (int i = roots.indexOf(view.getRootView()) + 1; i > 0 && i < roots.size(); i++) {
             android.view.View root = roots.get(i);
-            Object window = root.getClass().getSimpleName().equals("DecorView") ? org.robolectric.util.ReflectionHelpers.getField(root, "mWindow") : null;
-            android.content.Context c = window != null ? ((android.view.Window) window).getContext() : root.getContext();
-            while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {
-                c = ((android.content.ContextWrapper) c).getBaseContext();
-            }
+            Activity activity = activityOf(root);
+            boolean base = ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type
+                    == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
             root.getLocationOnScreen(at);
-            if (root.isShown() && !(c instanceof Activity && ((Activity) c).isFinishing())
+            if (root.isShown() && !(activity != null && (activity.isFinishing() || base && activity == own))
                     && new android.graphics.Rect(at[0], at[1], at[0] + root.getWidth(), at[1] + root.getHeight()).contains(x, y)) {
                 return root;
             }
         }
         return null;
+    }
+
+    private static Activity activityOf(android.view.View root) {
+        Object window = root.getClass().getSimpleName().equals("DecorView") ? org.robolectric.util.ReflectionHelpers.getField(root, "mWindow") : null;
+        android.content.Context c = window != null ? ((android.view.Window) window).getContext() : root.getContext();
+        while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     /** Taps a PIN on the pad: the keys are tagged num0 to num9. */

@@ -41,6 +41,7 @@ public class ProfileLinksJobTest {
         Intent mail = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertTrue(mail.getDataString(), mail.getDataString().startsWith("mailto:spp%40support.example?subject=") && mail.getDataString().endsWith(" от 77010000000"));
+        flow.clickShown("bottom_sheet_close");   // back from the mail app the support sheet is still open over the profile
 
         flow.open(new Intent(app, DocumentsActivity.class));  // nothing in the app opens this screen
         assertTrue("the toolbar first", flow.find("toolbar").getBottom() <= flow.find("header_1").getTop());

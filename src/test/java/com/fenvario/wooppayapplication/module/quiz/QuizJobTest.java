@@ -58,6 +58,7 @@ public class QuizJobTest {
         AppFlow.await(3_000, () -> false);
         System.out.println("SHEET " + AppFlow.texts(sheet));
         assertTrue(AppFlow.texts(sheet).contains("Мобильная связь"));
+        flow.clickShown("bottom_sheet_close");   // the results sheet closed before the screen under it is tapped
 
         // The XML wallet's stories: a story opens over the whole screen, its right third taps on to the next one.
         flow.clickRow((androidx.recyclerview.widget.RecyclerView) flow.find("stories"), 0);
