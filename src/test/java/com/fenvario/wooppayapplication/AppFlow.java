@@ -610,4 +610,29 @@ public final class AppFlow {
         });
         return events;
     }
+
+    /** Asserts the views with these id names stand top to bottom in this order in the window (the screen reads as it is filled). */
+    public void readsDown(String... ids) {
+        for (int i = 1; i < ids.length; i++) {
+            int[] above = new int[2], below = new int[2];
+            find(ids[i - 1]).getLocationInWindow(above);
+            find(ids[i]).getLocationInWindow(below);
+            if (above[1] >= below[1]) {
+                throw new AssertionError(ids[i - 1] + " above " + ids[i]);
+            }
+        }
+    }
+
+    /** Whether each view stands below the one before it (its top at or under the other's bottom). */
+    public static boolean below(android.view.View... views) {
+        int[] a = new int[2], b = new int[2];
+        for (int i = 1; i < views.length; i++) {
+            views[i - 1].getLocationOnScreen(a);
+            views[i].getLocationOnScreen(b);
+            if (b[1] < a[1] + views[i - 1].getHeight()) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

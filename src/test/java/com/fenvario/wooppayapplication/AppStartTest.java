@@ -18,7 +18,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fenvario.wooppayapplication.module.entry.EntryActivity;
 import com.fenvario.wooppayapplication.module.preloader.PreloaderActivity;
-import com.fenvario.wooppayapplication.module.registration.SignUpJobTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +45,7 @@ public class AppStartTest {
         screen = flow.next(15_000);
         System.out.println("SCREEN " + screen.getClass().getSimpleName());
         assertEquals(EntryActivity.class, screen.getClass());
-        SignUpJobTest.readsDown(flow, "header", "tab_layout", "input_view_account", "input_view_password", "forgot_password", "login", "support");
+        flow.readsDown("header", "tab_layout", "input_view_account", "input_view_password", "forgot_password", "login", "support");
         View root = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -64,7 +63,7 @@ public class AppStartTest {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         flow.open(launcher);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-        SignUpJobTest.readsDown(flow, "label", "body", "retry_button");
+        flow.readsDown("label", "body", "retry_button");
         flow.click("retry_button");
         assertEquals(MainActivity.class.getName(), AppFlow.started(5_000).getComponent().getClassName());
         AppFlow.await(1_000, () -> false);

@@ -41,7 +41,7 @@ public class FeedbackJobTest {
         AppFlow.tap(((ViewGroup) AppFlow.inDialog("star_layout")).getChildAt(4), "fifth star");
         AppFlow.await(300, () -> false);
         // the sheet reads close, the rating's title and stars, the text field, then send
-        assertTrue(below(flow.shown("bottom_sheet_close"), flow.shown("title"), flow.shown("star_layout"), flow.shown("feedback"), flow.shown("send")));
+        assertTrue(AppFlow.below(flow.shown("bottom_sheet_close"), flow.shown("title"), flow.shown("star_layout"), flow.shown("feedback"), flow.shown("send")));
         AppFlow.firstOf(AppFlow.inDialog("feedback"), EditText.class).setText("Удобно платить");
         flow.clickShown("send");
         AppFlow.await(300, () -> false);
@@ -51,18 +51,5 @@ public class FeedbackJobTest {
         flow.clickShown("bottom_sheet_close");
         assertNull("close closes the sheet", success.getSupportFragmentManager().findFragmentByTag("feedback"));
         assertTrue("not asked again", prefs.getBoolean("USER_SEND_PAYMENT_FEEDBACK"));
-    }
-
-    /** Whether each view stands below the one before it. */
-    private static boolean below(android.view.View... views) {
-        int[] a = new int[2], b = new int[2];
-        for (int i = 1; i < views.length; i++) {
-            views[i - 1].getLocationOnScreen(a);
-            views[i].getLocationOnScreen(b);
-            if (b[1] < a[1] + views[i - 1].getHeight()) {
-                return false;
-            }
-        }
-        return true;
     }
 }

@@ -41,21 +41,11 @@ public class InvoiceJobTest {
         assertEquals(InvoiceActivity.class, flow.next(5000).getClass());
         assertTrue(AppFlow.await(5000, () -> flow.findText("Счёт магазина") != null && flow.findText("3000") != null));
         assertTrue("loading text gone", AppFlow.await(2000, () -> !flow.find("spinner_text_info").isShown()));
-        assertInOrder(flow, "toolbar", "header_1", "service_name", "input_amount", "commission", "proceed");
+        flow.readsDown("toolbar", "header_1", "service_name", "input_amount", "commission", "proceed");
         flow.click("proceed");
         assertEquals(SuccessInvoicePaymentActivity.class, flow.next(5000).getClass());
-        assertInOrder(flow, "toolbar", "header_1", "sum_text", "commission_text", "summary_text", "receipt");
+        flow.readsDown("toolbar", "header_1", "sum_text", "commission_text", "summary_text", "receipt");
         flow.click("proceed");
         assertEquals(before - 3000, balance("77010000000"), 0.01);
-    }
-
-    /** The views stand top to bottom in this order (the screen reads as it is filled). */
-    public static void assertInOrder(AppFlow flow, String... ids) {
-        for (int i = 1; i < ids.length; i++) {
-            int[] above = new int[2], below = new int[2];
-            flow.find(ids[i - 1]).getLocationInWindow(above);
-            flow.find(ids[i]).getLocationInWindow(below);
-            assertTrue(ids[i - 1] + " above " + ids[i], above[1] < below[1]);
-        }
     }
 }

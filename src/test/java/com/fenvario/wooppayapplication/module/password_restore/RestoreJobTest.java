@@ -35,18 +35,18 @@ public class RestoreJobTest {
         flow.click("forgot_password");
         assertEquals(RestoreActivity.class, flow.next(15_000).getClass());
         assertEquals("no code asked for yet", false, flow.find("code_received").isShown());
-        SignUpJobTest.readsDown(flow, "toolbar", "scroll_view", "support");
-        SignUpJobTest.readsDown(flow.within(flow.find("scroll_view")), "header", "title", "input_view_account", "proceed");
+        flow.readsDown("toolbar", "scroll_view", "support");
+        flow.within(flow.find("scroll_view")).readsDown("header", "title", "input_view_account", "proceed");
         flow.type("input_view_account", phone);
         flow.click("proceed");
         AppFlow.await(10_000, () -> flow.find("email_layout").isShown());
-        SignUpJobTest.readsDown(flow, "toolbar", "email_sent", "code_received", "support");
+        flow.readsDown("toolbar", "email_sent", "code_received", "support");
         flow.click("code_received");
 
         assertEquals(CompleteSignUpActivity.class, flow.next(15_000).getClass());
         // A restore keeps no resend key (only create-account gives one): the code page offers no resend and says so.
         assertTrue("no resend in a restore", AppFlow.await(3_000, () -> flow.find("no_attemps_left").isShown()) && !flow.find("resend_sms").isShown());
-        SignUpJobTest.readsDown(flow, "toolbar", "header", "sms_info", "sms_code_field", "no_attemps_left", "activate_account", "support");
+        flow.readsDown("toolbar", "header", "sms_info", "sms_code_field", "no_attemps_left", "activate_account", "support");
         flow.type("sms_code_field", SignUpJobTest.smsCode(phone));
         flow.click("activate_account");
         AppFlow.await(10_000, () -> flow.fragment(CreatePasswordFragment.class) != null);

@@ -20,7 +20,6 @@ import com.fenvario.wooppayapplication.common.dialog.IconButtonDialogFragment;
 import com.fenvario.wooppayapplication.module.entry.EntryActivity;
 import com.fenvario.wooppayapplication.module.profile.ProfileFragment;
 import com.fenvario.wooppayapplication.module.profile.SafetyActivity;
-import com.fenvario.wooppayapplication.module.registration.SignUpJobTest;
 import com.fenvario.wooppayapplication.refactoring.domain.di.SessionStore;
 import com.fenvario.wooppayapplication.util.PinHasher;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -53,7 +52,7 @@ public class PinJobTest {
         assertNotNull("an empty dot", ((android.widget.ImageView) flow.find("dot0")).getDrawable());
         assertEquals("no error before a wrong PIN", false, flow.find("error").isShown());
         assertEquals("no attempts row before a wrong PIN", false, flow.find("attempts").isShown());
-        SignUpJobTest.readsDown(flow, "toolbar", "header", "dot0", "num1", "num0", "login", "support");
+        flow.readsDown("toolbar", "header", "dot0", "num1", "num0", "login", "support");
         flow.pin("1111");
         assertEquals("the error after a wrong PIN", true, flow.find("error").isShown());
         flow.pin("1112");

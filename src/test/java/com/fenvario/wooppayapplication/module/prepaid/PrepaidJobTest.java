@@ -62,7 +62,7 @@ public class PrepaidJobTest {
         assertEquals(SuccessPaymentActivity.class, success.getClass());
         assertEquals(before - 5200, balance("77010000000"), 0.01);
         // The details, then the card's block below them (they stood under it, below the window).
-        com.fenvario.wooppayapplication.module.invoice.InvoiceJobTest.assertInOrder(flow, "sum_text", "summary_text", "prepaid_info_text", "prepaid_pan", "prepaid_cvv");
+        flow.readsDown("sum_text", "summary_text", "prepaid_info_text", "prepaid_pan", "prepaid_cvv");
 
         // The card the stand-in issued for the paid operation is the one on the screen.
         JSONObject card = new JSONObject(StubServer.call("GET", "/__stub/account?login=77010000000", null, null))

@@ -37,12 +37,12 @@ public class SignUpJobTest {
         AppFlow page = flow.within(flow.fragment(SignUpFragment.class).getView());
         page.type("input_view_account", phone);
         page.type("input_view_email", "new.user@mail.example");
-        readsDown(page, "input_view_account", "input_view_email", "terms_of_use_check_box", "proceed");
+        page.readsDown("input_view_account", "input_view_email", "terms_of_use_check_box", "proceed");
         page.click("terms_of_use_check_box");
         page.click("proceed");
 
         assertEquals(CompleteSignUpActivity.class, flow.next(15_000).getClass());
-        readsDown(flow, "toolbar", "header", "sms_code_field", "resend_sms", "activate_account", "support");
+        flow.readsDown("toolbar", "header", "sms_code_field", "resend_sms", "activate_account", "support");
         assertFalse("the resend key kept: no \"Попытки закончились\" yet", flow.find("no_attemps_left").isShown());
         String code = smsCode(phone);
         flow.type("sms_code_field", code.equals("000000") ? "000001" : "000000");
@@ -53,7 +53,7 @@ public class SignUpJobTest {
         AppFlow.await(10_000, () -> flow.fragment(CreatePasswordFragment.class) != null);
         assertTrue("the create-password page's header and button", flow.shows(flow.current().getString(R.string.create_password_header))
                 && flow.shows(flow.current().getString(R.string.create_password_create_wallet)));
-        readsDown(flow, "toolbar", "header", "input_view_new_password", "input_view_confirm_password", "requirements_header", "requirements", "create_wallet", "support");
+        flow.readsDown("toolbar", "header", "input_view_new_password", "input_view_confirm_password", "requirements_header", "requirements", "create_wallet", "support");
         flow.type("input_view_new_password", "Newpass12");
         flow.type("input_view_confirm_password", "Newpass12");
         for (String field : new String[] {"input_view_new_password", "input_view_confirm_password"}) {
@@ -80,16 +80,6 @@ public class SignUpJobTest {
         assertEquals("Newpass1!", account.getString("password"));
         assertEquals("new.user@mail.example", account.getString("email"));
         assertTrue("the new account logs in", AppFlow.await(15_000, () -> SessionStore.INSTANCE.getToken() != null));
-    }
-
-    /** Asserts the views stand in this order from the window's top down. */
-    public static void readsDown(AppFlow flow, String... ids) {
-        for (int i = 1; i < ids.length; i++) {
-            int[] above = new int[2], below = new int[2];
-            flow.find(ids[i - 1]).getLocationInWindow(above);
-            flow.find(ids[i]).getLocationInWindow(below);
-            assertTrue(ids[i - 1] + " above " + ids[i], above[1] < below[1]);
-        }
     }
 
     public static String smsCode(String phone) throws Exception {

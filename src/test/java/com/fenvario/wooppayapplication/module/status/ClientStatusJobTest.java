@@ -35,19 +35,6 @@ public class ClientStatusJobTest {
         return ((TextView) flow.shown(row).findViewById(R.id.text_end)).getText().toString().replaceAll("\\D", "");
     }
 
-    /** Whether each view stands below the one before it (its top at or under the other's bottom). */
-    private static boolean below(android.view.View... views) {
-        int[] a = new int[2], b = new int[2];
-        for (int i = 1; i < views.length; i++) {
-            views[i - 1].getLocationOnScreen(a);
-            views[i].getLocationOnScreen(b);
-            if (b[1] < a[1] + views[i - 1].getHeight()) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     @Test
     public void unidentifiedSheetShowsMrpLimitsAndStartsIdentification() throws Exception {
         AppFlow flow = AppFlow.logIn("77020000000", "Qwerty123", "1357");
@@ -57,7 +44,7 @@ public class ClientStatusJobTest {
         assertEquals("369200", limit(flow, "store_max_sum"));
         assertEquals("184600", limit(flow, "one_operation_max_sum"));
         // the sheet reads close, the status card, the limits, then its button
-        assertTrue(below(flow.shown("bottom_sheet_close"), flow.shown("status_info"), flow.shown("general_max_sum"), flow.shown("store_max_sum"), flow.shown("proceed")));
+        assertTrue(AppFlow.below(flow.shown("bottom_sheet_close"), flow.shown("status_info"), flow.shown("general_max_sum"), flow.shown("store_max_sum"), flow.shown("proceed")));
         flow.clickShown("proceed");
         Intent next = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals(LocalizationActivity.class.getName(), next.getComponent().getClassName());
@@ -66,15 +53,15 @@ public class ClientStatusJobTest {
         flow.open(next);
         flow.click("ru");
         flow.click("kk");
-        assertTrue(!((android.widget.RadioButton) flow.find("ru")).isChecked() && below(flow.find("ru_title"), flow.find("proceed")));
+        assertTrue(!((android.widget.RadioButton) flow.find("ru")).isChecked() && AppFlow.below(flow.find("ru_title"), flow.find("proceed")));
         flow.click("ru");
         flow.click("proceed");
         flow.next(5_000);
-        assertTrue(below(flow.find("view_pager"), flow.find("id_info"), flow.find("proceed")) && !flow.find("skip").isShown());
+        assertTrue(AppFlow.below(flow.find("view_pager"), flow.find("id_info"), flow.find("proceed")) && !flow.find("skip").isShown());
         // the identification info screen: the toolbar first, the limits, the button last
         flow.click("id_info");
         flow.next(5_000);
-        assertTrue(below(flow.find("toolbar"), flow.find("general_max_sum"), flow.find("store_max_sum"), flow.find("proceed")));
+        assertTrue(AppFlow.below(flow.find("toolbar"), flow.find("general_max_sum"), flow.find("store_max_sum"), flow.find("proceed")));
         flow.click("proceed");
     }
 
@@ -84,7 +71,7 @@ public class ClientStatusJobTest {
         flow.tab("action_profile");
         // the support sheet: its close button, then its buttons; close closes it
         flow.click("support");
-        assertTrue(below(flow.shown("bottom_sheet_close"), flow.shown("button_mail"), flow.shown("button_whatsapp")));
+        assertTrue(AppFlow.below(flow.shown("bottom_sheet_close"), flow.shown("button_mail"), flow.shown("button_whatsapp")));
         flow.clickShown("bottom_sheet_close");
         assertNull(flow.shown("button_mail"));
         flow.click("status_action");

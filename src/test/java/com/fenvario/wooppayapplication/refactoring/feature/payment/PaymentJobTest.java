@@ -10,7 +10,6 @@ import android.content.Intent;
 
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.R;
-import com.fenvario.wooppayapplication.module.invoice.InvoiceJobTest;
 import com.fenvario.wooppayapplication.FenvarioApp;
 import com.fenvario.wooppayapplication.StubServer;
 import com.fenvario.wooppayapplication.component.ButtonComponent;
@@ -70,7 +69,7 @@ public class PaymentJobTest {
         fields.get(0).getTextInputEditText().setText("123456789");
         AppFlow.await(3_000, () -> pay.isEnabled());
         // The toolbar first, the service, its fields, then the commission and the pay button in the window.
-        InvoiceJobTest.assertInOrder(flow, "toolbar", "service", "fields", "commission", "payment_types");
+        flow.readsDown("toolbar", "service", "fields", "commission", "payment_types");
         flow.click("payment_types");
         AppFlow.await(10_000, () -> flow.composeNode(flow.current().getString(R.string.fenvario_wallet)) != null);
         flow.composeClick(flow.current().getString(R.string.fenvario_wallet));
@@ -155,7 +154,7 @@ public class PaymentJobTest {
         flow.clickText("Узнать задолженность");
         assertTrue(AppFlow.await(5_000, () -> flow.shows("ул. Сатпаева, 3")));
         fields.get(1).getTextInputEditText().setText("2780");
-        InvoiceJobTest.assertInOrder(flow, "toolbar", "fields", "service_field_container", "commission");
+        flow.readsDown("toolbar", "fields", "service_field_container", "commission");
         assertTrue(payFromWallet(flow, "47190")); // 50000 - 2780 - 30 commission
     }
 
@@ -286,7 +285,7 @@ public class PaymentJobTest {
         assertEquals(com.fenvario.wooppayapplication.module.payment.processing.card.ErrorCardPaymentByCardActivity.class, flow.current().getClass());
         assertEquals(flow.current().getString(com.fenvario.wooppayapplication.R.string.title_card_error_05), String.valueOf(((android.widget.TextView) flow.find("title_error")).getText()));
         assertTrue(balance().contains("50000"));
-        InvoiceJobTest.assertInOrder(flow, "image_error", "title_error", "message_error", "go_to_main", "support");
+        flow.readsDown("image_error", "title_error", "message_error", "go_to_main", "support");
         flow.click("go_to_main");
     }
 
