@@ -53,6 +53,9 @@ public class ReceiptJobTest {
 
         assertTrue("the receipt reads close, 'Квитанция', service, 'Детали платежа', number, wallet, amount, buttons",
                 readsInOrder(flow, "close", "text_1", "service", "text_2", "receipt_number", "walletNumber", "service_name", "amount", "receipt_download"));
+        TextView amountLabel = (TextView) ((android.view.ViewGroup) flow.shown("amount").getParent()).getChildAt(0);
+        assertTrue("the amount after its label 'Сумма', in one line", "Сумма".contentEquals(amountLabel.getText())
+                && amountLabel.getTop() == flow.shown("amount").getTop() && amountLabel.getRight() <= flow.shown("amount").getLeft());
         flow.clickShown("receipt_download");
         List<File> pdfs = flow.completeDownloads();
         assertEquals(1, pdfs.size());
