@@ -49,7 +49,8 @@ public class JsonResponseObserver implements Callback {
     private void closeProgress() {
         BaseActivity activity = presenter.getActivity();
         if (uuid != null && activity != null) {
-            activity.getDialogController().closeDialog(activity, uuid);
+            // On the UI thread, after the open: a call sent off it (from another answer) registers its spinner there later.
+            activity.runOnUiThread(() -> activity.getDialogController().closeDialog(activity, uuid));
         }
     }
 

@@ -41,6 +41,7 @@ public class PrepaidJobTest {
         PrepaidActivity prepaid = (PrepaidActivity) flow.next(5_000);
         assertTrue("form shown", AppFlow.await(10_000, () -> prepaid.getPaymentType() != null   // the payment type clears the form when it comes
                 && !AppFlow.findAll(prepaid.getWindow().getDecorView(), TextFieldComponent.class).isEmpty()));
+        assertTrue("no loader left over the form", AppFlow.await(5_000, () -> !com.fenvario.wooppayapplication.module.payment.detail.PayServiceJobTest.loaderShown()));
         // The instruction sheet reads its instruction and closes by its close button.
         flow.click("instruction");
         android.app.Dialog info = org.robolectric.shadows.ShadowDialog.getLatestDialog();

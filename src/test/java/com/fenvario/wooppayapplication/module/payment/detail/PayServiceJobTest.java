@@ -44,7 +44,14 @@ public class PayServiceJobTest {
                 AbstractPaymentDetailActivity.createIntent(flow.current(), service, false, false));
         assertTrue("form shown", AppFlow.await(15_000, () -> screen.presenter.getTextField("amount") != null
                 && screen.presenter.getPaymentType() != null));
+        assertTrue("no loader left over the form", AppFlow.await(5_000, () -> !loaderShown()));
         return flow;
+    }
+
+    /** The network spinner (an AlertDialog holding only a Lottie animation) still shows over the screen. */
+    public static boolean loaderShown() {
+        return org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && !AppFlow.findAll(d.getWindow().getDecorView(), com.airbnb.lottie.LottieAnimationView.class).isEmpty());
     }
 
     static void fill(AbstractPaymentDetailActivity screen, String account, String amount) {
