@@ -41,6 +41,7 @@ public class PrepaidJobTest {
         PrepaidActivity prepaid = (PrepaidActivity) flow.next(5_000);
         assertTrue("form shown", AppFlow.await(10_000, () -> prepaid.getPaymentType() != null   // the payment type clears the form when it comes
                 && !AppFlow.findAll(prepaid.getWindow().getDecorView(), TextFieldComponent.class).isEmpty()));
+        assertTrue("no loader left over the form", AppFlow.await(5_000, () -> !com.fenvario.wooppayapplication.module.payment.detail.PayServiceJobTest.loaderShown()));
         // The instruction sheet reads its instruction and closes by its close button.
         flow.click("instruction");
         android.app.Dialog info = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -62,7 +63,7 @@ public class PrepaidJobTest {
         assertEquals(SuccessPaymentActivity.class, success.getClass());
         assertEquals(before - 5200, balance("77010000000"), 0.01);
         // The details, then the card's block below them (they stood under it, below the window).
-        com.fenvario.wooppayapplication.module.invoice.InvoiceJobTest.assertInOrder(flow, "sum_text", "summary_text", "prepaid_info_text", "prepaid_pan", "prepaid_cvv");
+        flow.readsDown("sum_text", "summary_text", "prepaid_info_text", "prepaid_pan", "prepaid_cvv");
 
         // The card the stand-in issued for the paid operation is the one on the screen.
         JSONObject card = new JSONObject(StubServer.call("GET", "/__stub/account?login=77010000000", null, null))
