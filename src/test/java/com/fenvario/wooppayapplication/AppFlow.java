@@ -688,4 +688,19 @@ public final class AppFlow {
         }
         return true;
     }
+
+    /** Whether the views stand left to right in one line: each starts after the one before ends, and each later one's top lies above the first one's bottom. */
+    public static boolean inOneLine(android.view.View first, android.view.View... next) {
+        int[] a = new int[2], b = new int[2];
+        first.getLocationInWindow(a);
+        int right = a[0] + first.getWidth(), bottom = a[1] + first.getHeight();
+        for (android.view.View view : next) {
+            view.getLocationInWindow(b);
+            if (b[0] < right || b[1] >= bottom) {
+                return false;
+            }
+            right = b[0] + view.getWidth();
+        }
+        return true;
+    }
 }

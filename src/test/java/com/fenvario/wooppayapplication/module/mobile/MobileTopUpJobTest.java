@@ -36,12 +36,7 @@ public class MobileTopUpJobTest {
         android.view.View row = flow.findText("50 000");   // icon, balance over its label, arrow in one line
         while (!(row instanceof com.fenvario.wooppayapplication.component.CardComponent)) row = (android.view.View) row.getParent();
         com.fenvario.wooppayapplication.component.CardComponent card = (com.fenvario.wooppayapplication.component.CardComponent) row;
-        int[] icon = new int[2], label = new int[2], end = new int[2];
-        card.getIconStart().getLocationInWindow(icon);
-        card.getLabel1().getLocationInWindow(label);
-        card.getIconEnd().getLocationInWindow(end);
-        assertTrue("wallet row in one line", icon[0] + card.getIconStart().getWidth() <= label[0] && label[0] + card.getLabel1().getWidth() <= end[0]
-                && label[1] < icon[1] + card.getIconStart().getHeight() && end[1] < icon[1] + card.getIconStart().getHeight());
+        assertTrue("wallet row in one line", AppFlow.inOneLine(card.getIconStart(), card.getLabel1(), card.getIconEnd()));
         assertTrue("back arrow", ((androidx.appcompat.widget.Toolbar) flow.find("toolbar")).getNavigationIcon() != null);
         int[] phone = new int[2], amount = new int[2];   // the screen reads phone, operator, then amount
         flow.find("phone_layout").getLocationInWindow(phone);

@@ -35,16 +35,14 @@ public class CatalogueBrowseTest {
         assertTrue(AppFlow.await(5_000, () -> ((android.widget.ImageView) flow.find("icon_start")).getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
         assertFalse("no load error after a good load", flow.find("noDataRetry").isShown());
         // The tab reads the search bar, the popular payments, then the categories; a row is its icon and title in one line.
-        int[] search = new int[2], grid = new int[2], list = new int[2], icon = new int[2], title = new int[2];
+        int[] search = new int[2], grid = new int[2], list = new int[2];
         flow.find("item_search").getLocationInWindow(search);
         flow.find("top_service_recycler").getLocationInWindow(grid);
         flow.find("categories_recycler_view").getLocationInWindow(list);
         assertTrue("search, popular, categories", search[1] < grid[1] && grid[1] < list[1]);
         com.fenvario.wooppayapplication.component.ServicePropertyComponent row = (com.fenvario.wooppayapplication.component.ServicePropertyComponent)
                 ((androidx.recyclerview.widget.RecyclerView) flow.find("categories_recycler_view")).getChildAt(0);
-        row.getIconStart().getLocationInWindow(icon);
-        row.getLabel1().getLocationInWindow(title);
-        assertTrue("icon, then title", icon[0] + row.getIconStart().getWidth() <= title[0] && title[1] < icon[1] + row.getIconStart().getHeight());
+        assertTrue("icon, then title", AppFlow.inOneLine(row.getIconStart(), row.getLabel1()));
         openElectricity(flow);
 
         String base = System.getProperty("wallet.api.base");

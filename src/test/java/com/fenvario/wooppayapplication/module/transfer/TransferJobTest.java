@@ -31,12 +31,7 @@ public class TransferJobTest {
         android.view.View view = flow.findText("Снятие наличных");
         while (!(view instanceof SimpleIconPropertyComponent)) view = (android.view.View) view.getParent();
         SimpleIconPropertyComponent row = (SimpleIconPropertyComponent) view;
-        int[] icon = new int[2], label = new int[2], end = new int[2];
-        row.getIconStart().getLocationInWindow(icon);
-        row.getLabel1().getLocationInWindow(label);
-        row.getIconEnd().getLocationInWindow(end);
-        assertTrue("icon, label, end icon in one line", icon[0] + row.getIconStart().getWidth() <= label[0] && label[0] + row.getLabel1().getWidth() <= end[0]
-                && label[1] < icon[1] + row.getIconStart().getHeight() && end[1] < icon[1] + row.getIconStart().getHeight());
+        assertTrue("icon, label, end icon in one line", AppFlow.inOneLine(row.getIconStart(), row.getLabel1(), row.getIconEnd()));
         flow.clickShown("transfer_to_user");
         flow.next(5000);
         assertTrue("phone above amount", top(flow.find("phone_layout")) < top(flow.find("input_amount")));
