@@ -39,18 +39,15 @@ public class JsonResponseObserver implements Callback {
     private final String uuid;
     private final AbstractPresenter presenter;
     private final Class<?> jsonClass;
-    /** The activity the spinner was opened on (HttpCallService opens it on the presenter's activity of the moment). */
-    private final BaseActivity spinnerActivity;
 
     public JsonResponseObserver(String uuid, AbstractPresenter presenter, Class<?> jsonClass) {
         this.uuid = uuid;
         this.presenter = presenter;
         this.jsonClass = jsonClass;
-        this.spinnerActivity = presenter.getActivity();
     }
 
     private void closeProgress() {
-        BaseActivity activity = spinnerActivity;
+        BaseActivity activity = presenter.getActivity();
         if (uuid != null && activity != null) {
             // On the UI thread, after the open: a call sent off it (from another answer) registers its spinner there later.
             activity.runOnUiThread(() -> activity.getDialogController().closeDialog(activity, uuid));
