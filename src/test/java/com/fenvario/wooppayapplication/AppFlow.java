@@ -171,7 +171,8 @@ public final class AppFlow {
         return null;
     }
 
-    private static Activity activityOf(android.view.View root) {
+    /** The activity a window's root belongs to, or null. */
+    public static Activity activityOf(android.view.View root) {
         Object window = root.getClass().getSimpleName().equals("DecorView") ? org.robolectric.util.ReflectionHelpers.getField(root, "mWindow") : null;
         android.content.Context c = window != null ? ((android.view.Window) window).getContext() : root.getContext();
         while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {

@@ -48,9 +48,11 @@ public class PayServiceJobTest {
         return flow;
     }
 
-    /** The network spinner (an AlertDialog holding only a Lottie animation) still shows over the screen. */
+    /** The network spinner (an AlertDialog holding only a Lottie animation) still shows over the screen; a finished
+     * activity's (the splash's, whose answer came after it finished) goes with its window on a phone, not under Robolectric. */
     public static boolean loaderShown() {
         return org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && !AppFlow.activityOf(d.getWindow().getDecorView()).isFinishing()
                 && !AppFlow.findAll(d.getWindow().getDecorView(), com.airbnb.lottie.LottieAnimationView.class).isEmpty());
     }
 
