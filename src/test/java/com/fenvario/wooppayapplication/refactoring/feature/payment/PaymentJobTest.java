@@ -140,7 +140,8 @@ public class PaymentJobTest {
         assertEquals("77761234567", new org.json.JSONArray(StubServer.call("GET", "/v1/history", null, token)).getJSONObject(0).getString("account"));
     }
 
-    /** Debt screen (a "debtInfo" service): the account's debt looked up by the form's own button (an unknown account gets the server's message), then paid. */
+    /** Debt screen (a "debtInfo" service): the account's debt looked up by the form's own button (an unknown account gets the server's message),
+     *  shown with its sum owed, which fills the amount, then paid. */
     @Test
     public void payDebtFromWallet() throws Exception {
         AppFlow flow = openService("almaty_su");
@@ -153,7 +154,10 @@ public class PaymentJobTest {
         fields.get(0).getTextInputEditText().setText("987654321");
         flow.clickText("Узнать задолженность");
         assertTrue(AppFlow.await(5_000, () -> flow.shows("ул. Сатпаева, 3")));
-        fields.get(1).getTextInputEditText().setText("2780");
+        // What was found: the invoice's service with its sum owed, which the amount to pay starts at.
+        String found = AppFlow.texts(flow.find("service_field_container"));
+        assertTrue(found, found.contains("Алматы Су | 2780"));
+        assertEquals("2780", fields.get(1).getRawAmountText());
         flow.readsDown("toolbar", "fields", "service_field_container", "commission");
         assertTrue(payFromWallet(flow, "47190")); // 50000 - 2780 - 30 commission
     }

@@ -3,8 +3,9 @@ package com.fenvario.wooppayapplication.refactoring.feature.payment.screen.debt
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.Spinner
-import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
+import com.fenvario.wooppayapplication.component.ComplexServiceHeader
+import com.fenvario.wooppayapplication.component.ComplexServiceItem
 import com.fenvario.wooppayapplication.component.TextFieldComponent
 import com.fenvario.wooppayapplication.model.ServicePaymentCheck
 import com.fenvario.wooppayapplication.model.payment.DebtRequest
@@ -54,7 +55,13 @@ class DebtPaymentViewModel(
             val progressTag = UUID.randomUUID().toString()
             activity.dialogController.showProgress(activity, progressTag)
             when (val response = NetworkResponseMapper.map(coreService.requestDebt(request))) {
-                is NetworkResponse.Success -> events.value = DebtEvent.ShowServiceFieldsEvent(debtView(activity, response.data))
+                is NetworkResponse.Success -> {
+                    events.value = DebtEvent.ShowServiceFieldsEvent(debtView(activity, response.data))
+                    // The amount to pay starts at the sum owed, as the balance form sets an invoice's amount.
+                    response.data?.invoices?.takeIf { it.isNotEmpty() }?.let { invoices ->
+                        (fields["amount"]?.view as? TextFieldComponent)?.textInputEditText?.setText(invoices.sumOf { it.amount }.toString())
+                    }
+                }
                 is NetworkResponse.Error -> events.value = DebtEvent.ShowErrorsEvent(response.errors)
                 is NetworkResponse.Exception -> events.value = DebtEvent.ShowErrorsEvent(null)
             }
@@ -65,6 +72,22 @@ class DebtPaymentViewModel(
     private fun debtView(activity: BaseActivity, debt: DebtResponse?): View =
         LinearLayout(activity).apply {
             orientation = LinearLayout.VERTICAL
-            addView(TextView(activity).apply { text = debt?.address ?: "" })
+            // Each invoice as the debt form shows it: its date and address, then each service with its sum.
+            debt?.invoices?.forEach { invoice ->
+                addView(ComplexServiceHeader(activity).apply {
+                    setDateValue(invoice.formedAt)
+                    setTextValue(debt.address)
+                })
+                invoice.services?.forEach { service ->
+                    addView(ComplexServiceItem(activity).apply {
+                        setItemEnabled(service.amount.signum() != 0)
+                        setValue(service.amount.toString())
+                        setDescription(service.title)
+                        // Shown, not chosen: this screen pays the amount field, so the row's switch and sum take no input.
+                        getSwitch().visibility = View.GONE
+                        getmValue().setReadonly()
+                    })
+                }
+            }
         }
 }
