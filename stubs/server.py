@@ -299,6 +299,7 @@ def j_favorite(st, f, expand=""):
 
 def j_history(st, h, expand=""):
     out = {k: v for k, v in h.items() if not k.startswith("_")}
+    out["amount"] = round(h["amount"] + h["commission_upper"], 2)   # the sum taken, commission_upper of it
     if "service" in (expand or ""):
         svc = st.services.get(h["service_id"])
         out["service"] = j_service(st, svc, "categories" if "service.categories" in expand else "") if svc else None
@@ -952,7 +953,7 @@ def h_receipt(ctx):
             "login": ctx.user["login"], "time": h["donned_at"], "merchant_title": svc.get("merchant", svc["title"]),
             "merchant_bin": "111111111111", "service_title": svc["title"], "amount": h["amount"],
             "commission": money(h["_commission"]) if h["direction"] == "outgoing" else 0.0,
-            "admit": h["amount"], "emitent": "ТОО «Демо Кошелёк»", "agent": "", "vat": 0,
+            "admit": round(h["amount"] + h["commission_upper"], 2), "emitent": "ТОО «Демо Кошелёк»", "vat": 0,
             "operation_type": h["operation_type"]}
 
 

@@ -61,6 +61,8 @@ public class PaymentHistoryJobTest {
         assertTrue("the filters name their choice before a pick", ((TextView) flow.find("operation_type")).length() > 0
                 && ((TextView) flow.find("date_range")).length() > 0);
         assertTrue("an operation row reads icon, name, amount in one line", oneLine(list.findViewHolderForAdapterPosition(1).itemView));
+        assertTrue("the last bill's row shows the sum taken, 115 and its 50 commission: " + AppFlow.texts(list),
+                AppFlow.texts(list).contains("| −165 ₸ |"));
         list.scrollToPosition(adapter.getItemCount() - 1);
         assertTrue("second page", AppFlow.await(10_000, () -> adapter.getItems().size() == 17));
 

@@ -50,6 +50,9 @@ public class RestoreJobTest {
         flow.type("sms_code_field", SignUpJobTest.smsCode(phone));
         flow.click("activate_account");
         AppFlow.await(10_000, () -> flow.fragment(CreatePasswordFragment.class) != null);
+        String button = ((android.widget.TextView) flow.find("create_wallet")).getText().toString();
+        CharSequence hint = AppFlow.firstOf(flow.find("input_view_new_password"), com.google.android.material.textfield.TextInputLayout.class).getHint();
+        assertTrue("the button says what it does, not the field's words: " + button + " / " + hint, hint.length() > 0 && !button.contentEquals(hint));
         flow.type("input_view_new_password", "Brandnew2!");
         flow.type("input_view_confirm_password", "Brandnew2!");
         flow.click("create_wallet");

@@ -48,6 +48,9 @@ public class ReceiptJobTest {
         flow.clickShown("button_receipt");
         assertTrue("receipt shown", AppFlow.await(10_000, () -> flow.shown("receipt_number") != null));
         assertTrue(((TextView) flow.shown("receipt_number")).getText().toString().contains(String.valueOf(id)));
+        assertEquals("Сумма, Комиссия, Итого: the sum paid, its commission, the two taken together", "1500 50 1550",
+                digits(flow, "amount") + " " + digits(flow, "commission") + " " + digits(flow, "receipt_amount"));
+        assertTrue("no 'Агент' row without an agent", flow.shown("agentLayout") == null);
         System.out.println("RECEIPT " + ((TextView) flow.shown("receipt_number")).getText() + " / "
                 + ((TextView) flow.shown("receipt_amount")).getText());
 
@@ -69,6 +72,11 @@ public class ReceiptJobTest {
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         flow.clickShown("close");
         assertTrue("closed", flow.shown("receipt_number") == null);
+    }
+
+    /** A shown sum's digits and decimal comma, without its spaces and currency sign. */
+    private static String digits(AppFlow flow, String id) {
+        return ((TextView) flow.shown(id)).getText().toString().replaceAll("[^0-9,]", "");
     }
 
     /** Each view is shown whole inside the window and comes after the one before it: right of it on its line, or below it. */
