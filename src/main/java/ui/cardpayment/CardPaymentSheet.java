@@ -43,6 +43,7 @@ public class CardPaymentSheet implements CardFieldsView {
 
         dialog.setContentView(binding.getRoot());
         bindProceedClick();
+        binding.bottomSheetClose.setOnClickListener(v -> this.dialog.cancel());
     }
 
 

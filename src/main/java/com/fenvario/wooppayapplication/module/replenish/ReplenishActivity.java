@@ -91,6 +91,8 @@ public class ReplenishActivity extends PaymentActivity implements ReplenishPrese
                 profileKeeper.getAccount() != null ? profileKeeper.getAccount().getLogin() : null,
                 replenish.getAmount(), replenish.getAmount())));
         proceedPayment(replenish);
+        // The card sheet is open now: the button's spinner ends here, so a sheet closed without paying leaves the sum to tap again.
+        setProgressVisible(View.GONE);
     }
 
     @Override

@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.R;
+import com.fenvario.wooppayapplication.StubServer;
 import com.fenvario.wooppayapplication.component.CardComponent;
 import com.fenvario.wooppayapplication.model.ServiceHolder;
+import com.fenvario.wooppayapplication.module.card.CardCache;
 import com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity;
 
 import org.junit.Test;
@@ -39,6 +41,7 @@ public class ReplenishJobTest {
     /** New card: the card sheet, the processor's 3-D Secure page confirmed; the wallet's balance rises. */
     @Test
     public void byNewCardTheBalanceRises() throws Exception {
+        CardCache.instance().clear(null);   // a new process starts with no cards cached (the linked-card test's stay in this one)
         AppFlow flow = openReplenish(AppFlow.logIn("77010000000", "Qwerty123", "1357"));
         double before = balance("77010000000");
         flow.type("amount", "199");   // under the minimum the screen states: refused with that minimum
@@ -63,6 +66,32 @@ public class ReplenishJobTest {
         assertEquals(SuccessPaymentActivity.class, flow.next(15_000).getClass());
         assertEquals(before + 5000, balance("77010000000"), 0.01);
         assertTrue(AppFlow.await(3000, () -> flow.findText("5000.00") != null));
+    }
+
+    /** Linked card: its CVV sheet closed without paying (back, its close icon) gives the button its sum back; the next try pays. */
+    @Test
+    public void cvvSheetClosedTheButtonReadsAgain() throws Exception {
+        StubServer.call("POST", "/__stub/card", "{\"login\":\"77020000000\"}", null);   // the other account: the new-card test's stays without cards
+        CardCache.instance().clear(null);
+        AppFlow flow = openReplenish(AppFlow.logIn("77020000000", "Qwerty123", "1357"));
+        flow.type("amount", "3700");
+        for (String close : new String[]{"back", "bottom_sheet_close"}) {
+            flow.click("proceed");
+            assertTrue("CVV sheet", AppFlow.await(10_000, () -> flow.shown("input_cvv") != null));
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            if (close.equals("back")) {
+                ((androidx.activity.ComponentDialog) sheet).getOnBackPressedDispatcher().onBackPressed();
+            } else {
+                AppFlow.tap(sheet.findViewById(R.id.bottom_sheet_close), close);
+            }
+            assertTrue(close, AppFlow.await(2000, () -> !sheet.isShowing() && AppFlow.texts(flow.find("proceed")).contains("Сумма пополнения 3 700 ₸")));
+        }
+        flow.click("proceed");
+        assertTrue("CVV sheet", AppFlow.await(10_000, () -> flow.shown("input_cvv") != null));
+        flow.typeShown("input_cvv", "123");
+        flow.clickShown("proceed");
+        flow.confirm3DSecure();
+        assertEquals(SuccessPaymentActivity.class, flow.next(15_000).getClass());
     }
 
     /**

@@ -37,6 +37,7 @@ public class CardCvvBottomSheetDialog extends BottomSheetDialog {
         this.binding = BottomSheetCardCvvBinding.inflate(activity.getLayoutInflater());
         setContentView(binding.getRoot());
         binding.proceed.setOnClickListener(this::onPayClick);
+        binding.bottomSheetClose.setOnClickListener(v -> cancel());
 
         binding.inputCvv.getTextInputEditText().setOnEditorActionListener(this::onEditorAction);
     }
