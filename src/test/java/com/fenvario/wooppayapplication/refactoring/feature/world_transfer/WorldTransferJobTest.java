@@ -119,9 +119,17 @@ public class WorldTransferJobTest {
 
         PreferenceStore prefs = new PreferenceStore(flow.current());
         assertTrue(AppFlow.await(5_000, () -> flow.composeNode("Образование") != null));
+        // The survey has the screen's height: its title, an answer, Done and Skip each stand in the window with a size.
+        int height = flow.current().getWindow().getDecorView().getHeight();
+        for (String text : new String[]{"Для чего вы делаете переводы?", "Образование", "Готово", "Пропустить"}) {
+            androidx.compose.ui.geometry.Rect bounds = flow.composeNode(text).getBoundsInWindow();
+            assertTrue(text + " " + bounds, bounds.getHeight() > 0 && bounds.getBottom() <= height);
+        }
+        java.util.List<android.util.Pair<String, android.os.Bundle>> events = AppFlow.recordEvents();
         flow.composeClick("Образование");
         flow.composeClick("Готово");
         assertTrue(flow.current().isFinishing());
+        assertTrue("answer sent", events.stream().anyMatch(e -> e.first.equals("transfer_finish_survey") && "Образование".equals(e.second.getString("answer"))));
         assertFalse(prefs.getBooleanOr("shared_pref_show_survey_success_world_transfers", true));
     }
 }

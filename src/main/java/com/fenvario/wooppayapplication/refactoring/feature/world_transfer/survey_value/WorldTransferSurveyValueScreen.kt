@@ -129,7 +129,6 @@ fun WorldTransferSurveyValueScreen(
         Column(
             modifier = Modifier
                 .padding(24.dp)
-                .weight(.2f)
         ) {
             // Done is offered only while at least one value is selected. The survey is reset
             // before the answers are sent, and the screen closes after both calls.
