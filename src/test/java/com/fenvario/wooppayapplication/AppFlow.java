@@ -647,6 +647,12 @@ public final class AppFlow {
         }
         throw new AssertionError("no view " + idName + " in a shown dialog");
     }
+    /** Whether the shown dialog that holds the view with that id name stands on an opaque card of its own (its window is transparent). */
+    public static boolean onOwnCard(String idName) {
+        android.graphics.drawable.Drawable card = ((android.view.ViewGroup) inDialog(idName).getRootView()
+                .findViewById(android.R.id.content)).getChildAt(0).getBackground();
+        return card != null && card.getOpacity() == android.graphics.PixelFormat.OPAQUE;
+    }
     /** Records from now on the analytics events the app sends (name, parameters) and its client id ("client <id>"), as one more backend of its analytics service. */
     public static java.util.List<android.util.Pair<String, android.os.Bundle>> recordEvents() {
         java.util.List<android.util.Pair<String, android.os.Bundle>> events = new java.util.concurrent.CopyOnWriteArrayList<>();

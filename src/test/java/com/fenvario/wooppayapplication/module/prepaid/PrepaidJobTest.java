@@ -83,6 +83,7 @@ public class PrepaidJobTest {
         AppFlow.await(5_000, () -> false);
         assertEquals(card.getString("pan").replaceAll("(.{4})", "$1 "),
                 ((TextView) AppFlow.inDialog("prepaid_pan")).getText().toString());
+        assertTrue("the card's numbers on a card of their own", AppFlow.onOwnCard("prepaid_pan"));
     }
 
     static String text(AppFlow flow, String id) {

@@ -51,6 +51,7 @@ public class ReceiptJobTest {
         assertEquals("Сумма, Комиссия, Итого: the sum paid, its commission, the two taken together", "1500 50 1550",
                 digits(flow, "amount") + " " + digits(flow, "commission") + " " + digits(flow, "receipt_amount"));
         assertTrue("no 'Агент' row without an agent", flow.shown("agentLayout") == null);
+        assertTrue("the receipt on its own card, not over the history", AppFlow.onOwnCard("receipt_number"));
         System.out.println("RECEIPT " + ((TextView) flow.shown("receipt_number")).getText() + " / "
                 + ((TextView) flow.shown("receipt_amount")).getText());
 

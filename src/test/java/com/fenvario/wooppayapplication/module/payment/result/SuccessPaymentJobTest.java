@@ -55,8 +55,7 @@ public class SuccessPaymentJobTest {
         assertEquals(View.VISIBLE, flow.find("favorite_layout").getVisibility());
         flow.click("favorite");
         // The name dialog's window is transparent: its layout stands on a card of its own, not over the screen's texts.
-        android.graphics.drawable.Drawable card = ((android.view.ViewGroup) AppFlow.inDialog("name_layout").getRootView().findViewById(android.R.id.content)).getChildAt(0).getBackground();
-        assertTrue("name dialog on its own card", card != null && card.getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        assertTrue("name dialog on its own card", AppFlow.onOwnCard("name_layout"));
         AppFlow.firstOf(AppFlow.inDialog("name_layout"), android.widget.EditText.class).setText("Olimpbet");
         AppFlow.tap(AppFlow.inDialog("confirm"), "confirm");
         assertTrue("favourite added", AppFlow.await(10_000, () -> flow.find("favorite_layout").getVisibility() == View.GONE));
