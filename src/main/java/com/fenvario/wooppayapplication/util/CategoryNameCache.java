@@ -2,6 +2,7 @@ package com.fenvario.wooppayapplication.util;
 
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 import com.fenvario.wooppayapplication.model.category.Category;
+import com.fenvario.wooppayapplication.model.service.Service;
 
 import java.util.List;
 import java.util.Map;
@@ -57,8 +58,9 @@ public final class CategoryNameCache {
         return "";
     }
 
-    /** Same as getTitle. */
+    /** The titles of the chosen service's categories, as the receipt names them; getTitle for a service loaded without them. */
     public static String getCategoryName(ProfileKeeper profileKeeper) {
-        return getTitle(profileKeeper);
+        Service service = profileKeeper.getService();
+        return service == null || service.getCategories() == null ? getTitle(profileKeeper) : formatCategories(service.getCategories());
     }
 }

@@ -15,7 +15,7 @@ import java.util.UUID;
  */
 public class ServiceLoader extends AbstractPresenter {
 
-    private static final String PATH = "/service?category_name=mobile&per-page=999";
+    private static final String PATH = "/service?category_name=mobile&expand=categories&per-page=999";
 
     private final Runnable onLoaded;
 

@@ -42,6 +42,7 @@ public class InvoiceJobTest {
         assertTrue(AppFlow.await(5000, () -> flow.findText("Счёт магазина") != null && flow.findText("3000") != null));
         assertTrue("loading text gone", AppFlow.await(2000, () -> !flow.find("spinner_text_info").isShown()));
         flow.readsDown("toolbar", "header_1", "service_name", "input_amount", "commission", "proceed");
+        assertEquals("Платежи", ((android.widget.TextView) flow.find("header_1")).getText().toString());   // the service's category
         flow.click("proceed");
         assertEquals(SuccessInvoicePaymentActivity.class, flow.next(5000).getClass());
         flow.readsDown("toolbar", "header_1", "sum_text", "commission_text", "summary_text", "receipt");

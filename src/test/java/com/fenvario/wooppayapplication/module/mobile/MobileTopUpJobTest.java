@@ -55,5 +55,7 @@ public class MobileTopUpJobTest {
         flow.click("proceed");
         assertTrue(AppFlow.await(5000, mobile::isFinishing));
         assertEquals(before - 1020, balance("77010000000"), 0.01);
+        flow.next(5000);   // the success screen names the operator's category
+        assertEquals("Мобильная связь", ((android.widget.TextView) flow.find("header_2")).getText().toString());
     }
 }

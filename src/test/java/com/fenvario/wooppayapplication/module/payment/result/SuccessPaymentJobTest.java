@@ -43,6 +43,7 @@ public class SuccessPaymentJobTest {
             assertEquals(order[i] + " in one line", below[1], above[1]);
         }
         assertEquals(View.VISIBLE, flow.find("service").getVisibility());
+        assertEquals("Букмекеры и лотереи, Букмекерские конторы", ((TextView) flow.find("header_2")).getText().toString());   // the service's categories
         assertTrue("coin promo offered", AppFlow.await(10_000, () -> success.getSupportFragmentManager().findFragmentByTag("coin_promo") != null));
         AppFlow.tap(AppFlow.inDialog("positive_button"), "positive_button");
         assertTrue("took part", AppFlow.await(10_000, () -> success.getSupportFragmentManager().findFragmentByTag("coin_result") != null));
