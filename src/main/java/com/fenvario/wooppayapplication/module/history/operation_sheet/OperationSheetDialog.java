@@ -3,6 +3,7 @@ package com.fenvario.wooppayapplication.module.history.operation_sheet;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.model.OperationStatusInfo;
@@ -35,6 +36,8 @@ public class OperationSheetDialog {
         binding = NewBottomSheetHistoryBinding.inflate(activity.getLayoutInflater());
         dialog = new BottomSheetDialog(activity);
         dialog.setContentView(binding.getRoot());
+        // Opened whole, as the app's other sheets are: collapsed, a tall one (a prepaid card's) hid its buttons below the edge.
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         binding.bottomSheetClose.setOnClickListener(v -> dialog.dismiss());
         binding.buttonReceipt.setOnClickListener(v -> {
             dialog.dismiss();
