@@ -867,11 +867,10 @@ def h_check(ctx):
 def add_history(st, login, op, direction, hid, subject_from, subject_to):
     svc = st.services[op["service_id"]]
     transfer = svc.get("type") == 8
-    t = now().isoformat()
+    t, account = now().isoformat(), op["fields"].get("account") or op["fields"].get("target")
     entry = {"id": hid, "amount": money(op["amount"]), "status": 14, "direction": direction,
              "type": 206 if transfer else 300, "title": svc["title"],
-             "description": "%s: %s" % (svc["title"], op["fields"].get("account") or op["fields"].get("target", "")),
-             "account": op["fields"].get("account") or op["fields"].get("target"),
+             "description": ": ".join(filter(None, (svc["title"], account))), "account": account,
              "service_id": svc["id"], "external_id": op["txn_id"], "created_at": t, "donned_at": t,
              "values": op["fields"], "picture_url": "/static/services/%s.png" % svc["name"],
              "cashback": 0.0, "commission_upper": money(op["commission"]) if direction == "outgoing" else 0.0,
@@ -1372,7 +1371,8 @@ def h_invoice_pay(ctx):
     if inv["status"] != 1:
         fail("invoice_id", "Счёт уже оплачен", 3027)
     svc = ctx.st.services[inv["service_id"]]
-    op = new_operation(ctx, svc, {"invoice_id": str(inv["invoice_id"])}, to_cents(inv["amount"]), 0)
+    cents = to_cents(inv["amount"])
+    op = new_operation(ctx, svc, {"invoice_id": str(inv["invoice_id"])}, cents, commission_of(svc, cents))
     debit(ctx, op)
     inv.update(status=2, operation_id=op["id"], user_id=ctx.user.get("id"))
     return {"operation": {"id": op["id"], "status": 14}, "operation_id": op["id"], "status": 14, "balance": j_balance(ctx.user)}

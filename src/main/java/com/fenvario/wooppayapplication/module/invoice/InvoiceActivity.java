@@ -43,6 +43,7 @@ public class InvoiceActivity extends BaseActivity implements
 
     private InvoiceBinding binding;
     private InvoicePresenter presenter;
+    private BigDecimal commission = BigDecimal.ZERO;
 
     /**
      * The id goes in as a Long; a null id is stored as null, and onCreate then reads it back as 0.
@@ -135,6 +136,7 @@ public class InvoiceActivity extends BaseActivity implements
     }
 
     private void showCommission(Amount commissionInfo) {
+        commission = commissionInfo.getValue();
         binding.commission.setText(String.format(getString(R.string.commission_amount), MoneyFormatter.format(commissionInfo.getValue().doubleValue(), this)));
     }
 
@@ -213,7 +215,7 @@ public class InvoiceActivity extends BaseActivity implements
     @Override
     public void showSummary(String summary, String amount, String backUrl) {
         startActivity(new Intent(this, SuccessInvoicePaymentActivity.class)
-                .putExtra(SuccessInvoicePaymentActivity.EXTRA_HEADER, summary).putExtra(SuccessInvoicePaymentActivity.EXTRA_BACK_URL, backUrl).putExtra("amount", amount));
+                .putExtra(SuccessInvoicePaymentActivity.EXTRA_HEADER, summary).putExtra(SuccessInvoicePaymentActivity.EXTRA_BACK_URL, backUrl).putExtra("amount", amount).putExtra("commission", commission.toString()));
         // Finishing here keeps back navigation from returning to an invoice that is already paid.
         finish();
     }

@@ -16,6 +16,8 @@ import com.fenvario.wooppayapplication.common.amount.AmountUtils;
 
 import app.ui.binding.SuccessInvoicePaymentBinding;
 
+import java.math.BigDecimal;
+
 public class SuccessInvoicePaymentActivity extends AppCompatActivity {
 
     public static final String EXTRA_HEADER = "HEADER";
@@ -73,12 +75,12 @@ public class SuccessInvoicePaymentActivity extends AppCompatActivity {
 
         binding.header1.setText(headerSummary);
 
-        // The paid amount fills both the sum and the total, and the commission is always shown as
-        // zero.
+        // The total is the paid amount plus the commission the invoice screen showed.
         final String amount = intent.getStringExtra("amount");
+        final String commission = intent.getStringExtra("commission");
         binding.sumValue.setText(AmountUtils.formatAmount(amount, this));
-        binding.commissionValue.setText(AmountUtils.formatAmount("0", this));
-        binding.summaryValue.setText(AmountUtils.formatAmount(amount, this));
+        binding.commissionValue.setText(AmountUtils.formatAmount(commission, this));
+        binding.summaryValue.setText(AmountUtils.formatAmount(new BigDecimal(amount).add(new BigDecimal(commission)).toString(), this));
         binding.proceed.setOnClickListener(this::onBackClicked);
         // Tapping the receipt area opens the history tab, not home as the method name suggests.
         binding.receiptLayout.setOnClickListener(this::onHomeClicked);

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: an invoice pushed to the user (id and key) opens on a tap and is paid from the wallet. */
+/** Job: an invoice (for a service with a commission) pushed to the user (id and key) opens on a tap and is paid from the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceJobTest {
 
@@ -30,7 +30,7 @@ public class InvoiceJobTest {
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         double before = balance("77010000000");
         JSONObject invoice = new JSONObject(StubServer.call("POST", "/__stub/invoice",
-                "{\"amount\": 3000, \"login\": \"77010000000\"}", null));
+                "{\"amount\": 3000, \"service\": \"almaty_su\", \"login\": \"77010000000\"}", null));
         String target = new JSONObject().put("id", invoice.getLong("invoice_id")).put("key", invoice.getString("key")).toString();
         Application app = ApplicationProvider.getApplicationContext();
         PushManager.receiveMessage(new PushManager.RemoteMessage(new PushManager.Notification("Счёт", "Оплатите счёт"),
@@ -39,14 +39,15 @@ public class InvoiceJobTest {
         shadowOf(notifications).getAllNotifications().get(0).contentIntent.send();
         flow.next(5000);
         assertEquals(InvoiceActivity.class, flow.next(5000).getClass());
-        assertTrue(AppFlow.await(5000, () -> flow.findText("Счёт магазина") != null && flow.findText("3000") != null));
+        assertTrue(AppFlow.await(5000, () -> flow.findText("Алматы Су") != null && flow.findText("3000") != null));
         assertTrue("loading text gone", AppFlow.await(2000, () -> !flow.find("spinner_text_info").isShown()));
         flow.readsDown("toolbar", "header_1", "service_name", "input_amount", "commission", "proceed");
-        assertEquals("Платежи", ((android.widget.TextView) flow.find("header_1")).getText().toString());   // the service's category
+        assertEquals("Водоснабжение", ((android.widget.TextView) flow.find("header_1")).getText().toString());   // the service's category
         flow.click("proceed");
         assertEquals(SuccessInvoicePaymentActivity.class, flow.next(5000).getClass());
         flow.readsDown("toolbar", "header_1", "sum_text", "commission_text", "summary_text", "receipt");
+        assertTrue(AppFlow.texts(flow.find("commission_value")).startsWith("30 ") && AppFlow.texts(flow.find("summary_value")).startsWith("3 030 "));
         flow.click("proceed");
-        assertEquals(before - 3000, balance("77010000000"), 0.01);
+        assertEquals(before - 3030, balance("77010000000"), 0.01);   // the commission the invoice showed (30) is taken with it
     }
 }

@@ -78,6 +78,7 @@ public class PrepaidJobTest {
         flow.tab("action_history");
         RecyclerView list = (RecyclerView) flow.find("recycler_view_history");
         AppFlow.await(10_000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        assertTrue("no account: the title alone", AppFlow.texts(list.getChildAt(1)).startsWith("Виртуальная предоплаченная карта | "));
         flow.clickRow(list, 1);
         flow.clickShown("prepaid_show_pan");
         AppFlow.await(5_000, () -> false);
