@@ -144,7 +144,7 @@ public class ReplenishPresenter {
 
 
     public void onAmountChanged(String str) {
-        this.amountState.setBaseAmount(str);
+        this.amountState.setBaseAmount(str.startsWith(".") ? "0" + str : str);   // a leading dot reads as validateAmount reads it
     }
 
     /**

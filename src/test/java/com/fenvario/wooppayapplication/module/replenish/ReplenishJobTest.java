@@ -9,6 +9,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,13 +71,24 @@ public class ReplenishJobTest {
         assertTrue(AppFlow.await(3000, () -> flow.findText("5000.00") != null));
     }
 
-    /** Linked card: its CVV sheet closed without paying (back, its close icon) gives the button its sum back; the next try pays. */
+    /** Linked card, its sum typed key by key: its CVV sheet closed without paying (back, its close icon) gives the button its sum back; the next try pays. */
     @Test
     public void cvvSheetClosedTheButtonReadsAgain() throws Exception {
         StubServer.call("POST", "/__stub/card", "{\"login\":\"77020000000\"}", null);   // the other account: the new-card test's stays without cards
         CardCache.instance().clear(null);
         AppFlow flow = openReplenish(AppFlow.logIn("77020000000", "Qwerty123", "1357"));
-        flow.type("amount", "3700");
+        EditText field = (EditText) flow.find("amount");   // keys one at a time, as a soft keyboard sends them: a letter and a comma stay out
+        field.requestFocus();
+        InputConnection keyboard = field.onCreateInputConnection(new EditorInfo());
+        for (char key : ".\b3a7,00".toCharArray()) {   // a dot, deleted (\b) again, then the sum with a letter and a comma
+            if (key == '\b') {
+                keyboard.deleteSurroundingText(1, 0);
+            } else {
+                keyboard.commitText(String.valueOf(key), 1);
+            }
+            AppFlow.await(50, () -> false);
+        }
+        assertEquals("3700", field.getText().toString());
         for (String close : new String[]{"back", "bottom_sheet_close"}) {
             flow.click("proceed");
             assertTrue("CVV sheet", AppFlow.await(10_000, () -> flow.shown("input_cvv") != null));
