@@ -52,7 +52,7 @@ public final class Op extends Table {
    * value fills the caller's table object, and that object's kind should match valueType(). Null
    * means there is no value.
    */
-  public Table value(Table obj) { int o = __offset(10); return o != 0 ? __union(obj, o) : null; }
+  public Table value(Table obj) { int o = __offset(10); return o != 0 ? __union(obj, o + bb_pos) : null; }
   public byte valueType() { int o = __offset(8); return o != 0 ? bb.get(o + bb_pos) : 0; }
 
   public Op init(int _i, ByteBuffer _bb)
