@@ -34,8 +34,9 @@ public class DecimalDigitsFilter implements InputFilter {
             lastAccepted = source.toString();
         }
 
-        // Block a second decimal separator once the remembered value already has one
-        if (lastAccepted.contains(String.valueOf(decimalSeparator)) && source.toString().matches("[.,]")) {
+        // Block a second decimal separator once the field text outside the replaced range already has one
+        String kept = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length());
+        if (kept.contains(String.valueOf(decimalSeparator)) && source.toString().matches("[.,]")) {
             return "";
         } else {
             // Returning null keeps the source text as typed.
