@@ -44,11 +44,11 @@ public class ForbiddenCharsInputFilter implements InputFilter {
         // The whole source is inserted, not only source[start, end).
         candidate = applyReplacement(dest, dstart, dend, source);
 
-        // Multi-character input into a short field that doesn't match: notify and insert the last valid value instead
+        // Multi-character input into a short field that doesn't match: notify and keep the current text instead
         if (source.length() > 1 && dest.length() < 4 && !pattern.matcher(candidate).matches()) {
             if (callback != null) {
                 callback.onInvalidFormat();
-                return lastValid;
+                return "";
             }
         }
         if (pattern.matcher(candidate).matches()) {
