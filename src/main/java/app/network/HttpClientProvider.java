@@ -18,6 +18,20 @@ public class HttpClientProvider
 {
     private static OkHttpClient httpsClient;
     private static OkHttpClient plainClient;
+    private static Cache responseCache;
+
+    /**
+     * Returns the one Cache for the given directory, shared by both clients. Only called while
+     * holding the HttpClientProvider.class lock.
+     */
+    private static Cache getResponseCache(final File directory)
+    {
+        if (responseCache == null)
+        {
+            responseCache = new Cache(directory, 10 * 1024 * 1024);
+        }
+        return responseCache;
+    }
 
     /**
      * The first caller's Context fixes the cache directory. Later callers get the existing client
@@ -35,14 +49,14 @@ public class HttpClientProvider
                 OkHttpClient client = httpsClient;
                 if (client == null)
                 {
-                    // Both clients use the same "responses" subdirectory of the cache dir, each
-                    // with a 10 * 1024 * 1024 = 10485760 byte limit.
+                    // Both clients share one Cache on the "responses" subdirectory of the cache
+                    // dir, with a 10 * 1024 * 1024 = 10485760 byte limit.
                     final File cache = new File(context.getCacheDir(), "responses");
                     httpsClient = new OkHttpClient.Builder()
                         .followRedirects(true)
                         .followSslRedirects(true)
                         .retryOnConnectionFailure(true)
-                        .cache(new Cache(cache, 10 * 1024 * 1024))
+                        .cache(getResponseCache(cache))
                         .connectTimeout(75, TimeUnit.SECONDS)
                         .writeTimeout(75, TimeUnit.SECONDS)
                         .readTimeout(90, TimeUnit.SECONDS)
@@ -76,7 +90,7 @@ public class HttpClientProvider
                 {
                     final File cache = new File(context.getCacheDir(), "responses");
                     plainClient = new OkHttpClient.Builder()
-                        .cache(new Cache(cache, 10 * 1024 * 1024))
+                        .cache(getResponseCache(cache))
                         .connectTimeout(75, TimeUnit.SECONDS)
                         .readTimeout(75, TimeUnit.SECONDS)
                         .writeTimeout(75, TimeUnit.SECONDS)
