@@ -39,7 +39,7 @@ public class NfcForegroundHelper {
                 pActivity,
                 0,
                 new Intent(pActivity, pActivity.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_MUTABLE
         );
     }
 
