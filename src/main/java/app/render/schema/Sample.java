@@ -77,7 +77,7 @@ public final class Sample extends Table {
         int offset = __offset(10);
         // Entry 10 holds the payload; a null return means it is absent, and the caller picks the
         // table type.
-        return offset != 0 ? __union(obj, offset) : null;
+        return offset != 0 ? __union(obj, offset + bb_pos) : null;
     }
 
     public byte getKind() {
