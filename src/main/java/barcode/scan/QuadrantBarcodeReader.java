@@ -88,7 +88,9 @@ public final class QuadrantBarcodeReader implements Reader {
         if (points == null) return;
         for (int i = 0; i < points.length; i++) {
             ResultPoint p = points[i];
-            points[i] = new ResultPoint(p.getX() + dx, p.getY() + dy);
+            if (p != null) {
+                points[i] = new ResultPoint(p.getX() + dx, p.getY() + dy);
+            }
         }
     }
 }
