@@ -22,6 +22,9 @@ public class AmountCalculator extends AbstractPresenter {
 
     private final CashoutCallback callback;
     private BigDecimal calculatedAmount = BigDecimal.ZERO;
+    private int sentRequests;
+    private int answeredRequests;
+    private int clearedAfter;
 
     public AmountCalculator(Context context, CashoutCallback callback) {
         super(context);
@@ -48,9 +51,11 @@ public class AmountCalculator extends AbstractPresenter {
     private void request(String url, Amount amount) {
         if (amount == null || amount.getValue() == null || amount.getValue().signum() <= 0) {
             calculatedAmount = BigDecimal.ZERO;
+            clearedAfter = sentRequests;
             callback.onAmountCleared();
             return;
         }
+        sentRequests++;
         callback.onProgressChanged(true);
         httpCallService.postJson(UUID.randomUUID().toString(), url, amount, this, Amount.class);
     }
@@ -63,9 +68,16 @@ public class AmountCalculator extends AbstractPresenter {
         return calculatedAmount;
     }
 
+    private boolean isLatestAnswer() {
+        answeredRequests++;
+        if (answeredRequests < sentRequests) return false;
+        callback.onProgressChanged(false);
+        return clearedAfter < sentRequests;
+    }
+
     @Override
     public void onSuccess(Object response) {
-        callback.onProgressChanged(false);
+        if (!isLatestAnswer()) return;
         if (response instanceof Amount && ((Amount) response).getValue() != null) {
             calculatedAmount = ((Amount) response).getValue();
             callback.onAmountChanged(calculatedAmount);
@@ -74,8 +86,8 @@ public class AmountCalculator extends AbstractPresenter {
 
     @Override
     public void onError(List<RequestError> errors) {
+        if (!isLatestAnswer()) return;
         calculatedAmount = BigDecimal.ZERO;
-        callback.onProgressChanged(false);
         callback.onAmountReset(errors);
     }
 
