@@ -18,8 +18,8 @@ public class KzAmountTextWatcher extends TextWatcherAdapter {
             Pattern.compile("^[0-9\\s]+([.,][0-9]{0,2})?( \u20B8)$");
     private static final Pattern trailingZeroPattern = Pattern.compile("(\\.0)$");
     /**
-     * Static but set by each constructor from the default locale's decimal separator; it stays
-     * null if the separator is neither ',' nor '.'.
+     * Static but set by each constructor from the default locale's decimal separator; it accepts
+     * either ',' or '.' if the separator is neither ',' nor '.'.
      */
     private static Pattern decimalPattern;
     private final EditText amountField;
@@ -41,6 +41,9 @@ public class KzAmountTextWatcher extends TextWatcherAdapter {
         }
         if (decimalSeparator == '.') {
             decimalPattern = Pattern.compile("(\\.0|\\.)$");
+        }
+        if (decimalSeparator != ',' && decimalSeparator != '.') {
+            decimalPattern = Pattern.compile("([.,]0|[.,])$");
         }
     }
 
