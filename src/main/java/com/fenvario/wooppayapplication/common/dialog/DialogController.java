@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Lifecycle;
@@ -102,6 +103,10 @@ public class DialogController {
                         .append(":dialog with UUID = ")
                         .append(uuid)
                         .append(" already closed or holder is invalidated");
+                if (Looper.myLooper() != Looper.getMainLooper()) {
+                    // An open queued from this thread may not have run yet; retry after it.
+                    activity.runOnUiThread(() -> closeDialog(activity, uuid));
+                }
             }
         }
     }
@@ -154,9 +159,15 @@ public class DialogController {
                     } else {
                         externalDialog = alertDialog;
                     }
+                    DialogHolder previous = binder.getHolders().get(uuid);
+                    if (previous != null && previous.getDialog() != null
+                            && previous.getDialog() != externalDialog
+                            && previous.getDialog().isShowing()) {
+                        previous.getDialog().dismiss();
+                    }
                     DialogHolder holder = new DialogHolder(activity, externalDialog);
-                    // Putting the same uuid again replaces the earlier holder without dismissing
-                    // its dialog.
+                    // Putting the same uuid again replaces the earlier holder, whose dialog is
+                    // dismissed above.
                     binder.getHolders().put(uuid, attachHolder(DialogController.this, activity, holder));
                 }
             });
