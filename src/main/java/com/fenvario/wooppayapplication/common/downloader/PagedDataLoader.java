@@ -65,7 +65,7 @@ public abstract class PagedDataLoader<T> extends AbstractPresenter {
                     onPageLoaded((List<T>) response);
                     // On the last page the rows are appended without a loading footer, so the list
                     // ends cleanly.
-                    if (this.currentPage>=totalPageCount) {
+                    if (this.currentPage>=totalPageCount && !(((List<T>) response).size()==0 && this.currentPage==1)) {
                         state = LoadState.END;
                         adapter.appendItems((List<T>) response, false);
                         adapter.notifyItemRemoved(itemCount);
