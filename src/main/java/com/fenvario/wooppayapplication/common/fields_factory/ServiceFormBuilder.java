@@ -218,7 +218,7 @@ public abstract class ServiceFormBuilder implements FieldsView, CommissionAmount
     private void sortFastInputs() {
         if (hasFastInputs()) {
             // Sorts the service's own list in place, so the new order persists across rebuilds.
-            service.getFastInputs().sort(Comparator.comparingInt(input -> parseFastInputAmount(input)));
+            service.getFastInputs().sort(Comparator.comparing((FastInput input) -> new BigDecimal(input.getAmount())));
         }
     }
 
@@ -741,6 +741,8 @@ public abstract class ServiceFormBuilder implements FieldsView, CommissionAmount
          */
         if (serviceView != null && !hasAutoDebt) {
             submitButton = serviceView.createSubmitButton(buttonText);
+        } else {
+            submitButton = null;
         }
         if (submitButton != null) {
             submitButton.setLayoutParams(layoutParamsContainer);
