@@ -54,6 +54,8 @@ public class BalanceInfoFields
         extends ServiceFormBuilder
         implements FieldsCallback2, ConstructCheckRequestCallback {
 
+    private View addressHeaderView;
+
 
     /**
      * The form for balance-type services. It adds a header with the date and address, a special
@@ -161,7 +163,13 @@ public class BalanceInfoFields
         }
         final View finalView = detailHeaderView;
         // The view is created on the calling thread, but it is attached on the UI thread.
-        getActivity().runOnUiThread(() -> addHeaderView(viewGroup, finalView));
+        getActivity().runOnUiThread(() -> {
+            if (addressHeaderView != null) {
+                viewGroup.removeView(addressHeaderView);
+            }
+            addressHeaderView = finalView;
+            addHeaderView(viewGroup, finalView);
+        });
     }
 
     private static void addHeaderView(ViewGroup viewGroup, View view) {
@@ -183,11 +191,13 @@ public class BalanceInfoFields
         // The cast assumes the payload is a BalanceResponse. Any other type throws
         // ClassCastException.
         BalanceResponse balanceResponse = (BalanceResponse) responseData;
+        boolean headerAdded = false;
         for (Invoice invoice : balanceResponse.getInvoices()) {
-            // This check and the header call run once per invoice. An empty invoice list adds no
+            // The header is added once per response. An empty invoice list adds no
             // header and sets no amount.
-            if (balanceResponse.getAddress() != null) {
+            if (!headerAdded && balanceResponse.getAddress() != null) {
                 addAddressHeader(balanceResponse.getAddress());
+                headerAdded = true;
             }
             // Throws if there is no "amount" view, because the cast result is dereferenced before
             // the null check.
