@@ -354,7 +354,7 @@ public class DebtInfoForm extends ServiceFormBuilder implements FieldsCallback2,
     }
 
     /**
-     * Non-numeric entries are skipped instead of throwing, unlike calculateTotal. For example,
+     * Non-numeric entries are skipped instead of throwing, as in calculateTotal. For example,
      * enabled rows "100" and "abc" give 100, which enables the button.
      */
     private ButtonState calculateActiveState() {
@@ -380,7 +380,10 @@ public class DebtInfoForm extends ServiceFormBuilder implements FieldsCallback2,
 
         for (Map.Entry<Long, EditText> entry : amountInputs.entrySet()) {
             if (entry.getValue().isEnabled() && !entry.getValue().getText().toString().isEmpty()) {
-                amount = amount.add(new BigDecimal(AmountUtils.normalizeAmount(entry.getValue().getText().toString())));
+                String text = AmountUtils.normalizeAmount(entry.getValue().getText().toString());
+                if (NumberChecker.isNumber(text)) {
+                    amount = amount.add(new BigDecimal(text));
+                }
             }
         }
 
