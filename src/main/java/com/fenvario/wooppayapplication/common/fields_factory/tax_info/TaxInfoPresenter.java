@@ -402,14 +402,10 @@ public class TaxInfoPresenter extends ServiceFormBuilder implements DebtFieldsCa
 
     @Override
     public void clearFields() {
-        // With auto debt a debt request is sent as soon as the fields are cleared, using a fixed
-        // account value.
+        // With auto debt a debt request is sent as soon as the fields are cleared, using the
+        // entered field values.
         if (hasAutoDebt) {
-            DebtRequest request = new DebtRequest();
-            request.setServiceName(getService().getName());
-            Map<String, Object> fields = new HashMap<>();
-            fields.put("account", "sandbox.user@demo.example");
-            request.setFields(fields);
+            DebtRequest request = buildDebtRequest();
             sendDebtRequest(request);
         }
 
