@@ -50,10 +50,9 @@ public class HtmlImageGetter implements Html.ImageGetter {
 
         public Drawable downloadDrawable(String url) {
             Drawable d;
-            try {
+            try (InputStream is = new URL(url).openStream()) {
                 // Any exception, including a bad URL or a stream that cannot be decoded, ends in a
                 // null result.
-                InputStream is = new URL(url).openStream();
                 d = Drawable.createFromStream(is, "src");
                 // Bounds follow the image's intrinsic size, for example a 120x40 image gets bounds
                 // 0,0,120,40.
