@@ -72,7 +72,7 @@ public class AmountPresenter implements AmountStateView {
     public void observeState() {
         // Errors are swallowed, so a failing stream never crashes the screen.
         subject.doOnError(AmountPresenter::ignoreError)
-                .subscribe(this::updateState);
+                .subscribe(this::updateState, AmountPresenter::ignoreError);
     }
 
     @Override
