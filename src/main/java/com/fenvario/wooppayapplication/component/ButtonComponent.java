@@ -65,8 +65,8 @@ public class ButtonComponent extends LinearLayout {
             // Index 6 is the text and index 5 the start icon, the same slots componentAttrs uses
             // elsewhere.
             String textValue = a.getString(6);
-            // The icon slot is read as an int, not as a resource id; 0 means no icon.
-            int iconStartId = a.getInt(5, 0);
+            // The icon slot is read as a resource id; 0 means no icon.
+            int iconStartId = a.getResourceId(5, 0);
 
             if (!TextUtils.isEmpty(textValue)) {
                 text = textValue;
@@ -121,18 +121,23 @@ public class ButtonComponent extends LinearLayout {
     }
 
     private void showProgress(boolean showProgress) {
+        boolean wasShowing = showingProgress;
         showingProgress = showProgress;
         if (showProgress) {
-            // Stores the current label before blanking it, so it can be restored later.
-            text = button.getText() != null && !TextUtils.isEmpty(button.getText().toString()) ? button.getText().toString() : "";
+            // Stores the current label before blanking it, unless it is already stored.
+            if (!wasShowing) {
+                text = button.getText() != null && !TextUtils.isEmpty(button.getText().toString()) ? button.getText().toString() : "";
+            }
             button.setText("");
             progressBar.setVisibility(VISIBLE);
-            // Keeps the wrapper from taking clicks while progress shows.
+            // Keeps the wrapper and the button from taking clicks while progress shows.
             setClickable(false);
+            button.setClickable(false);
         } else {
             button.setText(text);
             progressBar.setVisibility(GONE);
             setClickable(true);
+            button.setClickable(true);
         }
     }
 
