@@ -69,7 +69,7 @@ public class ComplexServiceItem extends ConstraintLayout {
     public void setItemEnabled(boolean isEnabledItem) {
         switchView.setChecked(isEnabledItem);
         textField.setEnabled(isEnabledItem);
-        textField.setReadonly(isEnabledItem);
+        textField.setReadonly(!isEnabledItem);
         description.setTextColor(isEnabledItem ? ContextCompat.getColor(context, R.color.black)
                 : ContextCompat.getColor(context, R.color.disabled_grey));
         root.setBackgroundColor(isEnabledItem ? ContextCompat.getColor(context, R.color.white)
