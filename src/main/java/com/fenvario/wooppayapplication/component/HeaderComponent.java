@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.fenvario.wooppayapplication.R;
 
 /**
- * LinearLayout whose constructors all pass straight to the superclass. text is assigned only in
+ * LinearLayout whose constructors all pass to the superclass, then call initViews. text is assigned only in
  * initViews, which inflates component_header into this view.
  */
 public class HeaderComponent extends LinearLayout {
@@ -19,18 +19,22 @@ public class HeaderComponent extends LinearLayout {
 
     public HeaderComponent(Context context) {
         super(context);
+        initViews(context);
     }
 
     public HeaderComponent(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        initViews(context);
     }
 
     public HeaderComponent(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initViews(context);
     }
 
     public HeaderComponent(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initViews(context);
     }
 
     private void initViews(Context context) {
