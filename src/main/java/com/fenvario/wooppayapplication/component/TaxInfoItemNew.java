@@ -119,7 +119,7 @@ public class TaxInfoItemNew extends RelativeLayout {
                 default -> {
                     // When several fields fall into this branch, the last one decides whether the
                     // card is visible.
-                    if (field.getTitle() == null && field.getTitle() == null) {
+                    if (field.getTitle() == null && field.getValue() == null) {
                         getCardView().setVisibility(GONE);
                     } else {
                         getCardView().setVisibility(VISIBLE);
