@@ -353,10 +353,10 @@ public class TextFieldComponent extends LinearLayout {
     }
 
     /**
-     * The argument goes directly to setEnabled, so true makes the field editable.
+     * The argument is inverted for setEnabled, so true makes the field read-only.
      */
     public void setReadonly(boolean readonly) {
-        getTextInputEditText().setEnabled(readonly);
+        getTextInputEditText().setEnabled(!readonly);
     }
 
     /**
