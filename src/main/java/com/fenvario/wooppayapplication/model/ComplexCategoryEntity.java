@@ -25,9 +25,9 @@ public class ComplexCategoryEntity {
     /**
      * Room needs this constructor, and its parameter names must match the fields it fills.
      */
-    public ComplexCategoryEntity(Category category, List<SubCategory> subcategoris) {
+    public ComplexCategoryEntity(Category category, List<SubCategory> subCategories) {
         this.category = category;
-        this.subCategories = subcategoris;
+        this.subCategories = subCategories;
     }
 
     public Category getCategory() {
