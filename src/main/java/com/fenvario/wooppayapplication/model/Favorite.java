@@ -84,8 +84,8 @@ public class Favorite {
     }
 
     /**
-     * Returns zero when values is null or has no "amount" key. A null "amount" value reaches the
-     * last branch and fails, because "null" is not a number.
+     * Returns zero when values is null or has no "amount" key. A null or empty "amount" value
+     * also returns zero.
      */
     public BigDecimal getFavoriteAmount() {
         BigDecimal favBigDecimal = new BigDecimal(0);
@@ -109,7 +109,7 @@ public class Favorite {
                 // Going through double can carry binary rounding, for example 0.1 arrives as 0.1
                 // but 0.3 computed upstream may not.
                 favBigDecimal = BigDecimal.valueOf(((Number) obj).doubleValue());
-            } else {
+            } else if (obj != null && !String.valueOf(obj).isEmpty()) {
                 // Strips square brackets so a one-element list such as [150] parses as 150. A list
                 // of several elements, such as "[1, 2]", throws NumberFormatException.
                 favBigDecimal = new BigDecimal(String.valueOf(obj).replaceAll("\\[", "").replaceAll("]", ""));
