@@ -53,10 +53,9 @@ public class PaymentScreenDesignData {
             // such as "#RRGGBB" or a named colour, and throws IllegalArgumentException on anything
             // else.
             if (toolbarArrowColor == null || toolbarArrowColor.isEmpty()) {
-                // This returns the resource id R.color.black, not a colour value, while the other
-                // branch returns a packed ARGB int; callers cannot tell the two apart from the int
-                // alone.
-                return R.color.black;
+                // This returns opaque black as a packed ARGB int, the same kind of value as the
+                // other branch.
+                return Color.BLACK;
             } else {
                 return Color.parseColor(toolbarArrowColor);
             }
@@ -116,10 +115,10 @@ public class PaymentScreenDesignData {
             }
 
             public int getToolbarArrowColor() {
-                // Same rule as CategoryData: empty or null gives the resource id, anything else is
+                // Same rule as CategoryData: empty or null gives black, anything else is
                 // parsed as a colour and may throw.
                 if (toolbarArrowColor == null || toolbarArrowColor.isEmpty()) {
-                    return R.color.black;
+                    return Color.BLACK;
                 } else {
                     return Color.parseColor(toolbarArrowColor);
                 }
