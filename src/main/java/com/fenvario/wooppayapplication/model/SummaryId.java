@@ -36,6 +36,12 @@ public class SummaryId {
     private String ibanPayment;
 
     /**
+     * Used by Gson, so a parsed instance also gets id 1.
+     */
+    private SummaryId() {
+    }
+
+    /**
      * Constructor leaves both root ids at 0, minAmountForPromoCoin null and id 1.
      */
     public SummaryId(String addresslessTransfer, String categoryRoot, String withdrawalServiceId, String ibanPayment) {
