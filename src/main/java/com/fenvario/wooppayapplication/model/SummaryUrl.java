@@ -45,7 +45,7 @@ public class SummaryUrl {
     }
 
     public Long getId() {
-        return id;
+        return id != null ? id : 1L;
     }
 
     public String getServiceMenuPictures() {
