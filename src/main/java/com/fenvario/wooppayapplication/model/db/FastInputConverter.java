@@ -17,7 +17,7 @@ public class FastInputConverter {
 
     @TypeConverter
     public static List<FastInput> restoreFastInputs(String  fastInputs){
-        return new Gson().fromJson(fastInputs,new TypeToken<Object>() {}.getType());
+        return new Gson().fromJson(fastInputs,new TypeToken<List<FastInput>>() {}.getType());
     }
 
     @TypeConverter
