@@ -104,8 +104,8 @@ public class CategoryRepository extends CategoryDao {
 
 
     /**
-     * Each task instance starts with insertAttemptCount at 0 and retries at most once inside
-     * catch, so the limit of 10 is not reached within a single run.
+     * Each task instance starts with insertAttemptCount at 0 and retries from inside catch
+     * until the insert succeeds or the limit of 10 is reached.
      */
     private static class InsertAllAsyncTask extends AsyncTask<List<Category>, Void, Void> {
 
@@ -126,7 +126,7 @@ public class CategoryRepository extends CategoryDao {
                 e.printStackTrace();
                 if (insertAttemptCount < 10) {
                     insertAttemptCount++;
-                    categoryDao.insertCategories(categories[0]);
+                    return doInBackground(categories);
                 } else {
                     // Reports the error from the background thread, not the main thread.
                     callback.onCategoriesSavingError();
