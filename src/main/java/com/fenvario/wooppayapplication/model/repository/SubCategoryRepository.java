@@ -259,9 +259,9 @@ public class SubCategoryRepository extends SubCategoryDao {
                     callback.onErrorSaveSubCategories();
                 } else {
                     ++insertAttemptCount;
-                    // The retry sits outside any try, so a second failure escapes doInBackground
-                    // rather than reaching the error callback.
-                    categoryDao.insertSubCategories(categories[0]);
+                    // The retry goes back through the same try, so repeated failures count toward
+                    // the limit and end in the error callback.
+                    return doInBackground(categories);
                 }
             }
             return null;
