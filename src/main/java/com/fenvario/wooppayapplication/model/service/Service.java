@@ -138,8 +138,11 @@ public class Service implements Serializable {
     }
 
     public String getCommissionInfo() {
-        // Throws NullPointerException when commissionInfo is null. The pattern matches a literal
+        // Returns null when commissionInfo is null. The pattern matches a literal
         // backslash followed by a tag, e.g. "a\<b>c" becomes "ac"; a plain "<b>" is left as is.
+        if (commissionInfo == null) {
+            return null;
+        }
         return commissionInfo.replaceAll("\\\\<[^>]*>", "");
     }
 
