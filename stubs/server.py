@@ -1224,7 +1224,7 @@ def h_proc_logon(ctx):
 def h_proc_auth(ctx):
     """Card fields: cvv "000" is declined (05), a card number ending in 51 lacks money (51); otherwise 3-D Secure."""
     op = card_op(ctx)
-    if not op.get("card_id") and not re.fullmatch(r"\d{16}", str(ctx.arg("cardNumber") or "").replace(" ", "")):
+    if not op.get("card_id") and not re.fullmatch(r"\d{15,16}", str(ctx.arg("cardNumber") or "").replace(" ", "")):
         fail("cardNumber", "Неверный номер карты", 1001)
     code = "05" if ctx.arg("cvv") == "000" else "51" if str(ctx.arg("cardNumber") or "").endswith("51") else None
     op["card_code"] = code or "00"

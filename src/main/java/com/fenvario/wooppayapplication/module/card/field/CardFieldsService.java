@@ -434,9 +434,11 @@ public class CardFieldsService implements NfcStateCallback {
 
         String number = binding.includeItemCardFields.cardNumberLayout.getRawText();
 
-        // The raw number must be at least 16 digits and start with 4, 5 or 3 before the checksum
-        // check runs.
-        if (number.length() < 16) {
+        // The raw number must be at least 16 digits (15 when it starts with 34 or 37) and start
+        // with 4, 5 or 3 before the checksum check runs.
+        boolean amex15 = number.length() == 15
+                && (number.startsWith("34") || number.startsWith("37"));
+        if (number.length() < 16 && !amex15) {
             binding.includeItemCardFields.cardNumberLayout.setError(activity.getString(R.string.not_valid_data));
             return false;
         }
