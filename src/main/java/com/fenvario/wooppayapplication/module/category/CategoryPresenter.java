@@ -45,13 +45,13 @@ public class CategoryPresenter implements ComplexCategoryCallback {
             preloader = new CategoryPreloader2(context, new PreloadListener() {
                 @Override
                 public void onSuccess() {
-                    // Failure is ignored, so the view gets no callback and its loading state stays
-                    // unchanged.
+                    // Failure is passed on as a null result, so the view leaves its loading state.
                     filterRootCategories(preloader.getCategories());
                 }
 
                 @Override
                 public void onFailure() {
+                    filterRootCategories(null);
                 }
             });
         }
