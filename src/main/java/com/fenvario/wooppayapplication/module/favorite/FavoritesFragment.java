@@ -267,7 +267,8 @@ public class FavoritesFragment extends Fragment implements FavoriteClickListener
     @Override
     public void showEmpty() {
         if (getActivity() == null) {
-            Toast.makeText(getContext(), R.string.change_failed, Toast.LENGTH_SHORT).show();
+            if (getContext() != null)
+                Toast.makeText(getContext(), R.string.change_failed, Toast.LENGTH_SHORT).show();
         } else {
             getActivity().runOnUiThread(this::showMissingServiceDialog);
         }
