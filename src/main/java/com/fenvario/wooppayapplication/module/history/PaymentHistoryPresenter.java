@@ -65,16 +65,18 @@ public class PaymentHistoryPresenter extends AbstractPresenter {
     }
 
     /**
-     * Handles a response that came without pagination headers. An empty list resets to NONE and
-     * asks for the next page instead of showing empty.
+     * Handles a response that came without pagination headers. An empty list sets EMPTY and
+     * shows the empty state.
      */
     private void onHistoryLoaded(Object items) {
         List<PaymentHistory> paymentHistories = (List<PaymentHistory>) items;
 
         if (paymentHistories.size() == 0)
         {
-            loadState = LoadState.NONE;
-            loadNextPage();
+            loadState = LoadState.EMPTY;
+            showEmpty();
+            showLoading(false);
+            setRefreshing(false);
             return;
         }
         currentPage = 1;
@@ -107,7 +109,8 @@ public class PaymentHistoryPresenter extends AbstractPresenter {
                 // already shown are dropped before they are appended.
                 removeDuplicates(paymentHistories);
                 new StringBuilder().append("Response size:").append(paymentHistories.size());
-                if (this.currentPage >= pageLimit)
+                if (this.currentPage >= pageLimit
+                        && !(paymentHistories.size() == 0 && this.currentPage == 1))
                 {
                     loadState = LoadState.END;
                     adapter.addItems(paymentHistories, false);
@@ -291,6 +294,9 @@ public class PaymentHistoryPresenter extends AbstractPresenter {
 
     @Override
     public void onError(List<RequestError> errors) {
+        loadState = LoadState.ERROR;
+        currentPage--;
+        setRefreshing(false);
         view.showError(errors);
     }
 
