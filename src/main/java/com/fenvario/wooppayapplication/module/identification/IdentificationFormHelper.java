@@ -275,9 +275,9 @@ public class IdentificationFormHelper {
 
     private static void setFieldEditable(boolean isEditable, TextFieldComponent field) {
         field.getTextInputEditText().setFocusable(isEditable);
-        // The input type is TYPE_NULL when isEditable is true and TYPE_CLASS_TEXT when it is
-        // false, the reverse of the focusable flags set around it.
-        field.getTextInputEditText().setInputType(isEditable ? InputType.TYPE_NULL : InputType.TYPE_CLASS_TEXT);
+        // The input type is TYPE_CLASS_TEXT when isEditable is true and TYPE_NULL when it is
+        // false, matching the focusable flags set around it.
+        field.getTextInputEditText().setInputType(isEditable ? InputType.TYPE_CLASS_TEXT : InputType.TYPE_NULL);
         field.getTextInputEditText().setCursorVisible(isEditable);
         field.getTextInputEditText().setFocusableInTouchMode(isEditable);
     }
