@@ -66,6 +66,9 @@ public class IdentificationDocumentFragment extends Fragment
     }
 
     private void populateCountrySpinner(List<String> data) {
+        if (binding == null) {
+            return;
+        }
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
                 getContext(),
                 android.R.layout.simple_spinner_item,
