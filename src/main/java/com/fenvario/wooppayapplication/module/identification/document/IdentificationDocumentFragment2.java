@@ -214,8 +214,7 @@ public class IdentificationDocumentFragment2 extends Fragment
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
-        // After this call the presenter is null until onCreate runs again, so onResume or a click
-        // arriving later would throw.
+        // After this call the presenter is null until onViewCreated runs again.
         presenter = null;
     }
 
@@ -230,6 +229,7 @@ public class IdentificationDocumentFragment2 extends Fragment
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (presenter == null) presenter = new IdentificationDocumentPresenter(this, getActivity());
 
         binding.underage.setOnClickListener(v -> {
             Bundle params = new Bundle();
