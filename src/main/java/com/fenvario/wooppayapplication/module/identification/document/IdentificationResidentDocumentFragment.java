@@ -60,6 +60,9 @@ public class IdentificationResidentDocumentFragment extends Fragment
      * filling data of personal info
      */
     private void fillPersonalInfo(UserInfo userInfo) {
+        if (binding == null) {
+            return;
+        }
         // Birth date arrives in ISO form with time; it is shown as dd.MM.yyyy, and the field is
         // left untouched if conversion yields nothing.
         if (!TextUtils.isEmpty(userInfo.getBirthDate())) {
@@ -306,7 +309,7 @@ public class IdentificationResidentDocumentFragment extends Fragment
                         .setFilters(new InputFilter[]{
                                 new ForbiddenCharsInputFilter("[A-Z][0-9]{0,8}", this)
                         });
-                binding.numberOfDocument.getTextInputEditText().setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                binding.numberOfDocument.getTextInputEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 break;
         }
     }
