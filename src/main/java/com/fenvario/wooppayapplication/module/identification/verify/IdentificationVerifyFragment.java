@@ -23,6 +23,7 @@ public class IdentificationVerifyFragment extends Fragment
 
     private FragmentIdentificationWaitingBinding binding;
     private Bundle savedState;
+    private boolean timerStopped;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -38,8 +39,18 @@ public class IdentificationVerifyFragment extends Fragment
     public void onPause() {
         super.onPause();
         // Stops the presenter's timer when the screen leaves the foreground, so polling does not
-        // continue in the background.
+        // continue in the background; onResume starts it again if it was running.
+        timerStopped = presenter.isPolling();
         presenter.stopTimer();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (timerStopped) {
+            timerStopped = false;
+            presenter.startStatusPolling();
+        }
     }
 
     @Override

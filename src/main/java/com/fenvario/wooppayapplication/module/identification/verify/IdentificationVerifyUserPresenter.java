@@ -34,7 +34,7 @@ public class IdentificationVerifyUserPresenter extends AbstractPresenter impleme
     private final IdentificationVerifyView view;
     private final Context context;
     private final AtomicInteger progressCounter;
-    private final StatusPollTask statusTask;
+    private StatusPollTask statusTask;
     @Inject
     IdentificationKeeper identificationKeeper;
     private Timer timer;
@@ -48,8 +48,8 @@ public class IdentificationVerifyUserPresenter extends AbstractPresenter impleme
         app.getAppComponent().inject(this);
         this.context = context;
         this.view = view;
-        // The Timer and the single StatusPollTask are created once per presenter. A TimerTask can
-        // be scheduled only once, and a cancelled Timer accepts no new tasks.
+        // The first Timer and StatusPollTask are created here. A TimerTask can be scheduled only
+        // once, and a cancelled Timer accepts no new tasks.
         timer = new Timer();
         statusTask = new StatusPollTask(this);
         progressCounter = new AtomicInteger();
@@ -121,8 +121,8 @@ public class IdentificationVerifyUserPresenter extends AbstractPresenter impleme
     }
 
     /**
-     * Sets timer to null after cancel, so repeated calls do nothing. A later startStatusPolling on
-     * this presenter would then throw a NullPointerException.
+     * Sets timer to null after cancel, so repeated calls do nothing. A later startStatusPolling
+     * starts a new timer.
      */
     public void stopTimer() {
         if (timer != null) {
@@ -171,6 +171,10 @@ public class IdentificationVerifyUserPresenter extends AbstractPresenter impleme
         }
     }
 
+    public boolean isPolling() {
+        return timer != null;
+    }
+
     public boolean isStatusChecked() {
         return statusChecked;
     }
@@ -205,7 +209,12 @@ public class IdentificationVerifyUserPresenter extends AbstractPresenter impleme
 
     public void startStatusPolling() {
         // First tick runs immediately, then one every 2000 ms on the Timer's background thread,
-        // not the UI thread.
+        // not the UI thread. A cancelled Timer and its task cannot be used again, so a stopped
+        // timer is replaced by a new one with a new task.
+        if (timer == null) {
+            timer = new Timer();
+            statusTask = new StatusPollTask(this);
+        }
         timer.schedule(statusTask, 0L, 2000L);
     }
 
