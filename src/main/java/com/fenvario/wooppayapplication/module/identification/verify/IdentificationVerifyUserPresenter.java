@@ -87,6 +87,7 @@ public class IdentificationVerifyUserPresenter extends AbstractPresenter impleme
                     account.getPassword());
             authService.login(authData);
         } else {
+            stopTimer();
             sendFinishEvent("unsuccess", "while we try reAuth after catch timeout", -1);
             view.setLoading(false);
             view.showErrorMessage("");
@@ -251,17 +252,15 @@ public class IdentificationVerifyUserPresenter extends AbstractPresenter impleme
                 }
                 view.showNoMatchesFound();
             } else {
-                // Codes 3 and 1001 show "already identified". Because the next if is separate,
-                // execution still falls through to the 1180 check or to its else, which also shows
-                // a data error message and stores ERROR.
+                // Codes 3 and 1001 show "already identified". Code 1180 asks to try again later,
+                // and any other code shows a data error message and stores ERROR.
                 if (requestError.getErrorCode() == 3 || requestError.getErrorCode() == 1001) {
                     if (getActivity().isDestroyed()) {
                         identificationKeeper.setStateOpenResultAfterRestoreActivity(IdentificationKeeper.StateOpenResultAfterRestoreActivity.USER_ALREADY_IDENTIFIED);
                     }
                     view.showAlreadyIdentified();
                     error = "1. Идентификация уже была пройдена";
-                }
-                if (requestError.getErrorCode() == 1180) {
+                } else if (requestError.getErrorCode() == 1180) {
                     if (getActivity().isDestroyed()) {
                         identificationKeeper.setStateOpenResultAfterRestoreActivity(IdentificationKeeper.StateOpenResultAfterRestoreActivity.ERROR);
                     }
@@ -336,6 +335,7 @@ public class IdentificationVerifyUserPresenter extends AbstractPresenter impleme
     @Override
     public void onFailureConnectTimeout() {
         view.setLoading(false);
+        stopTimer();
         sendFinishEvent("unsuccess", "time_out", -1);
         view.showErrorMessage("");
         if (getActivity().isDestroyed()) {
@@ -351,6 +351,7 @@ public class IdentificationVerifyUserPresenter extends AbstractPresenter impleme
             retryAuthentication();
         else {
             view.setLoading(false);
+            stopTimer();
             sendFinishEvent("awaiting", "time_out", -1);
             if (getActivity().isDestroyed()) {
                 identificationKeeper.setStateOpenResultAfterRestoreActivity(IdentificationKeeper.StateOpenResultAfterRestoreActivity.SUCCESS_FOREIGNER);
@@ -436,6 +437,7 @@ public class IdentificationVerifyUserPresenter extends AbstractPresenter impleme
                 code = 0;
             }
             view.setLoading(false);
+            stopTimer();
             view.showErrorMessage("");
             sendFinishEvent("unsuccess", message, code);
         }
@@ -451,6 +453,7 @@ public class IdentificationVerifyUserPresenter extends AbstractPresenter impleme
 
         @Override
         public void onSuccess(Object responseData) {
+            stopTimer();
             // A non-zero identified flag on the fresh account is taken to mean verification went
             // through while the read timed out.
             if (((Account) responseData).getIdentified() != 0) {
