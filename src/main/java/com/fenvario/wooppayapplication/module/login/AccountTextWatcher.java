@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import io.michaelrocks.libphonenumber.android.AsYouTypeFormatter;
 import io.michaelrocks.libphonenumber.android.NumberParseException;
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+import io.michaelrocks.libphonenumber.android.Phonenumber;
 
 /**
  * Keeps a phone field in the "+7 701 234 5678" form while the user types and works out the
@@ -73,8 +74,11 @@ public class AccountTextWatcher implements TextWatcher {
             return null;
         }
         try {
-            int countryCode = phoneNumberUtil.parse("+" + digits, null).getCountryCode();
-            String region = phoneNumberUtil.getRegionCodeForCountryCode(countryCode);
+            Phonenumber.PhoneNumber number = phoneNumberUtil.parse("+" + digits, null);
+            String region = phoneNumberUtil.getRegionCodeForNumber(number);
+            if (region == null) {
+                region = phoneNumberUtil.getRegionCodeForCountryCode(number.getCountryCode());
+            }
             return PhoneNumberUtil.REGION_CODE_FOR_NON_GEO_ENTITY.equals(region) || "ZZ".equals(region) ? null : region;
         } catch (NumberParseException e) {
             return null;
