@@ -1,5 +1,6 @@
 package com.fenvario.wooppayapplication.module.login;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.webkit.WebSettings;
@@ -33,14 +34,14 @@ public class ForgotPasswordActivity extends BaseActivity{
 		// ForgotPasswordWebView, so only this screen's dialog is dismissed.
 		String uuid = UUID.randomUUID().toString();
 		getDialogController().openSpinnerDialog(this, uuid);
-		WebView.setWebContentsDebuggingEnabled(true);
+		WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 		// Must be set before loadUrl so onPageFinished for the first page is caught and the
 		// loading dialog is hidden.
 		binding.frame.setWebViewClient(new ForgotPasswordWebView(this, uuid));
 		binding.frame.setWebChromeClient(new ContextWebChromeClient(this));
 		final WebSettings webSettings = binding.frame.getSettings();
 		webSettings.setJavaScriptEnabled(true);
-		WebView.setWebContentsDebuggingEnabled(true);
+		WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 		binding.frame.loadUrl("https://m.wallet.example/site/passwordReset");
 	}
 
