@@ -231,6 +231,9 @@ public class LoginFragment extends Fragment implements LoginView, PhoneInputView
 	}
 
 	private void showErrorDialog(String message) {
+		if (activity == null) {
+			return;
+		}
 		IconButtonDialogFragment.newInstance(
 				message == null ? getString(R.string.error_occurred) : message, null, 0,
 				new IconButtonDialogFragment.DialogButton(getString(R.string.okay), null), null,
@@ -327,6 +330,9 @@ public class LoginFragment extends Fragment implements LoginView, PhoneInputView
 
 	@Override
 	public void showUserBlockedDialog(String messageError) {
+		if (activity == null) {
+			return;
+		}
 		IconVerticalButtonsDialogFragment
 				.newInstance(
 						getString(R.string.error_user_blocked),
