@@ -1,6 +1,7 @@
 package com.fenvario.wooppayapplication.module.p2p;
 
 import android.annotation.TargetApi;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public class P2pActivity extends BaseActivity {
         binding.frame.setWebViewClient(new CustomWebView(this, uuid));
         binding.frame.setWebChromeClient(new ContextWebChromeClient(this));
         binding.frame.getSettings().setJavaScriptEnabled(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         getDialogController().showProgress(this, uuid);
         binding.frame.loadUrl(ApiBase.page(processingUrl));
     }
@@ -112,11 +113,11 @@ public class P2pActivity extends BaseActivity {
         if (uri.getScheme().equals("js-call") && uri.getHost().equals("message")) {
 
             // The query must be exactly "data=1" to close the screen; a message with no query
-            // makes getQuery return null and throws here.
-            if (uri.getQuery().equals("data=1")) {
+            // is ignored.
+            if ("data=1".equals(uri.getQuery())) {
                 onBackPressed();
             }
-            else if (!uri.getQuery().startsWith("data=4")) {
+            else if (uri.getQuery() != null && !uri.getQuery().startsWith("data=4")) {
 
                 String[] keyValues = uri.getQuery().split("&");
                 Map<String, String> parameters = new HashMap<>();
