@@ -35,6 +35,7 @@ class RestorePasswordRequester extends AbstractPresenter {
      * be set before any callback arrives.
      */
     private RestorePasswordRequest request;
+    private boolean captchaRetried;
     private static final String restorePath = "/restore-password/request";
 
     public RestorePasswordRequester(Context context, RestoreView view, FenvarioApp app) {
@@ -45,6 +46,7 @@ class RestorePasswordRequester extends AbstractPresenter {
 
     @Override
     public void onSuccess(Object response) {
+        captchaRetried = false;
         callback.showEmailSent(((Account) response).getEmail());
         AnalyticsLogger.logUserEnterMistake("recovery", "confirm", "", "", "", request.getLogin(), app);
     }
@@ -53,11 +55,16 @@ class RestorePasswordRequester extends AbstractPresenter {
     public void onError(List<RequestError> requestErrors) {
         // Only the first error is handled, and the list must not be empty.
         RequestError error = requestErrors.get(0);
-        // On 5502 a new captcha token is fetched and the same login is sent again; there is no
-        // retry limit, so repeated 5502 responses keep resending.
-        if (error.getErrorCode() == 5502) {
+        // On 5502 a new captcha token is fetched and the same login is sent again once; a
+        // further 5502 right after that is shown as an error.
+        boolean retry = error.getErrorCode() == 5502 && !captchaRetried;
+        captchaRetried = retry;
+        if (retry) {
             logRecoveryFailure();
             requestRestore(request.getLogin()); // new captcha
+        } else if (error.getErrorCode() == 5502) {
+            logRecoveryFailure();
+            callback.showError(requestErrors);
         } else if (error.getErrorCode() == 5501) {
             logRecoveryFailure();
             showLockedDialog();
