@@ -3,7 +3,6 @@ package com.fenvario.wooppayapplication.module.payment.detail;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,6 +15,7 @@ import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.FenvarioApp;
 import com.fenvario.wooppayapplication.common.fields_factory.FieldsBuilder;
 import com.fenvario.wooppayapplication.common.fields_factory.FieldsContainer2;
+import com.fenvario.wooppayapplication.component.TextFieldComponent;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 import com.fenvario.wooppayapplication.model.RequestError;
 import com.fenvario.wooppayapplication.model.service.Service;
@@ -278,9 +278,13 @@ public class ServiceDetailPresenter implements ServiceCallback2, ServiceLoadCall
                 }
 
                 if (serviceFieldError.getField().equals("amount")) {
-                    // Assumes an "amount" view exists whenever the server reports an amount error.
-                    EditText amountTextView = (EditText) fieldViews.get("amount");
-                    amountTextView.setError(serviceFieldError.getMessage());
+                    // Skipped when no "amount" view has been built yet.
+                    UiThreadHelper.runOnUiThread(activity, () -> {
+                        TextFieldComponent amountTextView = (TextFieldComponent) fieldViews.get("amount");
+                        if (amountTextView != null) {
+                            amountTextView.setError(serviceFieldError.getMessage());
+                        }
+                    });
                 }
             }
         }
