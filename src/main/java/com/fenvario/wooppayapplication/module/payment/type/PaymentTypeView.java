@@ -71,9 +71,8 @@ public class PaymentTypeView {
 
     private void applyExpandable(boolean expandable) {
         currentComponent.getIconEnd().setVisibility(expandable ? View.VISIBLE : View.GONE);
-        // Removes the tap handler, so after this the row no longer opens the chooser even when it
-        // is expandable.
-        currentComponent.setOnClickListener(null);
+        // The tap handler is kept only while the row is expandable.
+        currentComponent.setOnClickListener(expandable ? this::onClick : null);
     }
 
     private void showChangeFailed() {
