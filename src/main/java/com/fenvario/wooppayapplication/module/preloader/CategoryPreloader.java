@@ -138,9 +138,9 @@ public class CategoryPreloader extends BasePreloadTask {
       public void onSuccess(Object object) {
             if (object instanceof List) {
                   List<?> categories = (List<?>) object;
-                  // An empty list throws here before reaching onError. Any other payload is
+                  // An empty list reaches onError as well. Any other payload is
                   // reported as a failure.
-                  if (categories.get(0) instanceof LastModifiedCategory) {
+                  if (!categories.isEmpty() && categories.get(0) instanceof LastModifiedCategory) {
                         saveLastModified((List<LastModifiedCategory>) categories);
                         return;
                   }
