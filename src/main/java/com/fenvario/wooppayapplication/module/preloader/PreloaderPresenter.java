@@ -28,6 +28,7 @@ public class PreloaderPresenter {
     private Summary summary;
 
     private boolean started = false;
+    private boolean finished = false;
 
     @Inject
     ProfileKeeper profileKeeper;
@@ -48,8 +49,11 @@ public class PreloaderPresenter {
      * never block the main screen.
      */
     private void checkAllFinished() {
-        if (servicePreloader.state == BasePreloadTask.PreloadState.FINISHED &&
+        if (!finished && servicePreloader.state == BasePreloadTask.PreloadState.FINISHED &&
                 summaryPreloader.state == BasePreloadTask.PreloadState.FINISHED) {
+            // The main screen may be asked for again: the view opens it once the splash animation
+            // is shown, and only once. The update screen opens at once, so it is asked for once.
+            finished = updateRequired;
             onPreloadFinished();
         }
     }
