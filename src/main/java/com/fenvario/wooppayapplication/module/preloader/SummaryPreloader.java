@@ -107,8 +107,9 @@ public class SummaryPreloader extends BasePreloadTask {
 
         if (summary.getSummaryLastModified() != null) {
 
-            // Reads summary.getId() without the null check used above.
-            sharedPreferences.edit().putString("withdrawal_service_id", summary.getId().getWithdrawalServiceId()).apply();
+            // Reads summary.getId() with the same null check used above.
+            if (summary.getId() != null)
+                sharedPreferences.edit().putString("withdrawal_service_id", summary.getId().getWithdrawalServiceId()).apply();
 
             // Only the row with id 1 is compared.
             SummaryLastModified summaryLastModified = summaryLastModifiedDao.selectById(1L);
