@@ -176,29 +176,29 @@ public class ProfileFragment extends Fragment implements ProfileInfoRequest.Prof
      */
     @Override
     public void showStatus(int statusName, int infoText, int buttonText, int progress) {
-        UiThreadHelper.runOnUiThread(activity, () -> showProgressView(progress, statusName, infoText, buttonText));
+        UiThreadHelper.runOnUiThread(activity, () -> { if (binding != null) showProgressView(progress, statusName, infoText, buttonText); });
     }
 
     @Override
     public void onMaskedLoginLoaded(String loginMasked) {
-        UiThreadHelper.runOnUiThread(activity, () -> showPhoneView(loginMasked));
+        UiThreadHelper.runOnUiThread(activity, () -> { if (binding != null) showPhoneView(loginMasked); });
     }
 
     @Override
     public void showUserDisplayName(String fio) {
             // showFioView also shrinks the account and wallet-number text so that the name fits
             // above them.
-            UiThreadHelper.runOnUiThread(activity, () -> showFioView(fio));
+            UiThreadHelper.runOnUiThread(activity, () -> { if (binding != null) showFioView(fio); });
     }
 
     @Override
     public void showNoAccount() {
-        UiThreadHelper.runOnUiThread(activity, this::hideProgressView);
+        UiThreadHelper.runOnUiThread(activity, () -> { if (binding != null) hideProgressView(); });
     }
 
     @Override
     public void onLoginMissing() {
-        UiThreadHelper.runOnUiThread(activity, this::hidePhoneView);
+        UiThreadHelper.runOnUiThread(activity, () -> { if (binding != null) hidePhoneView(); });
     }
 
     private void openSuggest() {
