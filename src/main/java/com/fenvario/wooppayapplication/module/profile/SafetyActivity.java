@@ -43,6 +43,12 @@ public class SafetyActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        updatePinState();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = SafetyBinding.inflate(getLayoutInflater());
