@@ -96,7 +96,14 @@ public class ChangeEmailOrPasswordActivity extends BaseActivity {
         // A missing extra falls back to the email form.
         mode = getIntent().getIntExtra(EXTRA_STATE, MODE_EMAIL);
         fragmentManager = getSupportFragmentManager();
-        showInitialFragment();
+        if (savedInstanceState == null) {
+            showInitialFragment();
+        } else {
+            Fragment restored = fragmentManager.findFragmentById(R.id.change_email_or_password_frame);
+            if (restored instanceof ChangeEmailFragment) emailFragment = (ChangeEmailFragment) restored;
+            else if (restored instanceof ChangePasswordFragment)
+                passwordFragment = (ChangePasswordFragment) restored;
+        }
     }
 
     @Override
