@@ -91,7 +91,8 @@ public class EmailChangePresenter extends AbstractPresenter {
 			view.showEmailError(getActivity().getString(R.string.email_error));
 			return false;
 		}
-		if (email.equalsIgnoreCase(profileKeeper.getAccount().getEmail())) {
+		if (profileKeeper.getAccount() != null
+				&& email.equalsIgnoreCase(profileKeeper.getAccount().getEmail())) {
 			view.showEmailError(getActivity().getString(R.string.emails_must_not_be_the_same));
 			return false;
 		}
