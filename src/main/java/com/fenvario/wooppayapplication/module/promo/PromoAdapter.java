@@ -204,13 +204,16 @@ public class PromoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 				Picasso.get()
 						.load(news.getBanner())
 						.into(SmallViewHolder.getImageView(SmallViewHolder.class.cast(holder)));
-				// The date row is shown only when both dates are present; it is never hidden here,
-				// so a recycled holder keeps whatever visibility it had.
+				// The date row is shown only when both dates are present and hidden otherwise,
+				// so a recycled holder does not keep an earlier item's dates.
 				if (!TextUtils.isEmpty(news.getDateFrom()) && !TextUtils.isEmpty(news.getDateTo())) {
 					SmallViewHolder.getDateView(SmallViewHolder.class.cast(holder))
 							.setVisibility(View.VISIBLE);
 					SmallViewHolder.getDateView(SmallViewHolder.class.cast(holder))
 							.setText(formatDateRange(news.getDateFrom(), news.getDateTo()));
+				} else {
+					SmallViewHolder.getDateView(SmallViewHolder.class.cast(holder))
+							.setVisibility(View.GONE);
 				}
 			} else if (size == PromoSize.MEDIUM) {
 				MediumViewHolder.getTitleView(MediumViewHolder.class.cast(holder)).setText(news.getTitle());
