@@ -85,8 +85,12 @@ public class PromoDialogFragment extends Fragment {
         }
         // onShown fires only on first display, not when restoring from saved state.
         if (savedInstanceState == null && listener != null) listener.onShown();
-        binding.close.setOnClickListener(view1 -> listener.onDismiss());
-        binding.proceed.setOnClickListener(view1 -> listener.onConfirm());
+        binding.close.setOnClickListener(view1 -> {
+            if (listener != null) listener.onDismiss();
+        });
+        binding.proceed.setOnClickListener(view1 -> {
+            if (listener != null) listener.onConfirm();
+        });
         ((ViewGroup.MarginLayoutParams) binding.close.getDivider().getLayoutParams())
                 .setMargins(0, 0, 0, 0);
     }
