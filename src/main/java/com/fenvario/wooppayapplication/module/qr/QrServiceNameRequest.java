@@ -1,5 +1,6 @@
 package com.fenvario.wooppayapplication.module.qr;
 
+import android.net.Uri;
 import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -37,10 +38,10 @@ public class QrServiceNameRequest extends AbstractPresenter {
 
 
     public void requestServiceName() {
-        // Each request is tagged with a fresh random UUID. The QR text is appended to the query
-        // unencoded.
+        // Each request is tagged with a fresh random UUID. The QR text is URL-encoded into the
+        // query.
         httpCallService.get(UUID.randomUUID().toString(),
-                "https://api.payments.example/v4/payment/get-service-name?qr_code=" + qrCode, this, ServiceFromQrApi.class);
+                "https://api.payments.example/v4/payment/get-service-name?qr_code=" + Uri.encode(qrCode), this, ServiceFromQrApi.class);
     }
 
     @Override
@@ -52,8 +53,8 @@ public class QrServiceNameRequest extends AbstractPresenter {
 
     @Override
     public void onSuccess(Object o) {
-        // Only the first list element is used. An empty list makes get(0) throw.
-        if (getActivity() != null && o instanceof List && ((List) o).get(0) instanceof ServiceFromQrApi) {
+        // Only the first list element is used. An empty list is ignored.
+        if (getActivity() != null && o instanceof List && !((List) o).isEmpty() && ((List) o).get(0) instanceof ServiceFromQrApi) {
             ServiceFromQrApi service = (ServiceFromQrApi) ((List) o).get(0);
             try {
                 QrService qrService = QrPaymentParser.buildQrService(qrCode, service.getName());
