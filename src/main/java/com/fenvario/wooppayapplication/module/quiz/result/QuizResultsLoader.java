@@ -117,6 +117,7 @@ public class QuizResultsLoader extends AbstractPresenter {
         // allows the retry.
         page--;
         view.showResults();
+        ((Activity) getContext()).runOnUiThread(() -> setRefreshing(false));
 
         // The results analytics event is sent at most once per loader, whichever outcome comes
         // first.
@@ -130,6 +131,7 @@ public class QuizResultsLoader extends AbstractPresenter {
         state = LoadState.ERROR;
         page--;
         view.showResults();
+        ((Activity) getContext()).runOnUiThread(() -> setRefreshing(false));
 
         if (!analyticsSent) {
             trackResults(false);
