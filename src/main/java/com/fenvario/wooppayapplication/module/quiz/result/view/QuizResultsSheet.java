@@ -111,8 +111,10 @@ public class QuizResultsSheet extends BottomSheetDialogFragment implements QuizR
 
     @Override
     public void onStop() {
-        // listener must be set through newInstance or setListener, otherwise this throws.
-        listener.onSheetStopped();
+        // listener is set through newInstance or setListener; it is absent after the system recreates the sheet.
+        if (listener != null) {
+            listener.onSheetStopped();
+        }
         super.onStop();
     }
 
