@@ -71,7 +71,9 @@ public class CompleteSignUpActivity extends BaseActivity
         new SppHelper(findViewById(R.id.support), this);
         prefs = new PreferenceStore(this);
         isRestoreIntent = getIntent().getBooleanExtra("IS_RESTORE_INTENT", false);
-        showFragment(new ActivateAccountFragment(), ActivateAccountFragment.TAG);
+        if (savedInstanceState == null) {
+            showFragment(new ActivateAccountFragment(), ActivateAccountFragment.TAG);
+        }
     }
 
     @Override
