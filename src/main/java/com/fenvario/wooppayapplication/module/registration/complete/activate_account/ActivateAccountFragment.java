@@ -111,7 +111,8 @@ public class ActivateAccountFragment extends Fragment
             if (smsReceiver != null) {
                 // Registered only after the retriever starts; onDetach unregisters it based on
                 // receiverRegistered.
-                getActivity().registerReceiver(smsReceiver, intentFilter);
+                getActivity().registerReceiver(smsReceiver, intentFilter,
+                        SmsRetriever.SEND_PERMISSION, null);
                 receiverRegistered = true;
             }
         }
