@@ -70,8 +70,9 @@ public class ResendSmsPresenter extends AbstractPresenter implements StopwatchCa
             // reset it.
             countdown.setStartTime(registrationKeeper.getStopwatchStartTime());
             registrationKeeper.setNewPhone(null);
-            if (registrationKeeper.getAttemptsLeft() < 0) {
+            if (registrationKeeper.getAttemptsLeft() <= 0) {
                 view.onResendLimitReached();
+                return;
             }
         } else {
             // A new number gets one resend attempt.
