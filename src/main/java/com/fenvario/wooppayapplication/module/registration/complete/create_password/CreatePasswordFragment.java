@@ -209,13 +209,16 @@ public class CreatePasswordFragment extends Fragment implements CreatePasswordVi
         // first error is shown.
         RequestError requestError = errors.get(0);
         // A null or empty message falls back to the generic error text.
-        String errorMsg = requestError != null && !requestError.getMessage().isEmpty() ? requestError.getMessage() : null;
+        String errorMsg = requestError != null && requestError.getMessage() != null
+                && !requestError.getMessage().isEmpty() ? requestError.getMessage() : null;
         if (errorMsg != null && getActivity() != null) {
             logEvent("mistake", requestError.getMessage());
             showErrorDialog(errorMsg);
         } else {
             logEvent("mistake", "api response error");
-            showErrorDialog(null);
+            if (getActivity() != null) {
+                showErrorDialog(null);
+            }
         }
     }
 
