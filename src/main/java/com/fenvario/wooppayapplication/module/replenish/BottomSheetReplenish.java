@@ -56,6 +56,10 @@ public class BottomSheetReplenish extends BottomSheetDialogFragment implements R
     private BottomSheetReplenishBinding binding;
     private PaymentTypeAdapter cardAdapter;
 
+    public BottomSheetReplenish() {
+        this(null);
+    }
+
     public BottomSheetReplenish(PaymentTypeCallback callback) {
         this.callback = callback;
     }
@@ -118,7 +122,9 @@ public class BottomSheetReplenish extends BottomSheetDialogFragment implements R
 
     private void onCardSelected(PaymentType paymentType) {
         dismiss();
-        callback.onPaymentTypeSelected(paymentType);
+        if (callback != null) {
+            callback.onPaymentTypeSelected(paymentType);
+        }
     }
 
     private void openMap(String partnerName) {
