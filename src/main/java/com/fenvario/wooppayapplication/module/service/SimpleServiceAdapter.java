@@ -108,6 +108,9 @@ public class SimpleServiceAdapter extends RecyclerView.Adapter<SimpleServiceAdap
         if (serv.getId() != 5418) {
             holder.rootView.setOnClickListener(v -> openService(serv, v));
             holder.titleView.setText(serv.getTitle());
+        } else {
+            holder.rootView.setOnClickListener(null);
+            holder.titleView.setText("");
         }
     }
 
