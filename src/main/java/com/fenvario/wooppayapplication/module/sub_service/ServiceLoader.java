@@ -59,8 +59,8 @@ public class ServiceLoader extends PagedDataLoader<Service> {
     public void onError(List<RequestError> errors) {
         // The base failure handling runs first, before the view gets the message.
         onFailure(null);
-        // Only the first error is used; an empty non-null list makes get(0) throw.
-        if (errors != null && errors.get(0) != null)
+        // Only the first error is used; an empty list falls back to the default message.
+        if (errors != null && !errors.isEmpty() && errors.get(0) != null)
             view.onError(errors.get(0).getMessage());
         else view.onError(getContext().getString(R.string.change_failed));
     }
