@@ -149,7 +149,9 @@ public class SuggestIdeaActivity extends BaseActivity implements SuggestPresente
     // Only the Done action is handled, by routing through the send button so it goes the same path
     // as a tap; other actions return false so the default handling runs.
     if (actionId == EditorInfo.IME_ACTION_DONE) {
-      binding.btnSend.performClick();
+      if (binding.btnSend.isEnabled()) {
+        binding.btnSend.performClick();
+      }
       done = true;
     }
     return done;
