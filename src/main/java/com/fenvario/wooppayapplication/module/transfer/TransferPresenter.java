@@ -162,9 +162,8 @@ public class TransferPresenter implements ServiceCallback2 {
                     profileKeeper.getFavorite().getValues().get("amount").toString()
             );
 
-        // When not from history or favorite, "+7" and "0" are filled, overwriting the FROM_MAIN
-        // values filled just above.
-        if (!fromHistory && !fromFavorite)
+        // When not from main, history or favorite, "+7" and "0" are filled.
+        if (!intent.getBooleanExtra("FROM_MAIN", false) && !fromHistory && !fromFavorite)
             view.fillFields("+7", "0");
     }
 
