@@ -80,12 +80,15 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         // A null or empty picture URL falls back to the bundled wallet icon without a network
         // load.
         if (category.getPictureUrl() == null || category.getPictureUrl().isEmpty()) {
+            Picasso.get().cancelRequest(component.getIconStart());
+            component.getIconStart().setImageDrawable(null);
             component.getIconStart().setBackground(ResourcesCompat.getDrawable(
                     context.getResources(),
                     R.drawable.ic_fenvario_wallet_header,
                     null
             ));
         } else {
+            component.getIconStart().setBackground(null);
             Picasso.get()
                     .load(category.getPictureUrl())
                     .placeholder(R.drawable.ic_fenvario_wallet_header)
