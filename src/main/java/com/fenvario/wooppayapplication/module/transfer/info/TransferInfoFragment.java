@@ -199,7 +199,9 @@ public class TransferInfoFragment extends Fragment implements
         // redraw.
         presenter.fetchCategories();
 
-        showFragment(FavoritesFragment.newInstance(FavoritePaginationPresenter.FavoriteType.TRANSFER));
+        if (fragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            showFragment(FavoritesFragment.newInstance(FavoritePaginationPresenter.FavoriteType.TRANSFER));
+        }
     }
 
 }
