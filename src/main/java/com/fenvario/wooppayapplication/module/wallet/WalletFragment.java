@@ -88,6 +88,7 @@ public class WalletFragment extends Fragment implements WalletPresenter.WalletVi
         // attached activity or an empty name, nothing is logged.
         if (activity != null && !eventAnalyticName.isEmpty()) {
             AnalyticsLogger.sendEvent2("main_payment_go", new Bundle(), app);
+            openSearch();
         }
     }
 
