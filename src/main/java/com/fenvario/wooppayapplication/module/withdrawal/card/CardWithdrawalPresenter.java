@@ -266,8 +266,8 @@ public class CardWithdrawalPresenter extends AbstractPresenter implements Cashou
     public void onError(List<RequestError> list) {
         if (list != null && !list.isEmpty()) {
             RequestError error = list.get(0);
-            // getField() is dereferenced directly, so an error without a field throws.
-            if (error.getField().equalsIgnoreCase("amount")) {
+            // An error without a field falls through to the generic error.
+            if ("amount".equalsIgnoreCase(error.getField())) {
                 callback.showFieldError(error.getMessage());
             } else {
                 callback.showGenericError();
