@@ -111,6 +111,7 @@ object CoreNetworkClient {
                         }
                         response
                     } else if (oldRequest.url.toString().contains("https://api-core.example") &&
+                        !oldRequest.url.encodedPath.contains("auth/mobile") &&
                         response.code == 401
                     ) {
                         // Without a context no credentials can be read, so the original 401
