@@ -3,6 +3,7 @@ package com.fenvario.wooppayapplication.refactoring.domain.navigation
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -125,10 +126,10 @@ fun NavGraphBuilder.walletGraph(
             // The view model is handed this destination's own saved-state handle, where the
             // wallet put the id.
             val savedStateHandle = it.savedStateHandle
-            // A new repository and view model are built on every recomposition of this
-            // destination; none of them is scoped to the back stack entry.
-            val watchedStoriesRepository = WatchedStoriesRepository(PreferenceStore(context))
-            val viewModel = StoryViewModel(savedStateHandle, watchedStoriesRepository)
+            // The repository and view model are remembered for this back stack entry, so
+            // recomposition keeps the same instances.
+            val watchedStoriesRepository = remember(it) { WatchedStoriesRepository(PreferenceStore(context)) }
+            val viewModel = remember(it) { StoryViewModel(savedStateHandle, watchedStoriesRepository) }
             StoryScreen(viewModel = viewModel, onStoryClick = { _news, sect ->
                 NewsStore.INSTANCE.setNews(_news)
 
@@ -147,7 +148,7 @@ fun NavGraphBuilder.walletGraph(
                 setMainNavVisible(context, false)
                 // The detail view model reads the same own-entry handle that was checked for
                 // "type" just above.
-                val viewModel = StoryDetailViewModel(it.savedStateHandle)
+                val viewModel = remember(it) { StoryDetailViewModel(it.savedStateHandle) }
                 // An empty or missing link pops the Story screen first; the section's click
                 // handler is then called in either case.
                 StoryDetailScreen(viewModel = viewModel, onLinkClick = {story, sect ->
