@@ -29,7 +29,11 @@ class CachedResource<T> {
         if (_state.value == ResourceState.IdleState) {
             GlobalScope.launch(Dispatchers.Main) {
                 _state.value = ResourceState.LoadingState
-                val networkResponse = NetworkResponseMapper.map(request.invoke())
+                val networkResponse = try {
+                    NetworkResponseMapper.map(request.invoke())
+                } catch (e: Exception) {
+                    null
+                }
                 // Any non-Success mapped response becomes a DataState with null data, so observers
                 // see null data for errors.
                 if (networkResponse is NetworkResponse.Success) {
