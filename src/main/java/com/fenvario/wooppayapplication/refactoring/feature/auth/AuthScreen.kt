@@ -10,6 +10,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -54,13 +55,16 @@ fun AuthScreen(viewModel: AuthViewModel) {
         }
 
         is AuthState.Error -> {
-            // Toast.show() runs inside composition, so it repeats on every recomposition while
-            // Error is the current state. Falls back to "error" when errors is null or empty.
-            Toast.makeText(LocalContext.current, "${state.errors?.firstOrNull()?.message ?: "error"}", Toast.LENGTH_SHORT).show()
+            // The toast is shown once per Error state, not on every recomposition.
+            // Falls back to "error" when errors is null or empty.
+            val context = LocalContext.current
+            LaunchedEffect(state) {
+                Toast.makeText(context, "${state.errors?.firstOrNull()?.message ?: "error"}", Toast.LENGTH_SHORT).show()
+            }
         }
 
         is AuthState.Success -> {
-            // Shows the account login on success; like the error toast, it repeats on
+            // Shows the account login on success; unlike the error toast, it repeats on
             // recomposition.
             Toast.makeText(LocalContext.current, state.account.login, Toast.LENGTH_SHORT).show()
         }
