@@ -19,7 +19,7 @@ open class BaseViewModel : ViewModel(), CoroutineScope, CoroutineErrorHandler {
      */
     private val pendingJobs = ConcurrentHashMap<String, Job>()
 
-    private val jobLazy = lazy { SupervisorJob() }
+    private val jobLazy = lazy { SupervisorJob(viewModelScope.coroutineContext[Job]) }
     private val exceptionHandler = lazy { ExceptionHandlerImpl() }
 
     /**
