@@ -17,6 +17,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -48,19 +49,23 @@ class BigScoreActivity: BaseActivityCompose() {
             val coreApi = CoreNetworkClient
             // Both repositories use the same shared network client, and each gets its own
             // PreferenceStore bound to this activity.
-            val bigScoreViewModel = BigScoreInfoViewModel(
+            val bigScoreViewModel = remember {
+                BigScoreInfoViewModel(
                     BigScoreInfoRepository(
                             coreApi.service,
                             PreferenceStore(this)
                     ),
                     this)
+            }
 
-            val viewModel = BigScoreViewModel(
+            val viewModel = remember {
+                BigScoreViewModel(
                     BigScoreRepository(
                             coreApi.service,
                             PreferenceStore(this)
                     )
-            )
+                )
+            }
 
             // Logged from inside the content block, with an empty Bundle because the event carries
             // no parameters.
