@@ -300,8 +300,10 @@ class PaymentActivity : BaseActivity(), PaymentView {
             }
             is PaymentResult.PayResult.PayWebView -> show3DSecure(result.data)
             // Only a card the processor declined carries a message: its code, for the card error screen.
+            // The server's errors show on the form; a failure with neither gets the general error.
             is PaymentResult.PayResult.PayError ->
                 result.message?.let { showCardError(it, null) }
+                    ?: if (result.errors.isNullOrEmpty()) showError() else Unit
             is PaymentResult.CheckResult.CheckError, is PaymentResult.CheckResult.CheckSuccess -> Unit
             else -> showError()
         }
