@@ -21,8 +21,13 @@ import com.fenvario.wooppayapplication.refactoring.feature.payment.processing.Wa
 import com.fenvario.wooppayapplication.refactoring.feature.payment.type.PaymentType
 import com.fenvario.wooppayapplication.refactoring.feature.payment.type.PaymentTypeService
 import com.fenvario.wooppayapplication.refactoring.mobservices.crashlytics.ICrashlytics
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
 
@@ -49,9 +54,12 @@ class PaymentViewModel(
         object LoadErrorEvent : PaymentEvent()
     }
 
-    // The last event is replayed, so a screen created after the fields arrived still gets them.
+    // The load event is replayed, so a screen created after the fields arrived still gets them.
     private val mutableEvents = MutableSharedFlow<PaymentEvent>(replay = 1)
-    val events: SharedFlow<PaymentEvent> = mutableEvents
+    // Payment outcomes are delivered once, waiting for a screen if none is collecting.
+    private val oneShotEvents = Channel<PaymentEvent>(Channel.BUFFERED)
+    val events: Flow<PaymentEvent> = merge(mutableEvents, oneShotEvents.receiveAsFlow()
+        .shareIn(viewModelScope, SharingStarted.WhileSubscribed()))
 
     val paymentState: LiveData<PaymentState.CommissionState> = serviceAmountHelper.state
     val amountStates: LiveData<PaymentState.CommissionState> = paymentState
@@ -96,7 +104,8 @@ class PaymentViewModel(
     }
 
     /** The amount with its commission, as the payment-type sheet shows and checks it. */
-    val total: BigDecimal get() = serviceAmountHelper.total?.totalAmount ?: amount
+    val total: BigDecimal get() =
+        if (amount > BigDecimal.ZERO) serviceAmountHelper.total?.totalAmount ?: amount else amount
 
     /**
      * The payment types the service takes; none when they could not be loaded.
@@ -127,14 +136,14 @@ class PaymentViewModel(
                 crashlytics
             ).pay(check)
             when (result) {
-                is PaymentResult.CheckResult.CheckError -> mutableEvents.emit(PaymentEvent.ShowErrorsEvent(result.errors))
+                is PaymentResult.CheckResult.CheckError -> oneShotEvents.send(PaymentEvent.ShowErrorsEvent(result.errors))
                 is PaymentResult.PayResult.PayError -> {
                     mutablePaymentEvents.value = PaymentState.Event.Error(result.message)
-                    mutableEvents.emit(PaymentEvent.ShowErrorsEvent(result.errors))
+                    oneShotEvents.send(PaymentEvent.ShowErrorsEvent(result.errors))
                 }
                 else -> Unit
             }
-            mutableEvents.emit(PaymentEvent.PaymentDoneEvent(result))
+            oneShotEvents.send(PaymentEvent.PaymentDoneEvent(result))
         }
     }
 }
