@@ -10,6 +10,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PaymentState(
@@ -41,12 +42,16 @@ class PaymentState(
         object CommissionError : Event()
     }
 
+    private var calculationJob: Job? = null
+
     /**
-     * Each call launches a new main-thread coroutine that posts Loading, then Loaded or Empty. The
-     * total is amount plus commission: 1000 with commission 15 gives 1015.
+     * Each call cancels the previous one and launches a new main-thread coroutine that posts
+     * Loading, then Loaded or Empty. The total is amount plus commission: 1000 with commission 15
+     * gives 1015.
      */
     fun calculateTotalCommissionAndAmount(amount: BigDecimal) {
-        CoroutineScope(Dispatchers.Main + SupervisorJob()).launch {
+        calculationJob?.cancel()
+        calculationJob = CoroutineScope(Dispatchers.Main + SupervisorJob()).launch {
             mutableState.value = CommissionState.Loading
             val response = NetworkResponseMapper.map(coreService.calculateCommission(serviceName, Amount(amount)))
             when (response) {
