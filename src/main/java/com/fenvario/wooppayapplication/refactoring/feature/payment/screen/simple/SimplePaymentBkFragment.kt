@@ -201,9 +201,8 @@ class SimplePaymentBkFragment : BasePaymentFragment<FragmentSimplePaymentBkBindi
     ) : TargetWrapper() {
 
         override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
-            // The non-null assertion throws if the image finishes loading after the view's binding
-            // has been cleared.
-            fragment.binding!!.headerBackground.setImageBitmap(bitmap)
+            // The image is dropped if it finishes loading after the view's binding has been cleared.
+            fragment.binding?.headerBackground?.setImageBitmap(bitmap)
         }
     }
 
@@ -232,10 +231,9 @@ class SimplePaymentBkFragment : BasePaymentFragment<FragmentSimplePaymentBkBindi
             val isAmountField = component.isAmountField()
 
             if (isAmountField) {
-                // BigDecimal(String) throws NumberFormatException when component.amount is empty
-                // or not a plain number, so clearing the field or typing a lone separator can
-                // throw here.
-                val check = BigDecimal(component.amount)
+                // An empty or non-numeric component.amount counts as zero, so clearing the field
+                // or typing a lone separator leaves the amount invalid.
+                val check = component.amount.toBigDecimalOrNull() ?: BigDecimal.ZERO
                 // Zero and negative amounts count as invalid; "0.00" compares equal to ZERO, so it
                 // disables the button too.
                 val isValid = check > BigDecimal.ZERO
