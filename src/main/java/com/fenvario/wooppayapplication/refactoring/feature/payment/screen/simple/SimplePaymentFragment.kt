@@ -335,7 +335,7 @@ class SimplePaymentFragment : Fragment(), PaymentCheckSource {
 
         // The map is filled with each field's current value before any listener is added. That way
         // prefilled fields already count when the first edit happens. The button itself only
-        // changes on a text change.
+        // changes on a text change, unless no field is tracked.
         notRequiredFields.entries.forEach {
             val tc = it.value.view as TextFieldComponent
             if (tc.isAmountField) {
@@ -365,13 +365,16 @@ class SimplePaymentFragment : Fragment(), PaymentCheckSource {
                     }
 
                     // The pay button is enabled only when no tracked field is invalid. If no field
-                    // is tracked, the map is empty and the button is enabled on the next change.
+                    // is tracked, the button is enabled once the fields are watched.
                     paymentInterface?.setButtonEnabled(!validityStats.containsValue(false))
                 }
 
                 override fun afterTextChanged(text: Editable?) {
                 }
             })
+        }
+        if (notRequiredFields.isEmpty()) {
+            paymentInterface?.setButtonEnabled(true)
         }
     }
 
