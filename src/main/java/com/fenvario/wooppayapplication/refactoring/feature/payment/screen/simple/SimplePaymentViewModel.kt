@@ -67,17 +67,19 @@ class SimplePaymentViewModel(
 
             // An Error carries the server's errors, while an Exception becomes ErrorState with
             // null errors.
-            val response = NetworkResponseMapper.map(coreService.requestDebt(request))
-            when (response) {
-                is NetworkResponse.Success -> {
-                    // The address may be null even on success.
-                    state.value = SimplePaymentState.SuccessState(response.data?.address)
+            try {
+                val response = NetworkResponseMapper.map(coreService.requestDebt(request))
+                when (response) {
+                    is NetworkResponse.Success -> {
+                        // The address may be null even on success.
+                        state.value = SimplePaymentState.SuccessState(response.data?.address)
+                    }
+                    is NetworkResponse.Error -> state.value = SimplePaymentState.ErrorState(response.errors)
+                    is NetworkResponse.Exception -> state.value = SimplePaymentState.ErrorState(null)
                 }
-                is NetworkResponse.Error -> state.value = SimplePaymentState.ErrorState(response.errors)
-                is NetworkResponse.Exception -> state.value = SimplePaymentState.ErrorState(null)
+            } finally {
+                activity.dialogController.hideProgress(activity, progressTag)
             }
-
-            activity.dialogController.hideProgress(activity, progressTag)
         }
     }
 
