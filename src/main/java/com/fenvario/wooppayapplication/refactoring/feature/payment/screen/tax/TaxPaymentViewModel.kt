@@ -144,6 +144,7 @@ class TaxPaymentViewModel(
     private suspend fun sendTaxRequest(context: BaseActivity, request: DebtRequest, serviceFields: Map<String, Field>) {
         val uuid = UUID.randomUUID().toString()
         context.dialogController.showLoading(context, uuid)
+        try {
         when (val networkResponse = NetworkResponseMapper.fromResponse(coreService.getDebts(request))) {
             is NetworkResponse.Success -> withContext(Dispatchers.Main) {
                 renderTaxFields(networkResponse.data as TaxResponse, context, serviceFields)
@@ -151,7 +152,9 @@ class TaxPaymentViewModel(
             is NetworkResponse.Error -> uiState.postValue(UiState.ErrorsState(networkResponse.errors))
             else -> uiState.postValue(UiState.ErrorsState(null))
         }
-        context.dialogController.hideLoading(context, uuid)
+        } finally {
+            context.dialogController.hideLoading(context, uuid)
+        }
     }
 
     /**
