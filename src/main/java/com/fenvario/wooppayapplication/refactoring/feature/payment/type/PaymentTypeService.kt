@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import network.CoreService
 import network.NetworkResponseMapper
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * paymentTypes exposes the live mutable list, so readers see entries appear while loading is still
@@ -43,7 +44,7 @@ class PaymentTypeService(
         CoroutineExceptionHandler { _, _ -> }
     }
 
-    private val types = mutableListOf<PaymentType<*>>()
+    private val types = CopyOnWriteArrayList<PaymentType<*>>()
     var googlePayEnabled: Boolean = false
     val paymentTypes: List<PaymentType<*>> get() = types
 
@@ -63,7 +64,7 @@ class PaymentTypeService(
         if (paymentAvailableTypes == null || paymentAvailableTypes.isEmpty())
             throw IllegalArgumentException("available payment types must not be empty")
 
-        // The three sources load concurrently and all append to the same unsynchronized list, so
+        // The three sources load concurrently and all append to the same list, so
         // the final order of wallet, Google Pay and card entries varies between runs.
         val load = CoroutineScope(Dispatchers.IO + SupervisorJob() + exceptionHandler).launch {
             launch {
