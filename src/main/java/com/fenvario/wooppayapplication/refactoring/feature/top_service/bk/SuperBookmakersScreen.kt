@@ -167,8 +167,8 @@ fun SuperBookmakersInterest(viewModel: SuperBookmakersViewModel, bigScoreInfoVie
                 }
 
 
-                // The tab section is skipped when both tabs are off, though the first-composition
-                // rule above still applies once it is shown.
+                // The tab section is skipped when both tabs are off; once shown, its tab list is
+                // rebuilt whenever a tab flag changes.
                 if (state.isShowTabServiceCoupon || state.isShowTabServiceCoin) {
                     TabServices(bigScoreInfoViewModel = bigScoreInfoViewModel, bigScoreViewModel = bigScoreViewModel, activity = activity, state, openCategory)
                 }
@@ -200,11 +200,11 @@ fun TabServices(bigScoreInfoViewModel: BigScoreInfoViewModel,
     val tabsTitleCorspond = stringResource(R.string.big_score)
     val tabsTitleCoin = stringResource(R.string.coin)
 
-    // A fresh list is built on every recomposition, but the remember below keeps only the first
-    // one, so later adds land in a list that is dropped.
+    // A fresh list is built on every recomposition, but the remember below keeps it only when a
+    // tab flag changed, so other adds land in a list that is dropped.
     val newTabs = arrayListOf<TabItem>()
-    // Only the list built during the first composition is kept and shown
-    val tabs = remember { newTabs }
+    // The list built when the tab flags last changed is kept and shown
+    val tabs = remember(state.isShowTabServiceCoupon, state.isShowTabServiceCoin) { newTabs }
 
     if (state.isShowTabServiceCoupon) {
         newTabs.add(
