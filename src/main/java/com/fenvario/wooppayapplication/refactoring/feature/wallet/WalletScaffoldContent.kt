@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.lifecycle.Observer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
@@ -75,20 +77,24 @@ class WalletScaffoldContent(
                     )
                 }
             }
-            // This assignment and the observer below run inside the Scaffold content lambda, so
-            // every recomposition reassigns the action and adds another observer on the fragment's
-            // view lifecycle.
+            // This assignment runs inside the Scaffold content lambda, so every recomposition
+            // reassigns the action; the observer below is added once and removed when the content leaves.
             fragment.pendingAction = {
                 navController.navigate(Route.SuperBookmakers.route)
             }
 
             // Runs the pending action when the activity switches to tab 1.
-            (fragment.activity as MainActivity).selectedTab.observe(fragment.viewLifecycleOwner) { newTab ->
-                if (newTab != null && newTab == 1) {
-                    // Fires on each emission of tab 1, including the current value delivered when
-                    // the observer first attaches.
-                    fragment.pendingAction?.invoke()
+            DisposableEffect(Unit) {
+                val selectedTab = (fragment.activity as MainActivity).selectedTab
+                val observer = Observer<Int?> { newTab ->
+                    if (newTab != null && newTab == 1) {
+                        // Fires on each emission of tab 1, including the current value delivered when
+                        // the observer first attaches.
+                        fragment.pendingAction?.invoke()
+                    }
                 }
+                selectedTab.observe(fragment.viewLifecycleOwner, observer)
+                onDispose { selectedTab.removeObserver(observer) }
             }
         }
     }
