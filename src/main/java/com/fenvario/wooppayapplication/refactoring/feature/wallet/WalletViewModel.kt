@@ -324,9 +324,10 @@ class WalletViewModel(
                 for (key in 0 until cellCount) {
                     var cellWidth = width / cellCount
 
-                    // the first cell of the first row is widened
-                    if (rowKeyByIndex == 1 && key == 0) {
-                        cellWidth *= coefficient
+                    // the first cell of the first row is widened and the others share the rest
+                    if (rowKeyByIndex == 1 && cellCount > 1) {
+                        val firstWidth = width / cellCount * coefficient
+                        cellWidth = if (key == 0) firstWidth else (width - firstWidth) / (cellCount - 1)
                     }
 
                     cells.add(Cell(width = cellWidth, height = rowHeight, item = items[count]))
