@@ -17,7 +17,7 @@ class CommissionServiceWorldTransfer( private val coreService: CoreService) {
     }
 
     suspend fun loadCommission(serviceName: String) {
-        // Each service is fetched once; a cached entry, including a zero from a failure, is never
+        // Each service is fetched until a request succeeds; a cached entry is never
         // refreshed.
         if (commissions.containsKey(serviceName)) {
             return
@@ -32,9 +32,9 @@ class CommissionServiceWorldTransfer( private val coreService: CoreService) {
                 commissions[serviceName] = result.data!!.value.divide(BigDecimal.valueOf(100))
             }
             else -> {
-                // A failed request caches zero, so later calls skip the network and the commission
-                // stays zero.
-                commissions[serviceName] = BigDecimal.ZERO
+                // A failed request caches nothing, so a later call requests the commission again
+                // and until then it is zero.
+                commissions -= serviceName
             }
         }
     }
