@@ -258,20 +258,22 @@ class WorldTransferCalculatorActivity : BaseActivity() {
                 { viewModel.onIdentificationDialogCancel() }
             )
         }
-        // Navigation is driven by the goToPayment state flag during composition. The payment
+        // Navigation is driven by the goToPayment state flag from an effect keyed on it. The payment
         // screen gets the service name and the tenge amount converted by toPaymentAmount, and then
         // this activity closes.
-        if (state.openPaymentActivity) {
-            startActivity(
-                PaymentActivity.createIntent(
-                    activity,
-                    selectedData!!.service.name,
-                    false,
-                    false,
-                    viewModel.toPaymentAmount(state.valueFirstCurrency)
+        LaunchedEffect(state.openPaymentActivity) {
+            if (state.openPaymentActivity) {
+                startActivity(
+                    PaymentActivity.createIntent(
+                        activity,
+                        selectedData!!.service.name,
+                        false,
+                        false,
+                        viewModel.toPaymentAmount(state.valueFirstCurrency)
+                    )
                 )
-            )
-            closeActivity()
+                closeActivity()
+            }
         }
     }
 
