@@ -20,6 +20,7 @@ import analytics.AnalyticsSendUseCase
 import network.NetworkResponseMapper
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.util.concurrent.atomic.AtomicInteger
 
 class WorldTransferCalculatorViewModel(
     private val repo: WorldTransferCalculatorRepository,
@@ -61,6 +62,8 @@ class WorldTransferCalculatorViewModel(
     )
 
     private val servicesBySubcategory = mutableMapOf<Long, List<Service>>()
+
+    private val commissionRequests = AtomicInteger(0)
 
     private val mutableUiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
@@ -263,11 +266,12 @@ class WorldTransferCalculatorViewModel(
     }
 
     /**
-     * Reverse conversion rounds the rate first, then multiplies without rounding the product: 10
-     * at reverse rate 476.19 gives 4761.9.
+     * For a rate below 1, reverse conversion rounds the rate first, then multiplies without
+     * rounding the product: 10 at reverse rate 476.19 gives 4761.9. A rate of 1 or more divides.
      */
     fun calculateFirstCurrency(valueSecondCurrency: String) {
         val renormalizedValueSecondCurrency = normalizeAmount(valueSecondCurrency)
+        val rate = mutableUiState.value.rateSelectedCurrency
 
         var old: UiState
         var new: UiState
@@ -275,11 +279,14 @@ class WorldTransferCalculatorViewModel(
             old = mutableUiState.value
             new = old.copy(
                 valueFirstCurrency = MoneyFormatter.format(
-                    BigDecimal(renormalizedValueSecondCurrency)
-                        .multiply(
-                            BigDecimal(mutableUiState.value.reverseRateSelectedCurrency).setScale(2, RoundingMode.HALF_UP)
-                        )
-                        .toDouble(),
+                    (if (rate < 1)
+                        BigDecimal(renormalizedValueSecondCurrency)
+                            .multiply(
+                                BigDecimal(mutableUiState.value.reverseRateSelectedCurrency).setScale(2, RoundingMode.HALF_UP)
+                            )
+                    else
+                        BigDecimal(renormalizedValueSecondCurrency).divide(BigDecimal(rate), 2, RoundingMode.HALF_UP)
+                    ).toDouble(),
                     "%s \u20B8",
                     null,
                     ignoreRounding = true
@@ -403,11 +410,15 @@ class WorldTransferCalculatorViewModel(
             )
         } while (!mutableUiState.compareAndSet(o, n))
 
-        // The job key includes the service and amount so each distinct request gets its own key.
-        safeLaunch("commission ${service.name} $amount") {
+        val requestId = commissionRequests.incrementAndGet()
+
+        // The job key includes the request number so every request runs; only the latest one's
+        // answer is shown.
+        safeLaunch("commission $requestId") {
             // normalizeAmount is applied here and again for the total; an unparsable amount throws
             // inside the job.
             val commissionResult = NetworkResponseMapper.map(repo.calculateFee(service.name, Amount(BigDecimal(normalizeAmount(amount)))))
+            if (requestId != commissionRequests.get()) return@safeLaunch
 
             var current: UiState
             var updated: UiState
