@@ -85,9 +85,9 @@ fun CouponAndPrizeComponent(
 ) {
     val uiState by vm.uiState.collectAsStateWithLifecycle()
     var dataExpended by remember { mutableStateOf(false) }
-    // Keyed on Unit, this runs once when the component enters composition. Later changes to the
-    // coupons argument are not pushed to the view model while it stays on screen.
-    LaunchedEffect(Unit) {
+    // Keyed on coupons, this runs when the component enters composition and again whenever the
+    // coupons argument changes, so the view model always holds the latest value.
+    LaunchedEffect(coupons) {
         vm.updateCoupons(coupons)
     }
 
