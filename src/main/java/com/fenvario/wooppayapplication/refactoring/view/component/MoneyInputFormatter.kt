@@ -34,9 +34,9 @@ class MoneyInputFormatter(
         result = if (Pattern.compile("^0\\d+").matcher(result).find())
             result.removeRange(0, 1)
         else result
-        if (Pattern.compile(String.format(regex, separator, symbolCurrency.value)).matcher(result).find()) {
+        if (Pattern.compile(String.format(regex, separator, Pattern.quote(symbolCurrency.value))).matcher(result).find()) {
             // Reformat only when the input does not end with a separator still being typed
-            if (!Pattern.compile("(${separator}0|${separator})\$").matcher(result.replace("[${symbolCurrency.value}\\s]".toRegex(), "")).find()) {
+            if (!Pattern.compile("(${Pattern.quote(separator.toString())}0|${Pattern.quote(separator.toString())})\$").matcher(result.replace("[${symbolCurrency.value}\\s]".toRegex(), "")).find()) {
                 result = MoneyFormatter.format(
                     result.replace(",", ".")
                         .replace("[${symbolCurrency.value}\\s]".toRegex(), "")
