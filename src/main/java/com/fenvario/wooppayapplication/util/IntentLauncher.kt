@@ -27,7 +27,11 @@ object IntentLauncher {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             if (intent.`package` != null) {
-                context.startActivity(intent.setPackage(null))
+                try {
+                    context.startActivity(intent.setPackage(null))
+                } catch (e2: ActivityNotFoundException) {
+                    // no installed app can open the link
+                }
             }
         }
     }
