@@ -96,7 +96,7 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
         if (parent.getAdapter() == null) return;
 
         // One indicator per 8 grid cells
-        int adapterItemCount = parent.getAdapter().getItemCount()/8; //Number of icons
+        int adapterItemCount = (parent.getAdapter().getItemCount() + 7)/8; //Number of icons
 
         // Counting the center of the canvas
         final float totalLength = dotWidth * adapterItemCount + Math.max(0, adapterItemCount - 1) * dotSpacing;
@@ -113,7 +113,7 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
         if (activePosition == RecyclerView.NO_POSITION) {
             return;
         }
-        // The active position is taken as a page index even though it is an item position.
+        // The active position is an item position; it is converted to a page index for the highlight.
         final View activeChild = layoutManager.findViewByPosition(activePosition);
         if (activeChild == null) {
             return;
@@ -128,7 +128,7 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
         progress = interpolator.getInterpolation(progress);
 
         // Render the highlighter
-        drawHighlight(c, startPadding, dotPosY, activePosition, progress, adapterItemCount);
+        drawHighlight(c, startPadding, dotPosY, activePosition / 8, progress, adapterItemCount);
     }
 
 }
