@@ -85,10 +85,10 @@ public class PageIndicatorDecoration2 extends RecyclerView.ItemDecoration {
             return;
         }
 
-        // HALF_DOWN rounding means 15 items give 1 dot and 16 give 2. Fewer than 6 items give no
-        // dots.
+        // Rounding up means 10 items give 1 dot and 11 give 2. Any non-empty list gets at least
+        // one dot.
         int itemCount = new BigDecimal(adapter.getItemCount())
-                .divide(new BigDecimal(10), 0, RoundingMode.HALF_DOWN)
+                .divide(new BigDecimal(10), 0, RoundingMode.UP)
                 .intValue();
 
         float itemsLength = (float) (dotRadius * 2 * itemCount) + (Math.max(0, itemCount - 1) * dotSpacing);
