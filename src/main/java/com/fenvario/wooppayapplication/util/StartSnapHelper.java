@@ -87,7 +87,7 @@ public class StartSnapHelper extends LinearSnapHelper {
         if (layoutManager instanceof LinearLayoutManager) {
             int firstChild = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
             boolean isLastItem = (((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition()
-                    == layoutManager.getItemCount());
+                    == layoutManager.getItemCount() - 1);
             // Returns null (no snap) when nothing is visible or the last item is already fully
             // shown, so the end of the list is not pulled back.
             if (firstChild == -1 || isLastItem) {
