@@ -88,7 +88,9 @@ public abstract class SwipeRevealCallback extends ItemTouchHelper.SimpleCallback
 
             Point point = new Point((int) event.getRawX(), (int) event.getRawY());
 
-            View swipedItem = recyclerView.findViewHolderForAdapterPosition(swipedPosition).itemView;
+            RecyclerView.ViewHolder swipedHolder = recyclerView.findViewHolderForAdapterPosition(swipedPosition);
+            if (swipedHolder == null) return false;
+            View swipedItem = swipedHolder.itemView;
             Rect rect = new Rect();
             swipedItem.getGlobalVisibleRect(rect);
 
