@@ -109,14 +109,16 @@ public class MaskFormatter {
         StringBuilder valueWithoutMask = new StringBuilder();
         // A digit of the mask (the 7 of "+7") is the mask's own only at its place in a masked value
         // (one that starts as the mask does) or ahead of a raw value longer than the mask's slots.
-        boolean masked = !input.isEmpty() && input.charAt(0) == mask.charAt(0)
+        boolean prefixed = !input.isEmpty() && input.charAt(0) == mask.charAt(0);
+        boolean masked = prefixed
                 || input.replaceAll("\\D", "").length() > symbolCount;
+        String maskRef = prefixed ? mask : mask.replaceAll("\\D", "");
 
         for (int i = 0; i < input.length(); i++) {
             String inputChar = Character.toString(input.charAt(i));
 
             if (!mask.contains(inputChar) || Character.isDigit(input.charAt(i))
-                    && !(masked && i < mask.length() && mask.charAt(i) == input.charAt(i))) {
+                    && !(masked && i < maskRef.length() && maskRef.charAt(i) == input.charAt(i))) {
                 valueWithoutMask.append(inputChar);
             }
         }
