@@ -91,9 +91,10 @@ public class SimpleMaskFormatter {
      * Applies the mask to a given value string, filling placeholders where appropriate.
      *
      * @param value the unformatted raw value
-     * @return the string representation of the list of formatted characters
+     * @return the formatted string
      */
     public String applyMask(String value) {
+        this.symbolManager = new SymbolAppearanceManager(mask);
         List<String> maskChars = new ArrayList<>();
         int length = value.length();
 
@@ -109,7 +110,7 @@ public class SimpleMaskFormatter {
         this.symbolManager.fillSymbols(maskChars);
         System.out.println(join(maskChars));
 
-        return maskChars.toString();
+        return join(maskChars);
     }
 
     /**
