@@ -47,7 +47,7 @@ public final class Item extends Table {
     public Table getPayload(Table obj) {
         int offset = __offset(6);
         // Entry 6 is the payload, null when absent; the caller supplies the concrete table.
-        return offset != 0 ? __union(obj, offset) : null;
+        return offset != 0 ? __union(obj, offset + bb_pos) : null;
     }
 
     public byte getKind() {
