@@ -55,6 +55,6 @@ public final class PropertyEntry extends Table {
    * Pass an instance of the table class that matches getValueType; the union offset is resolved
    * into that object, and null is returned when the field is absent.
    */
-  public Table getValue(Table obj) { int o = __offset(10); return o != 0 ? __union(obj, o) : null; }
+  public Table getValue(Table obj) { int o = __offset(10); return o != 0 ? __union(obj, o + bb_pos) : null; }
   public byte getValueType() { int o = __offset(8); return o != 0 ? bb.get(o + bb_pos) : 0; }
 }
