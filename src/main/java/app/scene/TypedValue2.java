@@ -34,7 +34,7 @@ public final class TypedValue2 extends Table {
    * The caller supplies an object of the type named by getValueType; the result is null if the
    * field is absent.
    */
-  public Table getValue(Table obj) { int o = __offset(6); return o != 0 ? __union(obj, o) : null; }
+  public Table getValue(Table obj) { int o = __offset(6); return o != 0 ? __union(obj, o + bb_pos) : null; }
   public byte getValueType() { int o = __offset(4); return o != 0 ? bb.get(o + bb_pos) : 0; }
   public TypedValue2 wrapAt(int i, ByteBuffer _bb) { initAt(i, _bb); return this; }
   public void initAt(int i, ByteBuffer _bb) { bb_pos = i; bb = _bb; __reset(i, _bb); }
