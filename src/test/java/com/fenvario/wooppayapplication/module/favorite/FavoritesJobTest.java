@@ -96,6 +96,35 @@ public class FavoritesJobTest {
         assertEquals("7010000006", keeper.getFavorite().getAccount());
     }
 
+    /** A favourite kept with an empty amount (as the legacy form sends an amount left blank) is listed with a zero amount. */
+    @Test
+    public void favouriteWithEmptyAmountIsListed() throws Exception {
+        AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
+        Favorite.FavoriteAdd add = new Favorite.FavoriteAdd();
+        add.setService_id(100);
+        add.setTitle("Kcell");
+        java.util.Map<String, Object> values = new java.util.HashMap<>();
+        values.put("account", "7010000001");
+        values.put("amount", "");
+        add.setValues(values);
+        AtomicInteger added = new AtomicInteger();
+        new FavoriteAddRequest(flow.current(), null, new AddFavoriteCallback() {
+            public void onAddSuccess() {
+                added.incrementAndGet();
+            }
+
+            public void onAddError() {
+            }
+        }).addFavorite(add);
+        assertTrue(AppFlow.await(5_000, () -> added.get() == 1));
+
+        flow.tab("action_payment");
+        flow.clickText("Избранное");
+        RecyclerView list = (RecyclerView) flow.find("favorite_recycler_view");
+        assertTrue(AppFlow.await(10_000, () -> list.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(AppFlow.texts(list.findViewHolderForAdapterPosition(0).itemView).contains("0 ₸"));
+    }
+
     /** The row's menu (its three-dots icon). */
     private static void openMenu(AppFlow flow, RecyclerView list, int position) {
         list.scrollToPosition(position);
