@@ -32,7 +32,7 @@ public class ActiveAmountStateView extends AmountPresenter {
     @Override
     public void observeState() {
         subject.doOnError(ActiveAmountStateView::ignoreError)
-                .subscribe(this::updateState);
+                .subscribe(this::updateState, ActiveAmountStateView::ignoreError);
     }
 
     private static void ignoreError(Throwable e) {}
