@@ -30,7 +30,7 @@ public class PaymentAmountStateView extends AmountPresenter {
     @Override
     public void observeState() {
         subject.doOnError(PaymentAmountStateView::ignoreError)
-                .subscribe(this::updateState);
+                .subscribe(this::updateState, PaymentAmountStateView::ignoreError);
     }
 
     private static void ignoreError(Throwable e) {}
