@@ -164,9 +164,9 @@ public class IdentificationDocumentFragment extends Fragment
                 new ForbiddenCharsInputFilter("[^$%&?+@#]{0,32}")
         });
 
-        // Only the cap-characters flag is set, with no input class bits.
+        // Text input with capital letters.
         binding.numberOfDocument.getTextInputEditText()
-                .setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                .setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
     }
 
     /**
