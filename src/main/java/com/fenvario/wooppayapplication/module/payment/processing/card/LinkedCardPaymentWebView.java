@@ -27,14 +27,14 @@ public class LinkedCardPaymentWebView extends WebViewClient {
     }
 
     private void handle(WebView webView, Uri uri) {
-        // If the scheme, host or query is missing, the getter returns null and this throws a
-        // NullPointerException.
+        // If the scheme or host is missing, the getter returns null and this throws a
+        // NullPointerException. A message with no query is ignored.
         if (uri.getScheme().equals("js-call") && uri.getHost().equals("message")) {
             // "data=1" means success. Queries starting with "data=4" are ignored, and any other
             // query counts as an error.
-            if (uri.getQuery().equals("data=1")) {
+            if ("data=1".equals(uri.getQuery())) {
                 listener.onPreSuccessCardPayment();
-            } else if (!uri.getQuery().startsWith("data=4")) {
+            } else if (uri.getQuery() != null && !uri.getQuery().startsWith("data=4")) {
                 String[] split = uri.getQuery().split("&");
                 Map<String, String> params = new HashMap<>();
                 for (String s : split) {
