@@ -59,9 +59,11 @@ public class WithdrawalFrameActivity extends BaseActivity {
 
     private void handleUrl(WebView parentLayout, Uri uri) {
         if (uri.getScheme().equals("js-call") && uri.getHost().equals("message")) {
-            // data=1 means success; data=4 is ignored and shows nothing; any other value shows the
-            // error parameter.
-            if (uri.getQuery().startsWith("data=1")) {
+            // data=1 means success; data=4 and a message with no query are ignored and show
+            // nothing; any other value shows the error parameter.
+            if (uri.getQuery() == null) {
+                // no query: nothing to show
+            } else if (uri.getQuery().startsWith("data=1")) {
                 openSuccessScreen();
             } else if (!uri.getQuery().startsWith("data=4")) {
                 String[] params = uri.getQuery().split("&");
