@@ -62,10 +62,12 @@ public class CardAttachWebView extends WebViewClient {
     }
 
     private void handle(final WebView webView, Uri url) {
-        // getScheme(), getHost() and getQuery() can be null for URLs without those parts, which
-        // throws a NullPointerException here.
+        // getScheme() and getHost() can be null for URLs without those parts, which throws a
+        // NullPointerException here. A message with no query reports nothing.
         if (url.getScheme().equals("js-call") && url.getHost().equals("message")) {
-            if (url.getQuery().equals("data=1")) {
+            if (url.getQuery() == null) {
+                // no query reports nothing
+            } else if (url.getQuery().equals("data=1")) {
                 cardAttachWebViewCallback.onCardAttached();
             } else if (url.getQuery().startsWith("data=1&reference=")) {
                 // Strips the prefix, so "data=1&reference=ab12" yields "ab12"; a later
