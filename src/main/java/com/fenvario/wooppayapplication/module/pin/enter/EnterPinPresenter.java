@@ -213,8 +213,8 @@ public class EnterPinPresenter implements PinPadController.PinPadListener {
         public void showErrors(List<RequestError> errors) {
             loggingIn = false;
             profileKeeper.setAccount(null);
-            // Only the first error decides the dialog. An empty list makes errors.get(0) throw.
-            if (errors != null && errors.get(0) != null) {
+            // Only the first error decides the dialog. An empty list counts as invalid credentials.
+            if (errors != null && !errors.isEmpty() && errors.get(0) != null) {
                 // 3051 shows the blocked dialog with the server's message. 3003 shows the
                 // invalid-credentials view with its flag set to true.
                 if (errors.get(0).getErrorCode() == 3051) {
