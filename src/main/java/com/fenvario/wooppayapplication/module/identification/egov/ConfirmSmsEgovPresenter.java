@@ -131,7 +131,7 @@ public class ConfirmSmsEgovPresenter extends AbstractPresenter implements Stopwa
     public void onError(List<RequestError> errors) {
         // Only the first error's message is logged; a missing message is logged as an empty
         // reason, which logResendEvent then omits.
-        if(errors != null && errors.get(0) != null && errors.get(0).getMessage() != null) {
+        if(errors != null && !errors.isEmpty() && errors.get(0) != null && errors.get(0).getMessage() != null) {
             logResendEvent("error", errors.get(0).getMessage());
         } else {
             logResendEvent("error", "");
