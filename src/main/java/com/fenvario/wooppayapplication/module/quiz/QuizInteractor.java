@@ -76,14 +76,14 @@ public class QuizInteractor extends AbstractPresenter {
         } else {
             // Code 5100 is handled as an expired quiz: a message plus a result flagged as expired.
             // Only the first error in the list is checked.
-            if (errors != null && errors.get(0) != null && errors.get(0).getErrorCode() == 5100) {
+            if (errors != null && !errors.isEmpty() && errors.get(0) != null && errors.get(0).getErrorCode() == 5100) {
                 callback.onLoadError(getContext().getString(R.string.quiz_expired));
                 callback.onAnswerResult(new QuizUsersAnswerModel(lastQuizId), false, true);
             } else {
                 callback.onAnswerResult(new QuizUsersAnswerModel(lastQuizId), false, false);
             }
             // Records the first error's message, or an empty string when there is none.
-            trackQuizVote(lastQuizId, false, (errors != null && errors.get(0).getMessage() != null) ? errors.get(0).getMessage() : "");
+            trackQuizVote(lastQuizId, false, (errors != null && !errors.isEmpty() && errors.get(0).getMessage() != null) ? errors.get(0).getMessage() : "");
         }
     }
 
