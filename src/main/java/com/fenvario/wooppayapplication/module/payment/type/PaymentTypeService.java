@@ -124,9 +124,10 @@ public class PaymentTypeService implements CardLoader.Callback, BalanceView {
     }
 
     private void showError(List<RequestError> errors) {
-        // Only the first error's message is shown; an empty message falls back to the generic
-        // text. An empty non-null list would throw on get(0).
-        if (errors == null || errors.get(0).getMessage().isEmpty()) {
+        // Only the first error's message is shown; an empty list or a null or empty message falls
+        // back to the generic text.
+        if (errors == null || errors.isEmpty() || errors.get(0).getMessage() == null
+                || errors.get(0).getMessage().isEmpty()) {
             Toast.makeText(this.activity, R.string.card_request_error, Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this.activity, errors.get(0).getMessage(), Toast.LENGTH_SHORT).show();
