@@ -175,9 +175,11 @@ fun NavGraphBuilder.walletGraph(
                     val categoryPresenter = CategoryPresenter(context, null, singleCategoryCallback)
                     categoryPresenter.loadCategoryByName("bookmakers")
                 },
-                viewModelOnboarding = OnboardingViewModel(
-                    OnboardingRepository(activity.application as FenvarioApp, sharedPrefManager)
-                )
+                viewModelOnboarding = remember(it) {
+                    OnboardingViewModel(
+                        OnboardingRepository(activity.application as FenvarioApp, sharedPrefManager)
+                    )
+                }
             )
         }
     }
