@@ -84,6 +84,24 @@ public class WorldTransferJobTest {
         assertFalse(prefs.getBooleanOr("shared_pref_show_survey_exit_world_transfers", true));
     }
 
+    /** A foreign amount typed at a rate of 1 or more: the tenge amount is that amount divided by the rate, its fee and total follow. */
+    @Test
+    public void foreignAmountGivesTengeByTheRate() throws Exception {
+        AppFlow flow = openCalculator(true);
+        assertTrue(AppFlow.await(15_000, () -> flow.composeNode("1 ₸ = 26.4 UZS") != null));
+        androidx.compose.ui.platform.ViewRootForTest root = AppFlow.firstOf(flow.current().getWindow().getDecorView(), androidx.compose.ui.platform.ViewRootForTest.class);
+        java.util.List<SemanticsNode> fields = new java.util.ArrayList<>();
+        for (SemanticsNode node : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                fields.add(node);
+            }
+        }
+        fields.get(1).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(
+                new androidx.compose.ui.text.AnnotatedString("264000 UZS", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        assertTrue(AppFlow.await(10_000, () -> flow.composeNode("10 000 ₸") != null));
+        assertTrue(AppFlow.await(10_000, () -> flow.composeNode("Итого с комиссией: 10 200") != null));
+    }
+
     private static WebView limits() {
         for (android.view.View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
             WebView page = AppFlow.firstOf(root, WebView.class);
