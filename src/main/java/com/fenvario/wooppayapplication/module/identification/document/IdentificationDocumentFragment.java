@@ -66,6 +66,9 @@ public class IdentificationDocumentFragment extends Fragment
     }
 
     private void populateCountrySpinner(List<String> data) {
+        if (binding == null) {
+            return;
+        }
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
                 getContext(),
                 android.R.layout.simple_spinner_item,
@@ -161,9 +164,9 @@ public class IdentificationDocumentFragment extends Fragment
                 new ForbiddenCharsInputFilter("[^$%&?+@#]{0,32}")
         });
 
-        // Only the cap-characters flag is set, with no input class bits.
+        // Text input with capital letters.
         binding.numberOfDocument.getTextInputEditText()
-                .setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                .setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
     }
 
     /**

@@ -34,7 +34,7 @@ public class IdentificationVerifyUserPresenter extends AbstractPresenter impleme
     private final IdentificationVerifyView view;
     private final Context context;
     private final AtomicInteger progressCounter;
-    private final StatusPollTask statusTask;
+    private StatusPollTask statusTask;
     @Inject
     IdentificationKeeper identificationKeeper;
     private Timer timer;
@@ -48,8 +48,8 @@ public class IdentificationVerifyUserPresenter extends AbstractPresenter impleme
         app.getAppComponent().inject(this);
         this.context = context;
         this.view = view;
-        // The Timer and the single StatusPollTask are created once per presenter. A TimerTask can
-        // be scheduled only once, and a cancelled Timer accepts no new tasks.
+        // The first Timer and StatusPollTask are created here. A TimerTask can be scheduled only
+        // once, and a cancelled Timer accepts no new tasks.
         timer = new Timer();
         statusTask = new StatusPollTask(this);
         progressCounter = new AtomicInteger();
@@ -87,6 +87,7 @@ public class IdentificationVerifyUserPresenter extends AbstractPresenter impleme
                     account.getPassword());
             authService.login(authData);
         } else {
+            stopTimer();
             sendFinishEvent("unsuccess", "while we try reAuth after catch timeout", -1);
             view.setLoading(false);
             view.showErrorMessage("");
@@ -121,8 +122,8 @@ public class IdentificationVerifyUserPresenter extends AbstractPresenter impleme
     }
 
     /**
-     * Sets timer to null after cancel, so repeated calls do nothing. A later startStatusPolling on
-     * this presenter would then throw a NullPointerException.
+     * Sets timer to null after cancel, so repeated calls do nothing. A later startStatusPolling
+     * starts a new timer.
      */
     public void stopTimer() {
         if (timer != null) {
@@ -171,6 +172,10 @@ public class IdentificationVerifyUserPresenter extends AbstractPresenter impleme
         }
     }
 
+    public boolean isPolling() {
+        return timer != null;
+    }
+
     public boolean isStatusChecked() {
         return statusChecked;
     }
@@ -205,7 +210,12 @@ public class IdentificationVerifyUserPresenter extends AbstractPresenter impleme
 
     public void startStatusPolling() {
         // First tick runs immediately, then one every 2000 ms on the Timer's background thread,
-        // not the UI thread.
+        // not the UI thread. A cancelled Timer and its task cannot be used again, so a stopped
+        // timer is replaced by a new one with a new task.
+        if (timer == null) {
+            timer = new Timer();
+            statusTask = new StatusPollTask(this);
+        }
         timer.schedule(statusTask, 0L, 2000L);
     }
 
@@ -242,17 +252,15 @@ public class IdentificationVerifyUserPresenter extends AbstractPresenter impleme
                 }
                 view.showNoMatchesFound();
             } else {
-                // Codes 3 and 1001 show "already identified". Because the next if is separate,
-                // execution still falls through to the 1180 check or to its else, which also shows
-                // a data error message and stores ERROR.
+                // Codes 3 and 1001 show "already identified". Code 1180 asks to try again later,
+                // and any other code shows a data error message and stores ERROR.
                 if (requestError.getErrorCode() == 3 || requestError.getErrorCode() == 1001) {
                     if (getActivity().isDestroyed()) {
                         identificationKeeper.setStateOpenResultAfterRestoreActivity(IdentificationKeeper.StateOpenResultAfterRestoreActivity.USER_ALREADY_IDENTIFIED);
                     }
                     view.showAlreadyIdentified();
                     error = "1. Идентификация уже была пройдена";
-                }
-                if (requestError.getErrorCode() == 1180) {
+                } else if (requestError.getErrorCode() == 1180) {
                     if (getActivity().isDestroyed()) {
                         identificationKeeper.setStateOpenResultAfterRestoreActivity(IdentificationKeeper.StateOpenResultAfterRestoreActivity.ERROR);
                     }
@@ -327,6 +335,7 @@ public class IdentificationVerifyUserPresenter extends AbstractPresenter impleme
     @Override
     public void onFailureConnectTimeout() {
         view.setLoading(false);
+        stopTimer();
         sendFinishEvent("unsuccess", "time_out", -1);
         view.showErrorMessage("");
         if (getActivity().isDestroyed()) {
@@ -342,6 +351,7 @@ public class IdentificationVerifyUserPresenter extends AbstractPresenter impleme
             retryAuthentication();
         else {
             view.setLoading(false);
+            stopTimer();
             sendFinishEvent("awaiting", "time_out", -1);
             if (getActivity().isDestroyed()) {
                 identificationKeeper.setStateOpenResultAfterRestoreActivity(IdentificationKeeper.StateOpenResultAfterRestoreActivity.SUCCESS_FOREIGNER);
@@ -427,6 +437,7 @@ public class IdentificationVerifyUserPresenter extends AbstractPresenter impleme
                 code = 0;
             }
             view.setLoading(false);
+            stopTimer();
             view.showErrorMessage("");
             sendFinishEvent("unsuccess", message, code);
         }
@@ -442,6 +453,7 @@ public class IdentificationVerifyUserPresenter extends AbstractPresenter impleme
 
         @Override
         public void onSuccess(Object responseData) {
+            stopTimer();
             // A non-zero identified flag on the fresh account is taken to mean verification went
             // through while the read timed out.
             if (((Account) responseData).getIdentified() != 0) {
