@@ -143,6 +143,17 @@ public class PayServiceJobTest {
         assertEquals(before, balance(), 0.001);
     }
 
+    /** A 15-digit Amex card (34/37, 4-digit CVV) is accepted by the card sheet and paid through 3-D Secure. */
+    @Test
+    public void payByNewAmexCard() throws Exception {
+        AppFlow flow = openForm("alseco_water");
+        fill((AbstractPaymentDetailActivity) flow.current(), "555", "5000");
+        payWithNewCard(flow, "378282246310005", "1234");
+        flow.confirm3DSecure();
+        flow.next(15_000);
+        assertEquals(SuccessPaymentActivity.class, flow.current().getClass());
+    }
+
     /** Linked card: picked in the payment-type sheet, its CVV typed, the 3-D Secure page confirmed. */
     @Test
     public void payByLinkedCard() throws Exception {
@@ -175,9 +186,13 @@ public class PayServiceJobTest {
 
     /** Picks "new card" (the last row) in the payment-type sheet, types the card in the card sheet that opens over the form and pays. */
     private static void payWithNewCard(AppFlow flow, String cvv) {
+        payWithNewCard(flow, "4405639704015096", cvv);
+    }
+
+    private static void payWithNewCard(AppFlow flow, String number, String cvv) {
         pickPaymentType(flow, -1);
         assertTrue("card sheet", AppFlow.await(10_000, () -> shown("card_number_layout")));
-        type(AppFlow.inDialog("card_number_layout"), "4405639704015096");
+        type(AppFlow.inDialog("card_number_layout"), number);
         type(AppFlow.inDialog("card_expiry_date_layout"), "1230");
         type(AppFlow.inDialog("cvv_layout"), cvv);
         AppFlow.tap(AppFlow.inDialog("proceed"), "proceed");
