@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public interface FieldsView {
 
-     boolean isValid();
+     boolean hasError();
 
      Button getSubmitButton();
 

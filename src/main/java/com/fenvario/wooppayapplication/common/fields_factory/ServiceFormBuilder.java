@@ -835,8 +835,8 @@ public abstract class ServiceFormBuilder implements FieldsView, CommissionAmount
     }
 
     @Override
-    public boolean isValid() {
-        // Returns the error flag itself, so true means an input error was recorded.
+    public boolean hasError() {
+        // true means an input error was recorded.
         return hasError;
     }
 

@@ -85,7 +85,7 @@ public class PrepaidPresenter extends AbstractPresenter implements ServiceFields
   }
 
   private boolean hasFieldError() {
-      if (formFields.isValid()) {
+      if (formFields.hasError()) {
         return true;
       }
     return false;
@@ -152,7 +152,7 @@ public class PrepaidPresenter extends AbstractPresenter implements ServiceFields
 
   public boolean containsFieldError() {
     // formFields is set only in buildFields. Calling this before the form is built throws.
-    return formFields.isValid();
+    return formFields.hasError();
   }
 
   public boolean isFromFavorite() {

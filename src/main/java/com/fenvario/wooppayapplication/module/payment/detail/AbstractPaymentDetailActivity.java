@@ -529,7 +529,7 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
                                final View v) {
         KeyboardUtils.hideKeyboard(this);
         ServicePaymentCheck check = checkHolder.getCheck();
-        // Nothing is submitted while the form is still loading; see isFieldContainError.
+        // Nothing is submitted while the form has an input error; see isFieldContainError.
         if (!isFieldContainError()) {
             // an empty amount is passed on as the raw string
             check.getFields().put("amount", !TextUtils.isEmpty(result) ?
@@ -660,8 +660,8 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
 
     @Override
     protected boolean isFieldContainError() {
-        // The form counts as having errors while it is loading, which blocks submission.
-        return presenter.isFormLoading();
+        // An input error recorded by the form blocks submission.
+        return presenter.hasFieldError();
     }
 
 

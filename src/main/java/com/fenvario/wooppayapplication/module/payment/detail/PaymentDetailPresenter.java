@@ -160,9 +160,8 @@ public class PaymentDetailPresenter implements ServiceFieldsView, PaymentDataLis
             return;
         }
 
-        // Returns early when isFormLoading is true, and isFormLoading reports
-        // fieldsFactory.isValid().
-        if (isFormLoading()) {
+        // Returns early when the form has recorded an input error.
+        if (hasFieldError()) {
             return;
         }
 
@@ -461,8 +460,8 @@ public class PaymentDetailPresenter implements ServiceFieldsView, PaymentDataLis
         return hasCoupon;
     }
 
-    public boolean isFormLoading() {
-        return fieldsFactory.isValid();
+    public boolean hasFieldError() {
+        return fieldsFactory.hasError();
     }
 
     public boolean isFromFavorite() {
