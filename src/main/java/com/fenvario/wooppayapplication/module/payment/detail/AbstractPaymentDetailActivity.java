@@ -429,7 +429,7 @@ public abstract class AbstractPaymentDetailActivity extends PaymentActivity
     }
 
     @Override
-    public boolean isPaymentLocked() {
+    public boolean useLightComponents() {
         return false;
     }
 

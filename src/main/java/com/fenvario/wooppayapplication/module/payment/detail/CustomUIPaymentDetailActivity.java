@@ -28,7 +28,7 @@ import app.ui.binding.ItemPaymentTypeBinding;
 
 /**
  * Payment detail screen styled from the service and category chosen in CategoryUiHolder; a "dark"
- * category theme also makes isPaymentLocked return true.
+ * category theme also makes useLightComponents return true.
  */
 public class CustomUIPaymentDetailActivity extends AbstractPaymentDetailActivity {
 
@@ -178,8 +178,9 @@ public class CustomUIPaymentDetailActivity extends AbstractPaymentDetailActivity
     }
 
     @Override
-    public boolean isPaymentLocked() {
-        // A dark-themed category locks payment; the light theme never does.
+    public boolean useLightComponents() {
+        // A dark-themed category draws fields and payment types in light colours; the light theme
+        // never does.
         return darkTheme;
     }
 

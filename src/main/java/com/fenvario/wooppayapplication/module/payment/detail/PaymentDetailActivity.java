@@ -64,8 +64,8 @@ public class PaymentDetailActivity extends AbstractPaymentDetailActivity {
     }
 
     @Override
-    public boolean isPaymentLocked() {
-        // The plain screen never locks payment.
+    public boolean useLightComponents() {
+        // The plain screen never uses light-coloured components.
         return false;
     }
 }

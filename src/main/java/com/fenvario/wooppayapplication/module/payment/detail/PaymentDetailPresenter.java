@@ -95,7 +95,7 @@ public class PaymentDetailPresenter implements ServiceFieldsView, PaymentDataLis
 
         void onServiceLoaded();
 
-        boolean isPaymentLocked();
+        boolean useLightComponents();
 
         void onPaymentStateChanged(ButtonState stateEnum);
 
@@ -131,7 +131,7 @@ public class PaymentDetailPresenter implements ServiceFieldsView, PaymentDataLis
         this.paymentTypeService = paymentTypeService;
         this.serviceDetailView = serviceDetailView;
         this.paymentAmountInteractor = controller;
-        this.paymentTypeSelector = new PaymentTypeView(activity, paymentTypeService, false, view.isPaymentLocked());
+        this.paymentTypeSelector = new PaymentTypeView(activity, paymentTypeService, false, view.useLightComponents());
         this.view = view;
         this.activity = activity;
     }
@@ -333,7 +333,7 @@ public class PaymentDetailPresenter implements ServiceFieldsView, PaymentDataLis
                 .withState(this);
         // Replaces any earlier factory, and later calls use this latest one.
         fieldsFactory = builder.build();
-        return fieldsFactory.createFieldsContainer(fields, view.isPaymentLocked());
+        return fieldsFactory.createFieldsContainer(fields, view.useLightComponents());
     }
 
     @Override
