@@ -61,7 +61,7 @@ public class CardWithdrawalPresenter extends AbstractPresenter implements Cashou
     private NewCardCashoutRequest newCardRequest;
 
     public interface CardWithdrawalView {
-        void clearCardFields();
+        void resubmitWithdrawal();
 
         void showAmount(String amount);
 
@@ -134,9 +134,9 @@ public class CardWithdrawalPresenter extends AbstractPresenter implements Cashou
     public void selectPaymentType(PaymentType paymentType) {
         paymentTypeService.setSelectedPaymentType(paymentType);
         paymentTypeService.dismissHolder();
-        // Type 2 clears the card fields, so input typed for another type is not carried over.
+        // Choosing type 2 (a new card) submits the withdrawal again with the card fields as typed.
         if (paymentType.getType() == 2) {
-            callback.clearCardFields();
+            callback.resubmitWithdrawal();
         }
         paymentTypeManager.showType(paymentType);
     }

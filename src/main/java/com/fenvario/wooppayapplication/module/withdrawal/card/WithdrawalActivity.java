@@ -229,11 +229,10 @@ public class WithdrawalActivity extends BaseActivity implements
     }
 
     /**
-     * Resubmits the withdrawal rather than clearing fields; submitWithdrawal still checks
-     * identification first.
+     * Runs submitWithdrawal again, which checks identification first.
      */
     @Override
-    public void clearCardFields() {
+    public void resubmitWithdrawal() {
         submitWithdrawal();
     }
 
