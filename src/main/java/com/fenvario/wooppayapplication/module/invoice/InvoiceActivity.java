@@ -221,7 +221,7 @@ public class InvoiceActivity extends BaseActivity implements
     }
 
     @Override
-    public void hideError() {
+    public void showLoadError() {
         // A dialog cannot be shown on an activity that is finishing or destroyed, so the dialog is
         // skipped then.
         if (!isFinishing() && !isDestroyed()) {

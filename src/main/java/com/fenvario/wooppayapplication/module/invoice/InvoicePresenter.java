@@ -315,11 +315,11 @@ public class InvoicePresenter implements PaymentTypeCallback, PaymentTypeService
     }
 
     /**
-     * On a load error, both the progress and the error views are hidden.
+     * On a load error, the progress view is hidden and the "change failed" error dialog is shown.
      */
     private void onLoadError(Throwable t) {
         view.hideProgress();
-        view.hideError();
+        view.showLoadError();
     }
 
     /**
@@ -473,7 +473,7 @@ public class InvoicePresenter implements PaymentTypeCallback, PaymentTypeService
 
         void onError(String error);
 
-        void hideError();
+        void showLoadError();
 
         void showService(Service service);
 
