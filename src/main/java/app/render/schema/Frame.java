@@ -8,10 +8,11 @@ import java.nio.ByteOrder;
 @SuppressWarnings("unused")
 public final class Frame extends Table {
     /**
-     * Stores version in slot 0 with default 0; a value equal to the default is not written.
+     * Stores the header struct inline in slot 0; headerOffset must be the struct just built. An
+     * offset of 0 is not written.
      */
-    public static void addVersion(FlatBufferBuilder builder, int version) {
-        builder.addStruct(0, version, 0);
+    public static void addHeader(FlatBufferBuilder builder, int headerOffset) {
+        builder.addStruct(0, headerOffset, 0);
     }
 
     public static int endFrame(FlatBufferBuilder builder) {
