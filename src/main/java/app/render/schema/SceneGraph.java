@@ -15,12 +15,13 @@ public final class SceneGraph extends Table {
    */
   public static void addEnabled(FlatBufferBuilder builder, int enabled) { builder.addInt(0, enabled, 1); }
   /**
-   * The seed is stored in vtable slot 3; the other scalar fields use slots 0, 1, 2 and 4.
+   * The transform struct is stored inline in vtable slot 3; nodes, meta and children are offsets
+   * in slots 1, 2 and 4.
    */
-  public static void addSeed(FlatBufferBuilder builder, int seed) { builder.addStruct(3, seed, 0); }
-  public static void addDepth(FlatBufferBuilder builder, int depth) { builder.addOffset(1, depth, 0); }
-  public static void addCount(FlatBufferBuilder builder, int count) { builder.addOffset(2, count, 0); }
-  public static void addDensity(FlatBufferBuilder builder, int density) { builder.addOffset(4, density, 0); }
+  public static void addTransform(FlatBufferBuilder builder, int transformOffset) { builder.addStruct(3, transformOffset, 0); }
+  public static void addNodes(FlatBufferBuilder builder, int nodesOffset) { builder.addOffset(1, nodesOffset, 0); }
+  public static void addMeta(FlatBufferBuilder builder, int metaOffset) { builder.addOffset(2, metaOffset, 0); }
+  public static void addChildren(FlatBufferBuilder builder, int childrenOffset) { builder.addOffset(4, childrenOffset, 0); }
   public static void addTimestamp(FlatBufferBuilder builder, int timestamp) { builder.finish(timestamp); }
   public static void addRevision(FlatBufferBuilder builder, int revision) { builder.finishSizePrefixed(revision); }
   public static int endScene(FlatBufferBuilder builder) { return builder.endTable(); }
