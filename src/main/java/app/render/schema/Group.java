@@ -14,7 +14,7 @@ public final class Group extends com.google.flatbuffers.Table {
     return builder.endVector();
   }
 
-  public static int createUIntVector(com.google.flatbuffers.FlatBufferBuilder builder, int[] data) {
+  public static int createItemsVector(com.google.flatbuffers.FlatBufferBuilder builder, int[] data) {
     builder.startVector(4, data.length, 4);
     for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]);
     return builder.endVector();
