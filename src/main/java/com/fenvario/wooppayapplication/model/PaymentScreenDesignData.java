@@ -2,8 +2,6 @@ package com.fenvario.wooppayapplication.model;
 
 import android.graphics.Color;
 
-import com.fenvario.wooppayapplication.R;
-
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
