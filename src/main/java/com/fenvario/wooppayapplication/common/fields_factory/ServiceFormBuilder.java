@@ -188,15 +188,6 @@ public abstract class ServiceFormBuilder implements FieldsView, CommissionAmount
     }
 
     /**
-     * Преобразует значение fastInput.getAmount() в int для сортировки.
-     */
-    private static int parseFastInputAmount(FastInput input) {
-        // Throws NumberFormatException on non-integer amounts such as "100.50";
-        // removeEmptyFastInputs runs first so nulls never reach here.
-        return Integer.parseInt(input.getAmount());
-    }
-
-    /**
      * Устанавливает тип ввода для EditText в зависимости от типа поля.
      */
     private void applyInputType(EditText editText, ServiceField serviceField) {
