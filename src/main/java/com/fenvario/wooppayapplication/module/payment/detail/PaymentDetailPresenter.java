@@ -95,7 +95,7 @@ public class PaymentDetailPresenter implements ServiceFieldsView, PaymentDataLis
 
         void onServiceLoaded();
 
-        boolean isPaymentLocked();
+        boolean useLightComponents();
 
         void onPaymentStateChanged(ButtonState stateEnum);
 
@@ -131,7 +131,7 @@ public class PaymentDetailPresenter implements ServiceFieldsView, PaymentDataLis
         this.paymentTypeService = paymentTypeService;
         this.serviceDetailView = serviceDetailView;
         this.paymentAmountInteractor = controller;
-        this.paymentTypeSelector = new PaymentTypeView(activity, paymentTypeService, false, view.isPaymentLocked());
+        this.paymentTypeSelector = new PaymentTypeView(activity, paymentTypeService, false, view.useLightComponents());
         this.view = view;
         this.activity = activity;
     }
@@ -160,9 +160,8 @@ public class PaymentDetailPresenter implements ServiceFieldsView, PaymentDataLis
             return;
         }
 
-        // Returns early when isFormLoading is true, and isFormLoading reports
-        // fieldsFactory.isValid().
-        if (isFormLoading()) {
+        // Returns early when the form has recorded an input error.
+        if (hasFieldError()) {
             return;
         }
 
@@ -334,7 +333,7 @@ public class PaymentDetailPresenter implements ServiceFieldsView, PaymentDataLis
                 .withState(this);
         // Replaces any earlier factory, and later calls use this latest one.
         fieldsFactory = builder.build();
-        return fieldsFactory.createFieldsContainer(fields, view.isPaymentLocked());
+        return fieldsFactory.createFieldsContainer(fields, view.useLightComponents());
     }
 
     @Override
@@ -461,8 +460,8 @@ public class PaymentDetailPresenter implements ServiceFieldsView, PaymentDataLis
         return hasCoupon;
     }
 
-    public boolean isFormLoading() {
-        return fieldsFactory.isValid();
+    public boolean hasFieldError() {
+        return fieldsFactory.hasError();
     }
 
     public boolean isFromFavorite() {
