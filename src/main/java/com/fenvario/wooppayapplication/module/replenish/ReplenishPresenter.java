@@ -36,11 +36,11 @@ public class ReplenishPresenter {
 
         void openReplenish(Replenish replenish);
 
-        void showError(String str);
+        void showError(String message);
 
         void showEmptyAmountMessage();
 
-        void showMessage(String str, String str2);
+        void showMessage(String title, String message);
 
         void setFeeVisible(boolean b);
 
@@ -88,8 +88,8 @@ public class ReplenishPresenter {
         }
     }
 
-    public void setEnabled(boolean z) {
-        this.paymentSelector.setItemEnabled(z);
+    public void setEnabled(boolean enabled) {
+        this.paymentSelector.setItemEnabled(enabled);
     }
 
 
@@ -114,11 +114,11 @@ public class ReplenishPresenter {
      * is put in front so that ".5" parses as "0.5". Text that is not a number makes BigDecimal
      * throw NumberFormatException.
      */
-    public boolean validateAmount(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public boolean validateAmount(String amount) {
+        if (TextUtils.isEmpty(amount)) {
             this.view.showError(this.activity.getString(R.string.field_can_not_be_empty));
             return false;
-        } else if (new BigDecimal("0" + str).compareTo(new BigDecimal(200)) >= 0) {
+        } else if (new BigDecimal("0" + amount).compareTo(new BigDecimal(200)) >= 0) {
             return true;
         } else {
             this.view.showError(String.format(this.activity.getString(R.string.replenish_amount_error_min), Integer.valueOf(200)));
@@ -130,8 +130,8 @@ public class ReplenishPresenter {
      * A selected type with code 3 blocks submission and shows the empty-amount message before any
      * validation. A null selection still goes on to validation.
      */
-    public void submitAmount(String str) {
-        String normalizeAmount = AmountUtils.normalizeAmount(str);
+    public void submitAmount(String amount) {
+        String normalizeAmount = AmountUtils.normalizeAmount(amount);
         PaymentType paymentType = this.selectedType;
         if (paymentType != null && paymentType.getType() == 3) {
             this.view.showEmptyAmountMessage();
@@ -143,8 +143,8 @@ public class ReplenishPresenter {
     }
 
 
-    public void onAmountChanged(String str) {
-        this.amountState.setBaseAmount(str.startsWith(".") ? "0" + str : str);   // a leading dot reads as validateAmount reads it
+    public void onAmountChanged(String amount) {
+        this.amountState.setBaseAmount(amount.startsWith(".") ? "0" + amount : amount);   // a leading dot reads as validateAmount reads it
     }
 
     /**

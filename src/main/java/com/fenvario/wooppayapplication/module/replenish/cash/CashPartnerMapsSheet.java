@@ -30,10 +30,10 @@ public class CashPartnerMapsSheet extends BottomSheetDialogFragment {
      * Build the sheet only through this factory, because onViewCreated reads the arguments without
      * a null check.
      */
-    public static CashPartnerMapsSheet newInstance(String str) {
+    public static CashPartnerMapsSheet newInstance(String partnerName) {
         CashPartnerMapsSheet bottomSheetMapPartner = new CashPartnerMapsSheet();
         Bundle bundle = new Bundle();
-        bundle.putString(ARG_NAME, str);
+        bundle.putString(ARG_NAME, partnerName);
         bottomSheetMapPartner.setArguments(bundle);
         return bottomSheetMapPartner;
     }
@@ -47,12 +47,12 @@ public class CashPartnerMapsSheet extends BottomSheetDialogFragment {
      * The name is joined to the URL without encoding, so a space or reserved character is passed
      * to Uri.parse as it stands.
      */
-    private void openTwoGis(String str, View view) {
-        openUri(Uri.parse("https://2gis.kz/search/" + str));
+    private void openTwoGis(String partnerName, View view) {
+        openUri(Uri.parse("https://2gis.kz/search/" + partnerName));
     }
 
-    private void openYandexMaps(String str, View view) {
-        openUri(Uri.parse("https://yandex.ru/maps/?text=" + str));
+    private void openYandexMaps(String partnerName, View view) {
+        openUri(Uri.parse("https://yandex.ru/maps/?text=" + partnerName));
     }
 
     @Override
@@ -66,8 +66,8 @@ public class CashPartnerMapsSheet extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
-        String string = getArguments().getString(ARG_NAME);
-        this.binding.map2gis.setOnClickListener(view2 -> openTwoGis(string, view2));
-        this.binding.mapYandex.setOnClickListener(view2 -> openYandexMaps(string, view2));
+        String partnerName = getArguments().getString(ARG_NAME);
+        this.binding.map2gis.setOnClickListener(v -> openTwoGis(partnerName, v));
+        this.binding.mapYandex.setOnClickListener(v -> openYandexMaps(partnerName, v));
     }
 }

@@ -52,8 +52,8 @@ public class CashPartnersAdapter extends RecyclerView.Adapter<CashPartnersAdapte
      * The list is held by reference, not copied, so changes made elsewhere need a notify call. A
      * null list shows zero rows.
      */
-    public CashPartnersAdapter(Activity activity2, List<ReplenishOtherPartnersModel> list, CashPartnerListener cashPartnerListener) {
-        this.activity = activity2;
+    public CashPartnersAdapter(Activity activity, List<ReplenishOtherPartnersModel> list, CashPartnerListener cashPartnerListener) {
+        this.activity = activity;
         this.partners = list;
         this.listener = cashPartnerListener;
     }

@@ -30,7 +30,7 @@ public class BookmakerPartnersAdapter extends RecyclerView.Adapter<BookmakerPart
     private List<String> allowedNames;
 
     public interface BookmakerPartnerListener {
-        void onServiceSelected(String str);
+        void onServiceSelected(String serviceName);
     }
 
     public static class BookmakerPartnerViewHolder extends RecyclerView.ViewHolder {
@@ -49,10 +49,10 @@ public class BookmakerPartnersAdapter extends RecyclerView.Adapter<BookmakerPart
     /**
      * If the holder's list is null or empty, services stays null and getItemCount returns 0.
      */
-    public BookmakerPartnersAdapter(Activity activity2, BookmakerPartnerListener bookmakerServiceListener) {
-        this.activity = activity2;
+    public BookmakerPartnersAdapter(Activity activity, BookmakerPartnerListener bookmakerServiceListener) {
+        this.activity = activity;
         this.listener = bookmakerServiceListener;
-        SharedPreferences sharedPref = activity2.getSharedPreferences("FENVARIO_APP_PREF", 0);
+        SharedPreferences sharedPref = activity.getSharedPreferences("FENVARIO_APP_PREF", 0);
 
         List<Service> bookmakerServices = ServiceHolder.getInstance().getBookmakerServiceList();
         // Only services listed in the "|"-separated preference are shown

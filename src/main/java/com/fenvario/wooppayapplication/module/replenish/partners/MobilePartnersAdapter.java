@@ -44,9 +44,9 @@ public class MobilePartnersAdapter extends RecyclerView.Adapter<MobilePartnersAd
     /**
      * The list is held by reference; a null list shows zero rows.
      */
-    public MobilePartnersAdapter(Activity activity2, List<ReplenishMobileModel> list, MobilePartnerListener bottomSheetReplenishMobileContract) {
+    public MobilePartnersAdapter(Activity activity, List<ReplenishMobileModel> list, MobilePartnerListener bottomSheetReplenishMobileContract) {
 
-        this.activity = activity2;
+        this.activity = activity;
         this.mobiles = list;
         this.listener = bottomSheetReplenishMobileContract;
 
@@ -87,6 +87,6 @@ public class MobilePartnersAdapter extends RecyclerView.Adapter<MobilePartnersAd
     }
 
     public interface MobilePartnerListener {
-        void onMobileSelected(String str, String str2);
+        void onMobileSelected(String phoneNumber, String name);
     }
 }

@@ -24,7 +24,7 @@ public class OtherPartnersAdapter extends RecyclerView.Adapter<OtherPartnersAdap
     private List<ReplenishOtherPartnersModel> partners;
 
     public interface OtherPartnerListener {
-        void onOtherPartnerSelected(String str);
+        void onOtherPartnerSelected(String name);
     }
 
     public static class OtherPartnerViewHolder extends RecyclerView.ViewHolder {
@@ -43,8 +43,8 @@ public class OtherPartnersAdapter extends RecyclerView.Adapter<OtherPartnersAdap
     /**
      * The list is held by reference; a null list shows zero rows.
      */
-    public OtherPartnersAdapter(Activity activity2, List<ReplenishOtherPartnersModel> list, OtherPartnerListener otherPartnerListener) {
-        this.activity = activity2;
+    public OtherPartnersAdapter(Activity activity, List<ReplenishOtherPartnersModel> list, OtherPartnerListener otherPartnerListener) {
+        this.activity = activity;
         this.partners = list;
         this.listener = otherPartnerListener;
     }
