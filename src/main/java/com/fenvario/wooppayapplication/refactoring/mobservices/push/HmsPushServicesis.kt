@@ -42,11 +42,11 @@ class HmsPushServicesis : HmsMessageService() {
     /**
      * Unlike the Firebase service, new tokens are not forwarded to PushManager here.
      */
-    override fun onNewToken(p0: String?) {
-        super.onNewToken(p0)
+    override fun onNewToken(token: String?) {
+        super.onNewToken(token)
     }
 
-    override fun onNewToken(p0: String?, p1: Bundle?) {
-        super.onNewToken(p0, p1)
+    override fun onNewToken(token: String?, bundle: Bundle?) {
+        super.onNewToken(token, bundle)
     }
 }

@@ -25,12 +25,12 @@ public final class PushManagerKt {
    @NotNull
    public static final String PUSH_DATA = "push_data";
 
-   static final NotificationManager getNotificationManager(Context $this$notificationManager) {
-      Object systemService = $this$notificationManager.getSystemService("notification");
+   static final NotificationManager getNotificationManager(Context context) {
+      Object systemService = context.getSystemService("notification");
       return systemService instanceof NotificationManager ? (NotificationManager)systemService : null;
    }
 
-   static final SharedPreferences getSharedPrefs(Context $this$sharedPrefs) {
-      return $this$sharedPrefs.getSharedPreferences("push_prefs", 0);
+   static final SharedPreferences getSharedPrefs(Context context) {
+      return context.getSharedPreferences("push_prefs", 0);
    }
 }
