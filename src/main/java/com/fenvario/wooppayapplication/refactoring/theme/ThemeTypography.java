@@ -55,20 +55,6 @@ public final class ThemeTypography {
         fontGilroyBold = fontFamilyGilroyBold;
         FontFamily fontFamilyInterBold = FontFamilyKt.FontFamily(ThemeTextStyles.font(R.font.inter_bold));
         fontInterBold = fontFamilyInterBold;
-        // These twelve locals all point to the same Inter Regular family object. Every style below
-        // therefore shares one family, and renaming a local changes nothing.
-        FontFamily fontFamilyInterRegular1 = fontFamilyInterRegular;
-        FontFamily fontFamilyInterRegular2 = fontFamilyInterRegular;
-        FontFamily fontFamilyInterRegular3 = fontFamilyInterRegular;
-        FontFamily fontFamilyInterRegular4 = fontFamilyInterRegular;
-        FontFamily fontFamilyInterRegular5 = fontFamilyInterRegular;
-        FontFamily fontFamilyInterRegular6 = fontFamilyInterRegular;
-        FontFamily fontFamilyInterRegular7 = fontFamilyInterRegular;
-        FontFamily fontFamilyInterRegular8 = fontFamilyInterRegular;
-        FontFamily fontFamilyInterRegular9 = fontFamilyInterRegular;
-        FontFamily fontFamilyInterRegular10 = fontFamilyInterRegular;
-        FontFamily fontFamilyInterRegular11 = fontFamilyInterRegular;
-        FontFamily fontFamilyInterRegular12 = fontFamilyInterRegular;
         // The variable named regularFontWeight is reassigned before each style, sometimes to Bold
         // and sometimes to Normal. It holds whichever weight was assigned last, not always a
         // regular weight.
@@ -77,34 +63,34 @@ public final class ThemeTypography {
         // arguments are left at their defaults.
         TextStyle headLine1 = ThemeTextStyles.textStyle(TextUnitKt.getSp(40), regularFontWeight, fontFamilyInterRegular, TextUnitKt.getSp(0));
         regularFontWeight = FontWeight.Companion.getBold();
-        TextStyle headline2 = ThemeTextStyles.textStyle(TextUnitKt.getSp(30), regularFontWeight, fontFamilyInterRegular12, TextUnitKt.getSp(0));
+        TextStyle headline2 = ThemeTextStyles.textStyle(TextUnitKt.getSp(30), regularFontWeight, fontFamilyInterRegular, TextUnitKt.getSp(0));
         regularFontWeight = FontWeight.Companion.getBold();
-        TextStyle headline3 = ThemeTextStyles.textStyle(TextUnitKt.getSp(20), regularFontWeight, fontFamilyInterRegular11, TextUnitKt.getSp(0));
+        TextStyle headline3 = ThemeTextStyles.textStyle(TextUnitKt.getSp(20), regularFontWeight, fontFamilyInterRegular, TextUnitKt.getSp(0));
         regularFontWeight = FontWeight.Companion.getBold();
-        TextStyle headline4 = ThemeTextStyles.textStyle(TextUnitKt.getSp(28), regularFontWeight, fontFamilyInterRegular10, TextUnitKt.getSp(0));
+        TextStyle headline4 = ThemeTextStyles.textStyle(TextUnitKt.getSp(28), regularFontWeight, fontFamilyInterRegular, TextUnitKt.getSp(0));
         regularFontWeight = FontWeight.Companion.getBold();
-        TextStyle headLine5 = ThemeTextStyles.textStyle(TextUnitKt.getSp(24), regularFontWeight, fontFamilyInterRegular9, TextUnitKt.getSp(0));
+        TextStyle headLine5 = ThemeTextStyles.textStyle(TextUnitKt.getSp(24), regularFontWeight, fontFamilyInterRegular, TextUnitKt.getSp(0));
         regularFontWeight = FontWeight.Companion.getBold();
-        TextStyle headLine6 = ThemeTextStyles.textStyle(TextUnitKt.getSp(20), regularFontWeight, fontFamilyInterRegular8, TextUnitKt.getSp(0));
+        TextStyle headLine6 = ThemeTextStyles.textStyle(TextUnitKt.getSp(20), regularFontWeight, fontFamilyInterRegular, TextUnitKt.getSp(0));
         regularFontWeight = FontWeight.Companion.getNormal();
-        TextStyle subtitle1 = ThemeTextStyles.textStyle(TextUnitKt.getSp(20), regularFontWeight, fontFamilyInterRegular7, TextUnitKt.getSp(0));
+        TextStyle subtitle1 = ThemeTextStyles.textStyle(TextUnitKt.getSp(20), regularFontWeight, fontFamilyInterRegular, TextUnitKt.getSp(0));
         regularFontWeight = FontWeight.Companion.getNormal();
-        TextStyle subTitle2 = ThemeTextStyles.textStyle(TextUnitKt.getSp(18), regularFontWeight, fontFamilyInterRegular6, TextUnitKt.getSp(0));
+        TextStyle subTitle2 = ThemeTextStyles.textStyle(TextUnitKt.getSp(18), regularFontWeight, fontFamilyInterRegular, TextUnitKt.getSp(0));
         regularFontWeight = FontWeight.Companion.getNormal();
-        TextStyle subTitle3 = ThemeTextStyles.textStyle(TextUnitKt.getSp(16), regularFontWeight, fontFamilyInterRegular5, TextUnitKt.getSp(0));
+        TextStyle subTitle3 = ThemeTextStyles.textStyle(TextUnitKt.getSp(16), regularFontWeight, fontFamilyInterRegular, TextUnitKt.getSp(0));
         regularFontWeight = FontWeight.Companion.getBold();
         int defaultTextAlign = ThemeTextStyles.textAlignStart();
         // These styles also take the TextAlign passed last (Start), which the heading styles leave
         // at its default.
-        TextStyle textStyleData = ThemeTextStyles.alignedTextStyle(TextUnitKt.getSp(18), regularFontWeight, fontFamilyInterRegular4, TextUnitKt.getSp(0), defaultTextAlign);
+        TextStyle textStyleData = ThemeTextStyles.alignedTextStyle(TextUnitKt.getSp(18), regularFontWeight, fontFamilyInterRegular, TextUnitKt.getSp(0), defaultTextAlign);
         TextStyle body1 = textStyleData;
         regularFontWeight = FontWeight.Companion.getNormal();
         defaultTextAlign = ThemeTextStyles.textAlignStart();
-        textStyleData = ThemeTextStyles.alignedTextStyle(TextUnitKt.getSp(16), regularFontWeight, fontFamilyInterRegular3, TextUnitKt.getSp(0), defaultTextAlign);
+        textStyleData = ThemeTextStyles.alignedTextStyle(TextUnitKt.getSp(16), regularFontWeight, fontFamilyInterRegular, TextUnitKt.getSp(0), defaultTextAlign);
         TextStyle body2 = textStyleData;
         regularFontWeight = FontWeight.Companion.getNormal();
         defaultTextAlign = ThemeTextStyles.textAlignStart();
-        textStyleData = ThemeTextStyles.alignedTextStyle(TextUnitKt.getSp(14), regularFontWeight, fontFamilyInterRegular2, TextUnitKt.getSp(0), defaultTextAlign);
+        textStyleData = ThemeTextStyles.alignedTextStyle(TextUnitKt.getSp(14), regularFontWeight, fontFamilyInterRegular, TextUnitKt.getSp(0), defaultTextAlign);
         TextStyle body3 = textStyleData;
         // This style matches body3 in size, weight, spacing and alignment, but it is a separate
         // object passed into a different Typography slot.
@@ -112,7 +98,7 @@ public final class ThemeTypography {
         long id = TextUnitKt.getSp(0);
         long size = TextUnitKt.getSp(14);
         defaultTextAlign = ThemeTextStyles.textAlignStart();
-        textStyleData = ThemeTextStyles.alignedTextStyle(size, medium, fontFamilyInterRegular1, id, defaultTextAlign);
+        textStyleData = ThemeTextStyles.alignedTextStyle(size, medium, fontFamilyInterRegular, id, defaultTextAlign);
         TextStyle textStyleData2 = textStyleData;
 
         regularFontWeight = FontWeight.Companion.getNormal();
