@@ -102,7 +102,7 @@ public class JsonResponseObserver implements Callback {
         if (trimmed.startsWith("[")) {
             List<RequestError> errors;
             try {
-                errors = (List<RequestError>) JsonUtils.fromJsonArray(trimmed, RequestError.class);
+                errors = JsonUtils.fromJsonArray(trimmed, RequestError.class);
             } catch (RuntimeException e) {
                 errors = Collections.emptyList();
             }
@@ -112,7 +112,7 @@ public class JsonResponseObserver implements Callback {
         RequestFailure failure = null;
         if (trimmed.startsWith("{")) {
             try {
-                failure = (RequestFailure) JsonUtils.fromJson(trimmed, RequestFailure.class);
+                failure = JsonUtils.fromJson(trimmed, RequestFailure.class);
             } catch (RuntimeException ignored) {
                 // not an error object: reported below with the HTTP status only
             }
