@@ -15,7 +15,6 @@ import com.fenvario.wooppayapplication.common.AppConstants;
 import com.fenvario.wooppayapplication.common.PreferenceStore;
 import com.fenvario.wooppayapplication.model.OperationStatusInfo;
 import com.fenvario.wooppayapplication.model.PaymentHistory;
-import com.fenvario.wooppayapplication.model.category.Category;
 import com.fenvario.wooppayapplication.module.promo.ServiceIcons;
 import com.fenvario.wooppayapplication.util.BillingUtils;
 import com.fenvario.wooppayapplication.util.MoneyFormatter;
@@ -238,7 +237,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter {
             } else if (item.getService() != null && item.getService().getCategories() != null && !item.getService().getCategories().isEmpty()) {
                 binding.label2.setVisibility(View.VISIBLE);
                 // Only the first category is shown.
-                binding.label2.setText(((Category) item.getService().getCategories().get(0)).getTitle());
+                binding.label2.setText(item.getService().getCategories().get(0).getTitle());
             } else {
                 binding.label2.setVisibility(View.GONE);
             }

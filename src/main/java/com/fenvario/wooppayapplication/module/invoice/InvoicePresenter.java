@@ -20,7 +20,6 @@ import com.fenvario.wooppayapplication.model.Push;
 import com.fenvario.wooppayapplication.model.RequestError;
 import com.fenvario.wooppayapplication.model.RequestFailure;
 import com.fenvario.wooppayapplication.model.WalletMoneyDialog;
-import com.fenvario.wooppayapplication.model.category.Category;
 import com.fenvario.wooppayapplication.model.service.Service;
 import com.fenvario.wooppayapplication.module.AbstractPresenter;
 import com.fenvario.wooppayapplication.module.BaseActivity;
@@ -340,7 +339,7 @@ public class InvoicePresenter implements PaymentTypeCallback, PaymentTypeService
         if (service.getCategories() == null || service.getCategories().size() == 0) {
             serviceTitle = service.getTitle();
         } else {
-            serviceTitle = ((Category) service.getCategories().get(0)).getTitle();
+            serviceTitle = service.getCategories().get(0).getTitle();
         }
         amountText = invoice.getAmount().toString();
         // The back URL is kept only when it is present and the invoice asks to redirect back.

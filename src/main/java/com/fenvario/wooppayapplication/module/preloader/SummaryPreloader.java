@@ -42,7 +42,7 @@ public class SummaryPreloader extends BasePreloadTask {
         SharedPreferences sharedPreferences = getContext().getSharedPreferences("FENVARIO_APP_PREF", Context.MODE_PRIVATE);
         // summary.getUrl() must be non-null or this throws.
         sharedPreferences.edit()
-                .putBoolean((String) AppConstants.NEED_APP_REVIEW_KEY, summary.getUrl().isNeedAppReview())
+                .putBoolean(AppConstants.NEED_APP_REVIEW_KEY, summary.getUrl().isNeedAppReview())
                 .apply();
 
         if (summary.getId() != null) {

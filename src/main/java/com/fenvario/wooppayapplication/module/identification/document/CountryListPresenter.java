@@ -73,7 +73,7 @@ public class CountryListPresenter extends AbstractPresenter {
 
     public String getCountryCode(String titleCountry) {
         // Returns null for a title missing from the map, and throws if the map was never loaded.
-        return (String) keeper.getCountryMap().get(titleCountry);
+        return keeper.getCountryMap().get(titleCountry);
     }
 
     public void loadCountries() {

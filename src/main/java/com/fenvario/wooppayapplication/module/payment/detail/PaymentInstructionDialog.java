@@ -80,7 +80,7 @@ public class PaymentInstructionDialog extends BottomSheetDialogFragment implemen
     public void onStart() {
         super.onStart();
 
-        Dialog dialog = (Dialog) getDialog();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
             // The sheet is made full height before being expanded to the content height.

@@ -47,7 +47,7 @@ public class LinkedCardPaymentWebView extends WebViewClient {
                 }
                 new StringBuilder().append("params - ").append(params);
                 if (params.get("error_code") != null) {
-                    listener.onErrorCardPayment3DS((String) params.get("error_code"));
+                    listener.onErrorCardPayment3DS(params.get("error_code"));
                 } else {
                     // "1" is the code used when the page sends no error_code. It falls to the
                     // default screen in ErrorCardPaymentByCardPresenter.
