@@ -149,9 +149,8 @@ public class BalanceInfoFields
             }
         } else if (getFields().stream().anyMatch(f -> isAmountField2(f))) {
             SimpleBalanceHeader balanceHeader = new SimpleBalanceHeader(getActivity());
-            String balanceLabel = addressLabel;
             detailHeaderView = balanceHeader;
-            SpannableString ss = new SpannableString(balanceLabel);
+            SpannableString ss = new SpannableString(addressLabel);
             // Indents the first line of the label by 100 pixels. Following lines are not indented.
             LeadingMarginSpan.Standard leadingMarginSpan = new LeadingMarginSpan.Standard(100, 0);
             ss.setSpan(leadingMarginSpan, 0, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

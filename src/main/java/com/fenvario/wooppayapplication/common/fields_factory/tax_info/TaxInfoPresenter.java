@@ -177,8 +177,8 @@ public class TaxInfoPresenter extends ServiceFormBuilder implements DebtFieldsCa
             // fieldId is used as an index into taxFields; the bounds test skips the merge if that
             // index is out of range.
             if (taxFields.size() > fieldId) {
-                final TaxFields taxFields1 = taxFields.get(fieldId);
-                for (TaxField field : taxFields1.getTaxFields()) {
+                final TaxFields chosenTaxFields = taxFields.get(fieldId);
+                for (TaxField field : chosenTaxFields.getTaxFields()) {
                     if (!check.getFields().containsKey(field.getName())) {
                         check.getFields().put(field.getName(), field.getValue());
                     }
