@@ -59,8 +59,8 @@ public class PhoneNumberEgovFragment extends Fragment implements PhoneNumberEgov
         // Length 16 is checked on the displayed, formatted text, not on the normalised phone. The
         // IIN must have 12 raw characters.
         boolean canProceed =  binding.phoneNumber.getTextInputEditText().getText().length() == 16 && isKzPhone;
-        boolean canProceed2 = binding.iin.getRawText().length() == 12;
-        binding.proceed.setEnabled(canProceed && canProceed2);
+        boolean iinComplete = binding.iin.getRawText().length() == 12;
+        binding.proceed.setEnabled(canProceed && iinComplete);
     }
 
     private void disableSubmitButton() {

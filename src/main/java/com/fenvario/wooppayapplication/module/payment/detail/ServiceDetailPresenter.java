@@ -337,13 +337,13 @@ public class ServiceDetailPresenter implements ServiceCallback2, ServiceLoadCall
     }
 
     @Override
-    public void onGetFields(List<ServiceField> fields2) {
+    public void onGetFields(List<ServiceField> fields) {
         // Prefill runs on the callback thread before the UI builds views from the same field
         // objects.
-        prefillFields(fields2);
+        prefillFields(fields);
         if (activity != null) {
             activity.runOnUiThread(() ->
-                    showFieldsAndContent(fields2)
+                    showFieldsAndContent(fields)
             );
         }
         logEvent("open", "");
