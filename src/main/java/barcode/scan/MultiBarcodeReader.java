@@ -155,7 +155,7 @@ public final class MultiBarcodeReader implements MultipleBarcodeReader {
             }
         }
 
-        Result r2 = new Result(
+        Result translatedResult = new Result(
                 result.getText(),
                 result.getRawBytes(),
                 result.getNumBits(),
@@ -164,7 +164,7 @@ public final class MultiBarcodeReader implements MultipleBarcodeReader {
                 result.getTimestamp());
 
         // Metadata is copied so the translated result keeps it.
-        r2.putAllMetadata(result.getResultMetadata());
-        return r2;
+        translatedResult.putAllMetadata(result.getResultMetadata());
+        return translatedResult;
     }
 }
