@@ -164,14 +164,14 @@ class WorldTransferCalculatorViewModel(
         // throws here.
         val selectedService = servicesBySubcategory[oldSelectedData.selectedSubcategoryId]!!.find { it.id == serviceId }!!
 
-        var old1: UiState
-        var new1: UiState
+        var old: UiState
+        var new: UiState
         do {
-            old1 = mutableUiState.value
-            new1 = old1.copy(
+            old = mutableUiState.value
+            new = old.copy(
                 selectedData = oldSelectedData.copy(service = selectedService)
             )
-        } while (!mutableUiState.compareAndSet(old1, new1))
+        } while (!mutableUiState.compareAndSet(old, new))
 
         // Amounts and commission computed for the previous service no longer apply, so they are
         // cleared before the new rate arrives.
@@ -192,14 +192,14 @@ class WorldTransferCalculatorViewModel(
             service = services[0],
         )
 
-        var old1: UiState
-        var new1: UiState
+        var old: UiState
+        var new: UiState
         do {
-            old1 = mutableUiState.value
-            new1 = old1.copy(
+            old = mutableUiState.value
+            new = old.copy(
                 selectedData = newSelectedData
             )
-        } while (!mutableUiState.compareAndSet(old1, new1))
+        } while (!mutableUiState.compareAndSet(old, new))
 
         resetValues()
         safeLaunch(subcategoryId.toString()) { getExchangeInfo() }
