@@ -29,7 +29,7 @@ object IntentLauncher {
             if (intent.`package` != null) {
                 try {
                     context.startActivity(intent.setPackage(null))
-                } catch (e2: ActivityNotFoundException) {
+                } catch (retryFailed: ActivityNotFoundException) {
                     // no installed app can open the link
                 }
             }
