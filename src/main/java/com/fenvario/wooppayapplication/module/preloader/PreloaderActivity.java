@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -69,8 +70,7 @@ public class PreloaderActivity extends BaseActivity implements PreloaderView, Lo
         Intent intent = new Intent();
         profileKeeper.setAccount(null);
         intent.setClass(this, MainActivity.class);
-        // 1073741824 is Intent.FLAG_ACTIVITY_NO_HISTORY (0x40000000).
-        intent.setFlags(1073741824);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         // Extras are copied only for a favorite_id launch, so a favorite can be opened after
         // start.
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("favorite_id")) {
@@ -171,10 +171,9 @@ public class PreloaderActivity extends BaseActivity implements PreloaderView, Lo
         (app = (FenvarioApp) getApplication()).getAppComponent().injectPreloaderActivity(this);
         Window window = getWindow();
         ToolbarHelper.setup(this);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Integer.MIN_VALUE is
-        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS (0x80000000).
-        window.setFlags(1024, 1024);
-        window.addFlags(Integer.MIN_VALUE);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         presenter = new PreloaderPresenter(this);
 
         // Forward push data delivered through the launch intent
