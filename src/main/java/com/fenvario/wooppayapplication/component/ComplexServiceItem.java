@@ -2,6 +2,7 @@ package com.fenvario.wooppayapplication.component;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
@@ -54,8 +55,7 @@ public class ComplexServiceItem extends ConstraintLayout {
         imageView = root.findViewById(R.id.custom_view_image);
         textField = root.findViewById(R.id.custom_view_edit_text);
         switchView = root.findViewById(R.id.custom_view_switch);
-        // numeric input that allows a decimal point
-        textField.getTextInputEditText().setInputType(8194);
+        textField.getTextInputEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
     }
 
     private void applyValue(String value) {

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
 import android.view.View;
@@ -288,12 +289,12 @@ public class TextFieldComponent extends LinearLayout {
     }
 
     /**
-     * Passing true blocks focus and typing. Passing false sets the input type to 1, a plain text
-     * class, instead of the type from the attributes.
+     * Passing true blocks focus and typing. Passing false sets the input type to plain text
+     * instead of the type from the attributes.
      */
     public void setEditLocked(boolean enable) {
         this.editText.setFocusable(!enable);
-        this.editText.setInputType(enable ? 0 : 1);
+        this.editText.setInputType(enable ? InputType.TYPE_NULL : InputType.TYPE_CLASS_TEXT);
         this.editText.setCursorVisible(!enable);
         this.editText.setFocusableInTouchMode(!enable);
     }
