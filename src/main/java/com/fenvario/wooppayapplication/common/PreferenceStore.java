@@ -15,10 +15,9 @@ public class PreferenceStore {
     private final SharedPreferences sharedPrefs;
 
     public PreferenceStore(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
         this.sharedPrefs = context.getSharedPreferences(
                 "FENVARIO_APP_PREF",
-                0
+                Context.MODE_PRIVATE
         );
     }
 

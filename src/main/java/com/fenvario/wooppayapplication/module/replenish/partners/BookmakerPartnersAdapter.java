@@ -1,6 +1,7 @@
 package com.fenvario.wooppayapplication.module.replenish.partners;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +53,7 @@ public class BookmakerPartnersAdapter extends RecyclerView.Adapter<BookmakerPart
     public BookmakerPartnersAdapter(Activity activity2, BookmakerPartnerListener bookmakerServiceListener) {
         this.activity = activity2;
         this.listener = bookmakerServiceListener;
-        SharedPreferences sharedPref = activity2.getSharedPreferences("FENVARIO_APP_PREF", 0);
+        SharedPreferences sharedPref = activity2.getSharedPreferences("FENVARIO_APP_PREF", Context.MODE_PRIVATE);
 
         List<Service> bookmakerServices = ServiceHolder.getInstance().getBookmakerServiceList();
         // Only services listed in the "|"-separated preference are shown
