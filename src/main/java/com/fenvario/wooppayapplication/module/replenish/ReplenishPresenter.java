@@ -2,6 +2,7 @@ package com.fenvario.wooppayapplication.module.replenish;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 
 import com.fenvario.wooppayapplication.R;
@@ -136,8 +137,7 @@ public class ReplenishPresenter {
         if (paymentType != null && paymentType.getType() == 3) {
             this.view.showEmptyAmountMessage();
         } else if (validateAmount(normalizeAmount)) {
-            // 0 is View.VISIBLE, so progress is shown before the replenish screen opens.
-            this.view.setProgressVisible(0);
+            this.view.setProgressVisible(View.VISIBLE);
             this.view.openReplenish(new Replenish(new BigDecimal(normalizeAmount)));
         }
     }
