@@ -1,5 +1,6 @@
 package com.fenvario.wooppayapplication.common.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -108,7 +109,7 @@ public class ActionDialogFragment extends DialogFragment {
         }
         if (this.getDialog() != null) {
             // A transparent window background lets the layout draw its own shape.
-            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         return result;
     }
