@@ -75,7 +75,7 @@ public class ReceiptDialogFragment extends DialogFragment {
             return false;
         }
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return true;
         } else {
             permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
