@@ -654,9 +654,9 @@ public class MainActivity extends BaseActivity implements SingleCategoryCallback
     if (resultCode == Activity.RESULT_CANCELED) {
       return;
     }
-    // 49374 is the request code used by the ZXing IntentIntegrator scan. Other results go only to
-    // the wallet fragment when it is shown.
-    if (requestCode == 49374) {
+    // The QR scan result is handled here. Other results go only to the wallet fragment when it is
+    // shown.
+    if (requestCode == IntentIntegrator.REQUEST_CODE) {
       IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
 
       if (result.getContents() != null && !result.getContents().isEmpty()) {
