@@ -137,13 +137,13 @@ public class SafetyActivity extends BaseActivity {
     }
 
     private void onEmailChangeResult(ActivityResult result) {
-        // Result code 888 from the email change screen closes this screen.
-        if (result.getResultCode() == 888) finish();
+        // A confirmed change from the email change screen closes this screen.
+        if (result.getResultCode() == ChangeEmailOrPasswordActivity.RESULT_CHANGED) finish();
     }
 
     private void onPasswordChangeResult(ActivityResult result) {
-        // Result code 888 from the password change screen closes this screen.
-        if (result.getResultCode() == 888) finish();
+        // A confirmed change from the password change screen closes this screen.
+        if (result.getResultCode() == ChangeEmailOrPasswordActivity.RESULT_CHANGED) finish();
     }
 
     private void onArchiveResult(ActivityResult result) {
@@ -153,14 +153,14 @@ public class SafetyActivity extends BaseActivity {
 
     private void openChangeEmail(){
         AnalyticsLogger.sendEvent2("change_email", new Bundle(), app);
-        // state 0 selects the email flow, and state 1 in openChangePassword selects the password
-        // flow.
-        Intent intent = new Intent(this, ChangeEmailOrPasswordActivity.class).putExtra("state", 0);
+        Intent intent = new Intent(this, ChangeEmailOrPasswordActivity.class)
+                .putExtra(ChangeEmailOrPasswordActivity.EXTRA_STATE, ChangeEmailOrPasswordActivity.MODE_EMAIL);
         changeEmailLauncher.launch(intent);
     }
 
     private void openChangePassword(){
-        Intent intent = new Intent(this, ChangeEmailOrPasswordActivity.class).putExtra("state", 1);
+        Intent intent = new Intent(this, ChangeEmailOrPasswordActivity.class)
+                .putExtra(ChangeEmailOrPasswordActivity.EXTRA_STATE, ChangeEmailOrPasswordActivity.MODE_PASSWORD);
         changePasswordLauncher.launch(intent);
     }
 
