@@ -11,9 +11,8 @@ public class VibrationUtils {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // From API 26 on, one-shot effect with -1, meaning the device's default amplitude;
-                // older versions use the deprecated duration call.
-                vibrator.vibrate(VibrationEffect.createOneShot(millis, -1));
+                // From API 26 on, a one-shot effect; older versions use the deprecated duration call.
+                vibrator.vibrate(VibrationEffect.createOneShot(millis, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(millis);
             }
