@@ -59,6 +59,7 @@ import com.fenvario.wooppayapplication.refactoring.feature.payment.PaymentActivi
 import com.fenvario.wooppayapplication.refactoring.feature.wallet.WalletFragment;
 import com.fenvario.wooppayapplication.refactoring.feature.world_transfer.WorldTransferCalculatorActivity;
 import com.fenvario.wooppayapplication.refactoring.mobservices.push.PushManager;
+import com.fenvario.wooppayapplication.refactoring.mobservices.push.PushManagerKt;
 import com.fenvario.wooppayapplication.util.AnalyticsLogger;
 import com.fenvario.wooppayapplication.util.ImageLoader;
 import com.fenvario.wooppayapplication.util.PushMessageHandler;
@@ -132,12 +133,12 @@ public class MainActivity extends BaseActivity implements SingleCategoryCallback
    * ignored, and any parse or handling failure is swallowed so startup continues.
    */
   private void handlePushData(Intent intent) {
-    if (intent.getStringExtra("push_data") == null) {
+    if (intent.getStringExtra(PushManagerKt.PUSH_DATA) == null) {
       return;
     }
     try {
       PushManager.RemoteMessage pushData = new Gson().
-          fromJson(intent.getStringExtra("push_data"), PushManager.RemoteMessage.class);
+          fromJson(intent.getStringExtra(PushManagerKt.PUSH_DATA), PushManager.RemoteMessage.class);
 
       PushMessageHandler.handlePushMessage(profileKeeper, pushData);
     } catch (Exception ignore) {

@@ -31,6 +31,6 @@ public final class PushManagerKt {
    }
 
    static final SharedPreferences getSharedPrefs(Context $this$sharedPrefs) {
-      return $this$sharedPrefs.getSharedPreferences("push_prefs", Context.MODE_PRIVATE);
+      return $this$sharedPrefs.getSharedPreferences(PUSH_PREFS, Context.MODE_PRIVATE);
    }
 }
