@@ -6,7 +6,7 @@ import java.util.List;
 
 public class CardPaymentType extends Card implements PaymentType {
 
-    private int type = 0;
+    private int type = TYPE_CARD_PAYMENT;
 
     /**
      * Changes the list passed in: removeUnapprovedCards drops entries from it before it is copied.

@@ -1,12 +1,12 @@
 package com.fenvario.wooppayapplication.model;
 
 /**
- * Fixed payment type code 4. NewCardType uses 2.
+ * Fixed payment type TYPE_GOOGLE_PAY. NewCardType uses TYPE_NEW_CARD_PAYMENT.
  */
 public class GooglePayType implements PaymentType {
 
     @Override
     public int getType() {
-        return 4;
+        return TYPE_GOOGLE_PAY;
     }
 }

@@ -1,7 +1,8 @@
 package com.fenvario.wooppayapplication.model;
 
 /**
- * Defaults to type 2 in both constructors. setType can change it, unlike GooglePayType's fixed 4.
+ * Defaults to TYPE_NEW_CARD_PAYMENT in both constructors. setType can change it, unlike GooglePayType's
+ * fixed TYPE_GOOGLE_PAY.
  */
 public class NewCardType implements PaymentType {
 
@@ -9,11 +10,11 @@ public class NewCardType implements PaymentType {
     private String buttonName;
 
     public NewCardType() {
-        this.type = 2;
+        this.type = TYPE_NEW_CARD_PAYMENT;
     }
 
     public NewCardType(String buttonName) {
-        this.type = 2;
+        this.type = TYPE_NEW_CARD_PAYMENT;
         this.buttonName = buttonName;
     }
 

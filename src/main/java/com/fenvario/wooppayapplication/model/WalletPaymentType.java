@@ -12,7 +12,7 @@ public class WalletPaymentType implements PaymentType {
 
     private BigDecimal balance;
     private BigDecimal total;
-    private int type = 1;
+    private int type = TYPE_WALLET_PAYMENT;
 
     /**
      * Falls back to the error string, or "" with no context, while the balance is still unknown.

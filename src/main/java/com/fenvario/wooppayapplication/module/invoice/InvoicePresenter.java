@@ -384,8 +384,8 @@ public class InvoicePresenter implements PaymentTypeCallback, PaymentTypeService
 
     private void trackPaymentType() {
         AnalyticsTracker.recordPaymentType(profileKeeper, getPaymentType().getType());
-        // For type 0, the label of the current component is also recorded as the wallet label.
-        if (getPaymentType().getType() == 0) {
+        // For a saved card, the label of the current component is also recorded as the wallet label.
+        if (getPaymentType().getType() == PaymentType.TYPE_CARD_PAYMENT) {
             AnalyticsTracker.recordBankType(profileKeeper, paymentTypeInfo.getCurrentComponent().getLabel1().toString());
         }
     }

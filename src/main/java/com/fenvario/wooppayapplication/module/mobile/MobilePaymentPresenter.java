@@ -226,11 +226,11 @@ public class MobilePaymentPresenter implements CashoutCallback {
     }
 
     public void submitPayment(String amount, String account) {
-        // Type 1 is treated as a wallet payment, and its total is the entered amount plus the
+        // For a wallet payment, the total is the entered amount plus the
         // calculated amount. For example, "1000" plus 25 gives 1025 when the getAmount result is
         // 25.
         if (paymentTypeService != null && paymentTypeService.getSelectedPaymentType() != null &&
-                paymentTypeService.getSelectedPaymentType().getType() == 1) {
+                paymentTypeService.getSelectedPaymentType().getType() == PaymentType.TYPE_WALLET_PAYMENT) {
             // An empty amount counts as "0" here, but buildPaymentCheck below still receives the
             // raw empty string.
             final String value = TextUtils.isEmpty(amount) ? "0" : amount;
@@ -261,8 +261,8 @@ public class MobilePaymentPresenter implements CashoutCallback {
     public void selectPaymentType(final PaymentType paymentType) {
         paymentTypeService.setSelectedPaymentType(paymentType);
         paymentTypeService.dismissHolder();
-        // Type 2 also opens the wallet payment view before the selector is updated.
-        if (paymentType.getType() == 2) {
+        // A new card also opens the wallet payment view before the selector is updated.
+        if (paymentType.getType() == PaymentType.TYPE_NEW_CARD_PAYMENT) {
             view.showWalletPayment();
         }
         paymentTypeSelector.showType(paymentType);

@@ -194,8 +194,8 @@ public class PrepaidPresenter extends AbstractPresenter implements ServiceFields
   public void selectPaymentType(PaymentType paymentType) {
     paymentTypeService.setSelectedPaymentType(paymentType);
     paymentTypeService.dismissHolder();
-    // payment type 2 is paid right away on selection
-    if (paymentType.getType() == 2) {
+    // a new card is paid right away on selection
+    if (paymentType.getType() == PaymentType.TYPE_NEW_CARD_PAYMENT) {
       view.clickPayButton();
     }
     paymentTypeHandler.showType(paymentType);
@@ -282,7 +282,7 @@ public class PrepaidPresenter extends AbstractPresenter implements ServiceFields
   public void showCommission(BigDecimal commission, BigDecimal total) {
     PaymentType selectedPaymentType = paymentTypeService.getSelectedPaymentType();
     // wallet payments keep the total including commission
-    if (Objects.nonNull(selectedPaymentType) && selectedPaymentType.getType() == 1) {
+    if (Objects.nonNull(selectedPaymentType) && selectedPaymentType.getType() == PaymentType.TYPE_WALLET_PAYMENT) {
       ((WalletPaymentType) paymentTypeService.getSelectedPaymentType()).setTotal(
           total.add(commission));
     }

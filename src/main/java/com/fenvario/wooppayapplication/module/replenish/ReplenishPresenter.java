@@ -128,13 +128,13 @@ public class ReplenishPresenter {
     }
 
     /**
-     * A selected type with code 3 blocks submission and shows the empty-amount message before any
+     * A selected TYPE_REPLENISH_MOCK blocks submission and shows the empty-amount message before any
      * validation. A null selection still goes on to validation.
      */
     public void submitAmount(String str) {
         String normalizeAmount = AmountUtils.normalizeAmount(str);
         PaymentType paymentType = this.selectedType;
-        if (paymentType != null && paymentType.getType() == 3) {
+        if (paymentType != null && paymentType.getType() == PaymentType.TYPE_REPLENISH_MOCK) {
             this.view.showEmptyAmountMessage();
         } else if (validateAmount(normalizeAmount)) {
             this.view.setProgressVisible(View.VISIBLE);
@@ -155,10 +155,10 @@ public class ReplenishPresenter {
         selectPaymentType(paymentType, ButtonState.ACTIVE);
         this.paymentService.setSelectedPaymentType(paymentType);
         this.paymentService.dismissHolder();
-        if (paymentType.getType() == 2) {
+        if (paymentType.getType() == PaymentType.TYPE_NEW_CARD_PAYMENT) {
             this.view.showCardHint();
         }
-        if (paymentType.getType() == 4) {
+        if (paymentType.getType() == PaymentType.TYPE_GOOGLE_PAY) {
             this.view.showCashHint();
         }
     }

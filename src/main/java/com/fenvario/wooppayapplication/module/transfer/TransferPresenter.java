@@ -178,10 +178,10 @@ public class TransferPresenter implements ServiceCallback2 {
 
     public void submitPayment(String amount) {
 
-        // For a wallet type (kind 1) the total is set from the amount; a non-numeric amount makes
+        // For a wallet type the total is set from the amount; a non-numeric amount makes
         // new BigDecimal throw.
         if (paymentTypeService.getSelectedPaymentType() != null
-                && paymentTypeService.getSelectedPaymentType().getType() == 1) {
+                && paymentTypeService.getSelectedPaymentType().getType() == PaymentType.TYPE_WALLET_PAYMENT) {
 
             ((WalletPaymentType) paymentTypeService.getSelectedPaymentType()).setTotal(
                     new BigDecimal(amount)
@@ -209,7 +209,7 @@ public class TransferPresenter implements ServiceCallback2 {
         paymentTypeService.setSelectedPaymentType(paymentType);
         paymentTypeService.dismissHolder();
 
-        if (paymentType.getType() == 2)
+        if (paymentType.getType() == PaymentType.TYPE_NEW_CARD_PAYMENT)
             view.onSubmit();
 
         UiThreadHelper.runOnUiThread(

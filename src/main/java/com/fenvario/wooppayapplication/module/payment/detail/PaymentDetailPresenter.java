@@ -278,7 +278,7 @@ public class PaymentDetailPresenter implements ServiceFieldsView, PaymentDataLis
     public void selectPaymentType(PaymentType type) {
         paymentTypeService.setSelectedPaymentType(type);
         paymentTypeService.dismissHolder();
-        if (type.getType() == 2) {
+        if (type.getType() == PaymentType.TYPE_NEW_CARD_PAYMENT) {
             view.showCardPayment();
         }
         paymentTypeSelector.showType(type);
@@ -392,8 +392,8 @@ public class PaymentDetailPresenter implements ServiceFieldsView, PaymentDataLis
     @Override
     public void showCommission(final BigDecimal commission, final BigDecimal amount) {
         if (paymentTypeService.getSelectedPaymentType() != null) {
-            // Type 1 is cast to WalletPaymentType here without a check.
-            if (paymentTypeService.getSelectedPaymentType().getType() == 1) {
+            // The wallet type is cast to WalletPaymentType here without a check.
+            if (paymentTypeService.getSelectedPaymentType().getType() == PaymentType.TYPE_WALLET_PAYMENT) {
                 ((WalletPaymentType) paymentTypeService.getSelectedPaymentType())
                         .setTotal(amount.add(commission));
             }

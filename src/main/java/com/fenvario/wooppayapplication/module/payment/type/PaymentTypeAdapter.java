@@ -90,12 +90,12 @@ public class PaymentTypeAdapter extends RecyclerView.Adapter<PaymentTypeAdapter.
     CardComponent component = holder.getComponent();
 
     final PaymentType card = paymentTypes.get(position);
-    // Type 0 rows are cast to CardPaymentType, so a type-0 item of any other class would throw
-    // here.
-    if (holder.getItemViewType() == 0) {
+    // Saved card rows are cast to CardPaymentType, so a TYPE_CARD_PAYMENT item of any other class
+    // would throw here.
+    if (holder.getItemViewType() == PaymentType.TYPE_CARD_PAYMENT) {
       fromNewCard = true;
       bindCardItem((CardPaymentType) card, component);
-    } else if (holder.getItemViewType() == 1) {
+    } else if (holder.getItemViewType() == PaymentType.TYPE_WALLET_PAYMENT) {
       bindWalletItem(component);
     } else {
       bindNewCardItem(component);

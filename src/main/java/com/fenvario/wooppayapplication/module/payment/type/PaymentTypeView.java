@@ -213,21 +213,21 @@ public class PaymentTypeView {
     }
 
     public void showType(final PaymentType paymentType) {
-        // 0: saved card, 1: wallet, 2: new card, 3: choose a method
+        // The replenish mock type shows the prompt to choose a method.
         switch (paymentType.getType()) {
-            case 0:
+            case PaymentType.TYPE_CARD_PAYMENT:
                 expanded = false;
                 showCard((CardPaymentType) paymentType);
                 break;
-            case 1:
+            case PaymentType.TYPE_WALLET_PAYMENT:
                 expanded = false;
                 showWallet((WalletPaymentType) paymentType);
                 break;
-            case 2:
+            case PaymentType.TYPE_NEW_CARD_PAYMENT:
                 expanded = false;
                 showNewCard();
                 break;
-            case 3:
+            case PaymentType.TYPE_REPLENISH_MOCK:
                 expanded = true;
                 showChoosePrompt();
         }

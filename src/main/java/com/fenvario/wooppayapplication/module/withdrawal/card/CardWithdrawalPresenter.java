@@ -134,8 +134,8 @@ public class CardWithdrawalPresenter extends AbstractPresenter implements Cashou
     public void selectPaymentType(PaymentType paymentType) {
         paymentTypeService.setSelectedPaymentType(paymentType);
         paymentTypeService.dismissHolder();
-        // Type 2 clears the card fields, so input typed for another type is not carried over.
-        if (paymentType.getType() == 2) {
+        // A new card clears the card fields, so input typed for another type is not carried over.
+        if (paymentType.getType() == PaymentType.TYPE_NEW_CARD_PAYMENT) {
             callback.clearCardFields();
         }
         paymentTypeManager.showType(paymentType);
