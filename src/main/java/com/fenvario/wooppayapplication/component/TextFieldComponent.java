@@ -53,7 +53,7 @@ public class TextFieldComponent extends LinearLayout {
     public static final int STATE_FIRST_ICON   = 1;
     public static final int STATE_SECOND_ICON  = 2;
     public static final int STATE_LOCKED = 3;
-    private int trailingIconState = 0;
+    private int trailingIconState = STATE_NONE;
 
 
     public interface TrailingIconClickListener {

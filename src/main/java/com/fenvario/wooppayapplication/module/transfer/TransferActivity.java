@@ -20,6 +20,7 @@ import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.FenvarioApp;
 import com.fenvario.wooppayapplication.common.ToolbarHelper;
 import com.fenvario.wooppayapplication.common.state.view.AmountInputBinder;
+import com.fenvario.wooppayapplication.component.TextFieldComponent;
 import com.fenvario.wooppayapplication.model.PaymentType;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 import com.fenvario.wooppayapplication.model.RequestError;
@@ -305,7 +306,7 @@ public class TransferActivity extends PaymentActivity implements PhoneInputView,
         binding.commissionInfo.setOnClickListener(this::onCommissionClicked);
         AmountInputBinder.bind(binding.inputAmount.getTextInputEditText(), this::onAmountChanged);
 
-        binding.phoneLayout.setTrailingIconState(1);
+        binding.phoneLayout.setTrailingIconState(TextFieldComponent.STATE_FIRST_ICON);
         binding.phoneLayout.setDrawableColor(true);
     }
 

@@ -177,8 +177,7 @@ public class CardFieldsService implements NfcStateCallback {
     @SuppressLint("ClickableViewAccessibility")
     private void setupListeners() {
 
-        // Trailing icon state 3 of the card number field
-        binding.includeItemCardFields.cardNumberLayout.setTrailingIconState(3);
+        binding.includeItemCardFields.cardNumberLayout.setTrailingIconState(TextFieldComponent.STATE_LOCKED);
 
         expiryField.addTextChangedListener(new TextWatcherAdapter() {
             @Override
