@@ -126,9 +126,9 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter {
     @Override
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 0) {
+        if (viewType == HistoryItem.TYPE_DATE) {
             return createHeaderHolder(parent);
-        } else if (viewType == 1) {
+        } else if (viewType == HistoryItem.TYPE_PAYMENT) {
             return createItemHolder(parent);
         } else {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_payment_history_progress, parent, false);
@@ -167,7 +167,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (getItemViewType(position) == 1) {
+        if (getItemViewType(position) == HistoryItem.TYPE_PAYMENT) {
             PaymentViewHolder itemHolder = (PaymentViewHolder) holder;
             // Looks up the entry by the holder's own position, not the position argument.
             HistoryPaymentItem entry = (HistoryPaymentItem) entries.get(itemHolder.getBindingAdapterPosition());
@@ -191,7 +191,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter {
                 Raise on click -> show operation sheet
              */
             binding.getRoot().setOnClickListener(v -> onItemClick(item, v));
-        } else if (getItemViewType(position) == 0) {
+        } else if (getItemViewType(position) == HistoryItem.TYPE_DATE) {
             HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
             HistoryDateHeader entry = (HistoryDateHeader) entries.get(position);
             HeaderViewHolder.getBinding(headerHolder).date.setText(entry.getDate());
