@@ -2,6 +2,7 @@ package com.fenvario.wooppayapplication.module.replenish;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 
 import com.fenvario.wooppayapplication.R;
@@ -127,17 +128,16 @@ public class ReplenishPresenter {
     }
 
     /**
-     * A selected type with code 3 blocks submission and shows the empty-amount message before any
+     * A selected TYPE_REPLENISH_MOCK blocks submission and shows the empty-amount message before any
      * validation. A null selection still goes on to validation.
      */
     public void submitAmount(String amount) {
         String normalizeAmount = AmountUtils.normalizeAmount(amount);
         PaymentType paymentType = this.selectedType;
-        if (paymentType != null && paymentType.getType() == 3) {
+        if (paymentType != null && paymentType.getType() == PaymentType.TYPE_REPLENISH_MOCK) {
             this.view.showEmptyAmountMessage();
         } else if (validateAmount(normalizeAmount)) {
-            // 0 is View.VISIBLE, so progress is shown before the replenish screen opens.
-            this.view.setProgressVisible(0);
+            this.view.setProgressVisible(View.VISIBLE);
             this.view.openReplenish(new Replenish(new BigDecimal(normalizeAmount)));
         }
     }
@@ -155,10 +155,10 @@ public class ReplenishPresenter {
         selectPaymentType(paymentType, ButtonState.ACTIVE);
         this.paymentService.setSelectedPaymentType(paymentType);
         this.paymentService.dismissHolder();
-        if (paymentType.getType() == 2) {
+        if (paymentType.getType() == PaymentType.TYPE_NEW_CARD_PAYMENT) {
             this.view.showCardHint();
         }
-        if (paymentType.getType() == 4) {
+        if (paymentType.getType() == PaymentType.TYPE_GOOGLE_PAY) {
             this.view.showCashHint();
         }
     }

@@ -134,8 +134,8 @@ public class CardWithdrawalPresenter extends AbstractPresenter implements Cashou
     public void selectPaymentType(PaymentType paymentType) {
         paymentTypeService.setSelectedPaymentType(paymentType);
         paymentTypeService.dismissHolder();
-        // Choosing type 2 (a new card) submits the withdrawal again with the card fields as typed.
-        if (paymentType.getType() == 2) {
+        // Choosing a new card submits the withdrawal again with the card fields as typed.
+        if (paymentType.getType() == PaymentType.TYPE_NEW_CARD_PAYMENT) {
             callback.resubmitWithdrawal();
         }
         paymentTypeManager.showType(paymentType);

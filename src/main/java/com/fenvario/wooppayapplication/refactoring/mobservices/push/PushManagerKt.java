@@ -31,6 +31,6 @@ public final class PushManagerKt {
    }
 
    static final SharedPreferences getSharedPrefs(Context context) {
-      return context.getSharedPreferences("push_prefs", 0);
+      return context.getSharedPreferences(PUSH_PREFS, Context.MODE_PRIVATE);
    }
 }
