@@ -3,7 +3,7 @@ package com.fenvario.wooppayapplication.refactoring.feature.payment.config
 import androidx.fragment.app.Fragment
 import com.fenvario.wooppayapplication.model.CategoryUiHolder
 import com.fenvario.wooppayapplication.model.service.Service
-import com.fenvario.wooppayapplication.refactoring.feature.payment.screen.debt.PaymentType2 as DebtPaymentFragment
+import com.fenvario.wooppayapplication.refactoring.feature.payment.screen.debt.DebtPaymentFragment
 import com.fenvario.wooppayapplication.refactoring.feature.payment.screen.simple.SimplePaymentBkFragment
 import com.fenvario.wooppayapplication.refactoring.feature.payment.screen.simple.SimplePaymentFragment
 import com.fenvario.wooppayapplication.refactoring.feature.payment.screen.tax.PaymentType2 as TaxPaymentFragment

@@ -5,7 +5,7 @@ import com.fenvario.wooppayapplication.refactoring.feature.payment.config.Paymen
 import java.math.BigDecimal
 
 class AmountStateHandler(
-    private val fragment: PaymentType2
+    private val fragment: DebtPaymentFragment
 ) : (PaymentState.CommissionState) -> Unit {
 
     override fun invoke(event: PaymentState.CommissionState) {

@@ -1,7 +1,7 @@
 package com.fenvario.wooppayapplication.refactoring.feature.payment.screen.debt
 
 class PaymentEventCollector(
-    private val fragment: PaymentType2
+    private val fragment: DebtPaymentFragment
 ) {
 
     fun collect() {

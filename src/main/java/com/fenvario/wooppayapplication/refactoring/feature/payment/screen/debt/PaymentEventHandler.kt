@@ -3,7 +3,7 @@ package com.fenvario.wooppayapplication.refactoring.feature.payment.screen.debt
 import android.view.View
 
 class PaymentEventHandler(
-    private val fragment: PaymentType2
+    private val fragment: DebtPaymentFragment
 ) : (DebtPaymentViewModel.DebtEvent) -> Unit {
 
     override fun invoke(event: DebtPaymentViewModel.DebtEvent) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class StateCollectingCoroutine(
-    private val fragment: PaymentType2
+    private val fragment: DebtPaymentFragment
 ) {
 
     suspend fun collect() {

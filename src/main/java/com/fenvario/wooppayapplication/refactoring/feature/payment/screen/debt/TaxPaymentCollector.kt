@@ -8,7 +8,7 @@ import com.fenvario.wooppayapplication.refactoring.feature.payment.config.Paymen
 import kotlinx.coroutines.flow.FlowCollector
 
 class TaxPaymentCollector(
-    private val fragment: PaymentType2
+    private val fragment: DebtPaymentFragment
 ) : FlowCollector<PaymentViewModel.PaymentEvent> {
 
     /**
@@ -58,7 +58,7 @@ class TaxPaymentCollector(
             }
         }
     }
-    private fun pay(fragment: PaymentType2, view: View) {
+    private fun pay(fragment: DebtPaymentFragment, view: View) {
         // Sends the current field values to the debt view model; the activity cast fails if the
         // host is not a BaseActivity.
         fragment.debtViewModel!!.pay(

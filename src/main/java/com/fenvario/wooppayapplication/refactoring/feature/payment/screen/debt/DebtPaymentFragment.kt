@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 /**
  * Debt payment screen: the service's fields, a lookup of the account's debt, then payment.
  */
-class PaymentType2 : Fragment(), PaymentCheckSource {
+class DebtPaymentFragment : Fragment(), PaymentCheckSource {
 
     var binding: TaxPaymentLayoutBinding? = null
     var paymentController: PaymentView? = null
@@ -69,7 +69,7 @@ class PaymentType2 : Fragment(), PaymentCheckSource {
         }
         PaymentEventCollector(this).collect()
         AmountStateCollector(this).collect()
-        viewLifecycleOwner.lifecycleScope.launch { StateCollectingCoroutine(this@PaymentType2).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { StateCollectingCoroutine(this@DebtPaymentFragment).collect() }
     }
 
     fun storeFieldsContainer(container: FieldsContainer) {
