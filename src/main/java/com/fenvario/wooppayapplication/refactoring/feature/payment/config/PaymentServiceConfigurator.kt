@@ -6,7 +6,7 @@ import com.fenvario.wooppayapplication.model.service.Service
 import com.fenvario.wooppayapplication.refactoring.feature.payment.screen.debt.DebtPaymentFragment
 import com.fenvario.wooppayapplication.refactoring.feature.payment.screen.simple.SimplePaymentBkFragment
 import com.fenvario.wooppayapplication.refactoring.feature.payment.screen.simple.SimplePaymentFragment
-import com.fenvario.wooppayapplication.refactoring.feature.payment.screen.tax.PaymentType2 as TaxPaymentFragment
+import com.fenvario.wooppayapplication.refactoring.feature.payment.screen.tax.TaxPaymentFragment
 
 /**
  * Chooses the payment screen for a service.

@@ -1,6 +1,6 @@
 package com.fenvario.wooppayapplication.refactoring.feature.payment.screen.tax
 
-class AmountStateCollector(private val fragment: PaymentType2) {
+class AmountStateCollector(private val fragment: TaxPaymentFragment) {
 
     suspend operator fun invoke() {
         // Observes with the view lifecycle owner, so updates stop with the view.

@@ -4,7 +4,7 @@ import com.fenvario.wooppayapplication.R
 import com.fenvario.wooppayapplication.refactoring.feature.payment.config.PaymentState
 import java.math.BigDecimal
 
-class AmountStateHandler(private val fragment: PaymentType2) : (PaymentState.CommissionState) -> Unit {
+class AmountStateHandler(private val fragment: TaxPaymentFragment) : (PaymentState.CommissionState) -> Unit {
 
     override fun invoke(value: PaymentState.CommissionState) {
         when (value) {

@@ -2,7 +2,7 @@ package com.fenvario.wooppayapplication.refactoring.feature.payment.screen.tax
 
 import android.view.View
 
-class PaymentEventHandler(private val fragment: PaymentType2) : (TaxPaymentViewModel.UiState) -> Unit {
+class PaymentEventHandler(private val fragment: TaxPaymentFragment) : (TaxPaymentViewModel.UiState) -> Unit {
 
     override fun invoke(value: TaxPaymentViewModel.UiState) {
         when (value) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-class StateCollectingCoroutine(private val fragment: PaymentType2) {
+class StateCollectingCoroutine(private val fragment: TaxPaymentFragment) {
 
     suspend operator fun invoke() {
         // Collection pauses below CREATED and resumes when the lifecycle returns to it.

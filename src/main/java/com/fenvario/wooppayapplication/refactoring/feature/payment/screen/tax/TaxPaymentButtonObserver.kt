@@ -1,6 +1,6 @@
 package com.fenvario.wooppayapplication.refactoring.feature.payment.screen.tax
 
-class TaxPaymentButtonObserver(private val fragment: PaymentType2) : (TaxPaymentViewModel.PaymentButtonState) -> Unit {
+class TaxPaymentButtonObserver(private val fragment: TaxPaymentFragment) : (TaxPaymentViewModel.PaymentButtonState) -> Unit {
 
     override fun invoke(value: TaxPaymentViewModel.PaymentButtonState) {
         // Enabled only when the amount is above zero and the fields are filled; for example,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Handles events from the shared view model's event flow for the tax payment screen; it reads and
  * writes fragment state directly, so it must run while the fragment's views exist.
  */
-class TaxPaymentCollector(private val fragment: PaymentType2) : FlowCollector<PaymentViewModel.PaymentEvent> {
+class TaxPaymentCollector(private val fragment: TaxPaymentFragment) : FlowCollector<PaymentViewModel.PaymentEvent> {
 
     override suspend fun emit(value: PaymentViewModel.PaymentEvent) {
         when (value) {

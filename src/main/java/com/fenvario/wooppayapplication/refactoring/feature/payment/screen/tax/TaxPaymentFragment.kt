@@ -31,7 +31,7 @@ import java.math.BigDecimal
  * Tax payment screen: the service's fields, then the taxes found for them; the chosen tax's amount
  * is paid.
  */
-class PaymentType2 : Fragment(), PaymentCheckSource {
+class TaxPaymentFragment : Fragment(), PaymentCheckSource {
 
     var binding: TaxPaymentLayoutBinding? = null
     var paymentView: PaymentView? = null
@@ -72,10 +72,10 @@ class PaymentType2 : Fragment(), PaymentCheckSource {
             paymentView?.setInstruction(instruction.root)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            launch { StateCollectingCoroutine(this@PaymentType2)() }
-            launch { PaymentEventCollector(this@PaymentType2)() }
-            launch { AmountStateCollector(this@PaymentType2)() }
-            launch { TaxPaymentButtonJob(this@PaymentType2)() }
+            launch { StateCollectingCoroutine(this@TaxPaymentFragment)() }
+            launch { PaymentEventCollector(this@TaxPaymentFragment)() }
+            launch { AmountStateCollector(this@TaxPaymentFragment)() }
+            launch { TaxPaymentButtonJob(this@TaxPaymentFragment)() }
         }
     }
 
