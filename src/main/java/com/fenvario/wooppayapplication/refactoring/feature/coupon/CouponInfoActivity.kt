@@ -21,8 +21,8 @@ class CouponInfoActivity : BaseActivityCompose() {
         setContent {
             // ViewModelProvider scoped to the activity returns the same instance across
             // recompositions and configuration changes.
-            val viewModel: BigScoreInfoViewModel2 =
-                ViewModelProvider(this@CouponInfoActivity).get(BigScoreInfoViewModel2::class.java)
+            val viewModel: BigScoreFullInfoViewModel =
+                ViewModelProvider(this@CouponInfoActivity).get(BigScoreFullInfoViewModel::class.java)
             // getFullInfoItems receives the base context rather than the activity.
             val context = baseContext
             // The argument is fixed to false, so this screen ignores any other theme choice.

@@ -52,5 +52,5 @@ object CouponInfoComposables {
 
     /** The instruction list the screen shows (its preview reads it). */
     val couponInfoContent: List<ExpandableTextModel>
-        @Composable get() = BigScoreInfoViewModel2().getFullInfoItems(LocalContext.current)
+        @Composable get() = BigScoreFullInfoViewModel().getFullInfoItems(LocalContext.current)
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList
 /**
  * Holds no state; it only builds the static info list on demand.
  */
-class BigScoreInfoViewModel2 : ViewModel() {
+class BigScoreFullInfoViewModel : ViewModel() {
 
     /**
      * Returns the three full-info sections in fixed order, each a title paired with its body; the
