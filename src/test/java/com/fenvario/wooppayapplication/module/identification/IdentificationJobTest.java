@@ -22,7 +22,7 @@ import com.fenvario.wooppayapplication.component.TextFieldComponent;
 import com.fenvario.wooppayapplication.module.camera.VideoCameraFragment;
 import com.fenvario.wooppayapplication.module.identification.address.IdentificationAddressFragment;
 import com.fenvario.wooppayapplication.module.identification.document.IdentificationDocumentFragment;
-import com.fenvario.wooppayapplication.module.identification.document.IdentificationDocumentFragment2;
+import com.fenvario.wooppayapplication.module.identification.document.IdentificationDocumentTypeFragment;
 import com.fenvario.wooppayapplication.module.identification.document.IdentificationResidentDocumentFragment;
 import com.fenvario.wooppayapplication.module.identification.egov.ConfirmSmsEgovFragment;
 import com.fenvario.wooppayapplication.module.identification.egov.PhoneNumberEgovFragment;
@@ -107,7 +107,7 @@ public class IdentificationJobTest {
         flow.type("house", "10");
         flow.type("apartment", "5");
         flow.click("proceed");
-        AppFlow.await(3_000, () -> step() instanceof IdentificationDocumentFragment2);
+        AppFlow.await(3_000, () -> step() instanceof IdentificationDocumentTypeFragment);
     }
 
     private void captureDocument() {

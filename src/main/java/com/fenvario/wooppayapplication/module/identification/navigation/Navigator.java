@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.fenvario.wooppayapplication.module.identification.address.IdentificationAddressFragment;
 import com.fenvario.wooppayapplication.module.identification.document.IdentificationDocumentFragment;
-import com.fenvario.wooppayapplication.module.identification.document.IdentificationDocumentFragment2;
+import com.fenvario.wooppayapplication.module.identification.document.IdentificationDocumentTypeFragment;
 import com.fenvario.wooppayapplication.module.identification.document.IdentificationResidentDocumentFragment;
 import com.fenvario.wooppayapplication.module.identification.egov.PhoneNumberEgovFragment;
 import com.fenvario.wooppayapplication.module.identification.onboarding.IdentificationOnboardingFragment;
@@ -68,7 +68,7 @@ public class Navigator {
                 listener.replaceFragment(fragment);
                 break;
             case ADDRESS:
-                fragment = new IdentificationDocumentFragment2();
+                fragment = new IdentificationDocumentTypeFragment();
                 listener.replaceFragment(fragment);
                 break;
             case DOCUMENT:

@@ -39,7 +39,7 @@ import app.ui.binding.IdentificationDocumentImageBinding;
  * Residency and page changes are forwarded to the host activity only when it implements the
  * matching interface.
  */
-public class IdentificationDocumentFragment2 extends Fragment
+public class IdentificationDocumentTypeFragment extends Fragment
         implements PageProvider, View.OnClickListener, PhotoSourceDialog.PhotoSourceListener,
         IdentificationDocumentPresenter.DocumentView {
     private IdentificationDocumentPresenter presenter;
