@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Category id to name (alias) map, filled by CategoryPreloader2 from the category tree, plus the
+ * Category id to name (alias) map, filled by CategoryTreePreloader from the category tree, plus the
  * header titles of the payment screens.
  */
 public final class CategoryNameCache {

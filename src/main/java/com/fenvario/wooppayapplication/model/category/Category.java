@@ -72,7 +72,7 @@ public class Category {
     }
 
     /**
-     * Categories are the same row when their ids match (CategoryPreloader2 removes stored rows that
+     * Categories are the same row when their ids match (CategoryTreePreloader removes stored rows that
      * are still in the new list with removeAll).
      */
     @Override

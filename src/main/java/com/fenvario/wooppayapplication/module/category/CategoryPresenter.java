@@ -11,7 +11,7 @@ import com.fenvario.wooppayapplication.model.category.CategoryResponse;
 import com.fenvario.wooppayapplication.model.category.SubCategory;
 import com.fenvario.wooppayapplication.model.db.ComplexCategoryCallback;
 import com.fenvario.wooppayapplication.model.repository.ComplexCategoryResponseRepository;
-import com.fenvario.wooppayapplication.module.preloader.CategoryPreloader2;
+import com.fenvario.wooppayapplication.module.preloader.CategoryTreePreloader;
 import com.fenvario.wooppayapplication.module.preloader.PreloadListener;
 
 import java.util.List;
@@ -36,13 +36,13 @@ public class CategoryPresenter implements ComplexCategoryCallback {
         this.rootId = new PreferenceStore(context).getInt("general_root_id");
     }
 
-    private CategoryPreloader2 preloader;
+    private CategoryTreePreloader preloader;
 
     // Local store is empty: fetch the categories through the preloader instead.
     private void loadPreloader() {
         // The preloader is created once and reused; later calls only start a new load.
         if (preloader == null) {
-            preloader = new CategoryPreloader2(context, new PreloadListener() {
+            preloader = new CategoryTreePreloader(context, new PreloadListener() {
                 @Override
                 public void onSuccess() {
                     // Failure is passed on as a null result, so the view leaves its loading state.

@@ -20,7 +20,7 @@ public class PreloaderPresenter {
 
     private SummaryPreloader summaryPreloader;
     private CategoryPreloader servicePreloader;
-    private CategoryPreloader2 categoryPreloader;
+    private CategoryTreePreloader categoryPreloader;
     private MrpPreloader mrpPreloader;
     private PromoServiceLoader profilePreloader;
 
@@ -61,7 +61,7 @@ public class PreloaderPresenter {
     private void initPreloaders(final Context context) {
         // On success this loader only starts the bookmaker and mobile loads when those lists are
         // empty, and it never calls checkAllFinished.
-        categoryPreloader = new CategoryPreloader2(context, new PreloadListener() {
+        categoryPreloader = new CategoryTreePreloader(context, new PreloadListener() {
             @Override
             public void onFailure() {
                 resetPreloaders();

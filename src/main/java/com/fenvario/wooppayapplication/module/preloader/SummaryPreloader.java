@@ -46,7 +46,7 @@ public class SummaryPreloader extends BasePreloadTask {
                 .apply();
 
         if (summary.getId() != null) {
-            // These ids build the category URL in CategoryPreloader2.loadCategories.
+            // These ids build the category URL in CategoryTreePreloader.loadCategories.
             sharedPreferences.edit().putInt("general_root_id", summary.getId().getGeneralRootId()).apply();
             sharedPreferences.edit().putInt("transfer_root_id", summary.getId().getTransferRootId()).apply();
         }

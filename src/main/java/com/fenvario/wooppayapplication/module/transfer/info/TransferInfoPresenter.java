@@ -10,7 +10,7 @@ import com.fenvario.wooppayapplication.model.category.SubCategory;
 import com.fenvario.wooppayapplication.model.db.ComplexCategoryCallback;
 import com.fenvario.wooppayapplication.model.repository.ComplexCategoryResponseRepository;
 import com.fenvario.wooppayapplication.module.category.CategoryView;
-import com.fenvario.wooppayapplication.module.preloader.CategoryPreloader2;
+import com.fenvario.wooppayapplication.module.preloader.CategoryTreePreloader;
 import com.fenvario.wooppayapplication.module.preloader.PreloadListener;
 import com.fenvario.wooppayapplication.util.IdentityUtils;
 
@@ -31,7 +31,7 @@ public class TransferInfoPresenter implements ComplexCategoryCallback {
     private final TransferInfoView view;
     private final int rootId;
     private final CategoryView categoryCallback;
-    private CategoryPreloader2 preloader;
+    private CategoryTreePreloader preloader;
     private final Context context;
 
     public TransferInfoPresenter(Context context, TransferInfoView view, CategoryView callback) {
@@ -47,7 +47,7 @@ public class TransferInfoPresenter implements ComplexCategoryCallback {
     private void loadCategories() {
         // The preloader is created once and reused on later fallbacks.
         if (preloader == null) {
-            preloader = new CategoryPreloader2(context, new PreloadListener() {
+            preloader = new CategoryTreePreloader(context, new PreloadListener() {
                 @Override
                 public void onSuccess() {
                     filterAndShow(preloader.getCategories());

@@ -26,13 +26,13 @@ import java.util.Map;
  * Loads the category tree, replaces the stored categories, then stores the flattened
  * sub-categories.
  */
-public class CategoryPreloader2 extends BasePreloadTask implements CategoryRepositoryCallback, SubCategoryRepositoryCallback {
+public class CategoryTreePreloader extends BasePreloadTask implements CategoryRepositoryCallback, SubCategoryRepositoryCallback {
 
     private final PreferenceStore preferenceStore;
     private List<CategoryResponse> categories;
     private final List<SubCategory> subCategories;
 
-    public CategoryPreloader2(Context context, PreloadListener listener) {
+    public CategoryTreePreloader(Context context, PreloadListener listener) {
         super(context, listener);
 
         categories = new ArrayList<>();
