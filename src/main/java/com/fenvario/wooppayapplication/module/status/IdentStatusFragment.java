@@ -51,7 +51,7 @@ public class IdentStatusFragment extends Fragment implements StatusDisplay {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentIdentStatusBinding.inflate(LayoutInflater.from(getContext()));
         // Constructed while binding is already set; the presenter is not stored here.
-        new MrpStatusPresenter2(getContext(), this);
+        new IdentifiedMrpStatusPresenter(getContext(), this);
         return binding.getRoot();
     }
 

@@ -11,7 +11,7 @@ import java.math.BigDecimal;
  * Reports the store and general limits as 100 times the amount and the single-operation limit as
  * half of that.
  */
-public class MrpStatusPresenter extends MrpStatusPresenter2{
+public class MrpStatusPresenter extends IdentifiedMrpStatusPresenter{
 
     public MrpStatusPresenter(Context context, StatusDisplay callback) {
         super(context, callback);

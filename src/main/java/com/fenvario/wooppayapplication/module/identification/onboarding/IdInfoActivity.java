@@ -10,12 +10,12 @@ import app.ui.binding.ActivityIdInfoBinding;
 
 import com.fenvario.wooppayapplication.common.ToolbarHelper;
 import com.fenvario.wooppayapplication.module.identification.locale.LocaleActivity;
-import com.fenvario.wooppayapplication.module.status.MrpStatusPresenter2;
+import com.fenvario.wooppayapplication.module.status.IdentifiedMrpStatusPresenter;
 import com.fenvario.wooppayapplication.module.status.StatusDisplay;
 import com.fenvario.wooppayapplication.util.IntentLauncher;
 
 /**
- * Information screen showing three amount limits, filled in by MrpStatusPresenter2.
+ * Information screen showing three amount limits, filled in by IdentifiedMrpStatusPresenter.
  */
 public class IdInfoActivity extends LocaleActivity implements StatusDisplay {
 
@@ -31,7 +31,7 @@ public class IdInfoActivity extends LocaleActivity implements StatusDisplay {
         binding.proceed.setOnClickListener(this::onCloseClick);
         binding.link.setOnClickListener(this::onLawLinkClick);
         // The presenter keeps this activity as its StatusDisplay, so no field is needed.
-        new MrpStatusPresenter2(this, this);
+        new IdentifiedMrpStatusPresenter(this, this);
     }
 
     @Override

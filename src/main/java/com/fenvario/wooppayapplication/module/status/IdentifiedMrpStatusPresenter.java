@@ -14,12 +14,12 @@ import java.math.BigDecimal;
  * 1000 MRP for the store and general limits, half of that for a single operation.
  * MrpStatusPresenter overrides getMRP for the unidentified status.
  */
-public class MrpStatusPresenter2 implements MRPCallback {
+public class IdentifiedMrpStatusPresenter implements MRPCallback {
 
     private final Context context;
     private final StatusDisplay callback;
 
-    public MrpStatusPresenter2(Context context, StatusDisplay callback) {
+    public IdentifiedMrpStatusPresenter(Context context, StatusDisplay callback) {
         this.context = context;
         this.callback = callback;
         new MrpRepository(context, this).loadMRP();
