@@ -18,7 +18,7 @@ import com.fenvario.wooppayapplication.model.SingleCategoryCallback;
 import com.fenvario.wooppayapplication.model.service.Service;
 import com.fenvario.wooppayapplication.module.category.CategoryPresenter;
 import com.fenvario.wooppayapplication.module.identification.locale.LocalizationActivity;
-import com.fenvario.wooppayapplication.module.payment.detail.ServiceCallback2;
+import com.fenvario.wooppayapplication.module.payment.detail.ServiceNameCallback;
 import com.fenvario.wooppayapplication.module.payment.detail.ServiceNameLoader;
 import com.fenvario.wooppayapplication.module.spp.SppHelper;
 import com.fenvario.wooppayapplication.module.status.ClientStatusBottomSheetHolder;
@@ -38,9 +38,9 @@ import java.util.List;
  */
 public class NewsNavigator {
 
-    private static ServiceCallback2 createServiceCallback(final Activity activity,
+    private static ServiceNameCallback createServiceCallback(final Activity activity,
                                                           final ProfileKeeper profileKeeper) {
-        return new ServiceCallback2() {
+        return new ServiceNameCallback() {
             @Override
             public void onServiceLoaded(final Service service) {
                 profileKeeper.setService(service);

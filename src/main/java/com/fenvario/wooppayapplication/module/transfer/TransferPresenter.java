@@ -26,7 +26,7 @@ import java.util.Map;
 import app.fields.state.FormFieldMap;
 import app.fields.state.StateProvider;
 
-import com.fenvario.wooppayapplication.module.payment.detail.ServiceCallback2;
+import com.fenvario.wooppayapplication.module.payment.detail.ServiceNameCallback;
 import com.fenvario.wooppayapplication.module.payment.detail.ServiceNameLoader;
 
 import analytics.service.AnalyticsTracker;
@@ -36,7 +36,7 @@ import analytics.service.ProfileEvent;
  * Drives TransferActivity: loads the addressless transfer service, fills fields from the launch
  * source, validates input and starts payment.
  */
-public class TransferPresenter implements ServiceCallback2 {
+public class TransferPresenter implements ServiceNameCallback {
 
     private final TransferView view;
     private final PaymentTypeService paymentTypeService;

@@ -44,7 +44,7 @@ import analytics.service.ProfileEvent;
  * and reports load results to analytics. Work starts in the constructor, so every view looked up
  * there must already exist in the activity layout.
  */
-public class ServiceDetailPresenter implements ServiceCallback2, ServiceLoadCallback {
+public class ServiceDetailPresenter implements ServiceNameCallback, ServiceLoadCallback {
 
     private static final String TAG = "PaymentDetailServiceW";
     private final ProfileKeeper profileKeeper;

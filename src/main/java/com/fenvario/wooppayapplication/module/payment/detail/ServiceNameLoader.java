@@ -18,9 +18,9 @@ import java.util.UUID;
  */
 public class ServiceNameLoader extends AbstractPresenter {
 
-    private final ServiceCallback2 callback;
+    private final ServiceNameCallback callback;
 
-    public ServiceNameLoader(Context context, ServiceCallback2 callback, SwipeRefreshLayout refreshLayout) {
+    public ServiceNameLoader(Context context, ServiceNameCallback callback, SwipeRefreshLayout refreshLayout) {
         super(context, refreshLayout);
         this.callback = callback;
     }

@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.fields.state.ButtonState;
 import app.fields.state.FormFieldMap;
-import com.fenvario.wooppayapplication.module.payment.detail.ServiceCallback2;
+import com.fenvario.wooppayapplication.module.payment.detail.ServiceNameCallback;
 import com.fenvario.wooppayapplication.module.payment.detail.ServiceNameLoader;
 import analytics.service.AnalyticsTracker;
 import analytics.service.ProfileEvent;
@@ -36,7 +36,7 @@ import analytics.service.ProfileEvent;
  * favorite, asks AmountCalculator for the withdrawable sum and gates confirmation on account
  * identification.
  */
-public class AtmWithdrawalPresenter implements ServiceCallback2, CashoutCallback {
+public class AtmWithdrawalPresenter implements ServiceNameCallback, CashoutCallback {
     public interface WithdrawalAtmView {
         void showService(Service service);
 

@@ -22,7 +22,7 @@ import com.fenvario.wooppayapplication.model.ProfileKeeper
 import com.fenvario.wooppayapplication.model.ServiceHolder
 import com.fenvario.wooppayapplication.model.ServicePaymentCheck
 import com.fenvario.wooppayapplication.model.service.Service
-import com.fenvario.wooppayapplication.module.payment.detail.ServiceCallback2
+import com.fenvario.wooppayapplication.module.payment.detail.ServiceNameCallback
 import com.fenvario.wooppayapplication.module.payment.detail.ServiceNameLoader
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fenvario.wooppayapplication.module.BaseActivity
@@ -92,7 +92,7 @@ class PaymentActivity : BaseActivity(), PaymentView {
         if (profileKeeper.service?.name == serviceName) {
             showService(serviceName, savedInstanceState)
         } else {
-            ServiceNameLoader(this, object : ServiceCallback2 {
+            ServiceNameLoader(this, object : ServiceNameCallback {
                 override fun onServiceLoaded(service: Service) = runOnUiThread {
                     profileKeeper.service = service
                     binding.toolbar.title.text = service.title

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Outcome of loading one service by its name.
  */
-public interface ServiceCallback2 {
+public interface ServiceNameCallback {
     void onServiceLoaded(Service service);
 
     void onServiceLoadError(List<RequestError> errors);
