@@ -15,13 +15,13 @@ public class ServicePresenter extends AbstractPresenter {
     /**
      * Receives every outcome; both error paths pass it null instead of the error list.
      */
-    private final ServiceCallback2 callback;
+    private final ServiceListCallback callback;
 
-    public ServicePresenter(Context context, ServiceCallback2 callback) {
+    public ServicePresenter(Context context, ServiceListCallback callback) {
         super(context, null);
         this.callback = callback;
     }
-    public interface ServiceCallback2 {
+    public interface ServiceListCallback {
         void onServicesLoaded(List<ServiceResponse> service);
 
         void onServicesError(List<RequestError> requestErrors);

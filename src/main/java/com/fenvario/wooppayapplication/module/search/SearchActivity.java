@@ -34,7 +34,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
  * Search screen: shows stored query history, submits queries through SearchPresenter and renders
  * service results; every callback hops to the UI thread via runOnUiThread.
  */
-public class SearchActivity extends BaseActivity implements SearchContract, ServicePresenter.ServiceCallback2, HistoryListener, ScreenshotListener {
+public class SearchActivity extends BaseActivity implements SearchContract, ServicePresenter.ServiceListCallback, HistoryListener, ScreenshotListener {
 
     private SearchBinding binding;
     @Inject

@@ -29,7 +29,7 @@ public class SearchPresenter {
 
     private String category;
 
-    public SearchPresenter(Context context, ServicePresenter.ServiceCallback2 callback, SearchContract view) {
+    public SearchPresenter(Context context, ServicePresenter.ServiceListCallback callback, SearchContract view) {
         this.searchService = new ServicePresenter(context, callback);
         this.view = view;
         this.historyStore = new SearchHistoryStore(context);

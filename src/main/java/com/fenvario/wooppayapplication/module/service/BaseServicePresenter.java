@@ -20,13 +20,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import app.service.ServicePresenter.ServiceCallback2;
+import app.service.ServicePresenter.ServiceListCallback;
 
 /**
  * Loads the services of the category named by the subclass: cached rows first, network otherwise.
  * Network results are written back to the local repositories.
  */
-public abstract class BaseServicePresenter implements ServiceCallback2, SimpleServiceCallback,
+public abstract class BaseServicePresenter implements ServiceListCallback, SimpleServiceCallback,
         ServiceByCategoryCallback, SubCategoryRepositoryCallback {
 
     private static final String TAG = "AbstractService";

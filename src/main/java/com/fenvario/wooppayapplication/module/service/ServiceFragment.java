@@ -44,7 +44,7 @@ import java.util.List;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
-import app.service.ServicePresenter.ServiceCallback2;
+import app.service.ServicePresenter.ServiceListCallback;
 
 /**
  * Shows the services of one category and acts as the view for both the presenter and the
@@ -52,7 +52,7 @@ import app.service.ServicePresenter.ServiceCallback2;
  * through the activity and does nothing once the fragment is detached.
  */
 public class ServiceFragment extends Fragment implements ServicePresenter.ServicePresenterView,
-        ServiceActionListener, ServiceCallback2 {
+        ServiceActionListener, ServiceListCallback {
 
     public static final String TAG = "ServiceFragment";
 

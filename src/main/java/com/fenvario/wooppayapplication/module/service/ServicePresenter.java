@@ -16,7 +16,7 @@ import com.fenvario.wooppayapplication.model.PaymentScreenDesignData;
 import com.fenvario.wooppayapplication.model.ProfileKeeper;
 import com.fenvario.wooppayapplication.model.ProfileKeeperPersistObject;
 
-import app.service.ServicePresenter.ServiceCallback2;
+import app.service.ServicePresenter.ServiceListCallback;
 
 public class ServicePresenter {
 
@@ -77,7 +77,7 @@ public class ServicePresenter {
 
     private CategoryInfo selectedCategory;
 
-    public ServicePresenter(ServiceCallback2 searchCallback, AppCompatActivity activity, ServicePresenterView view) {
+    public ServicePresenter(ServiceListCallback searchCallback, AppCompatActivity activity, ServicePresenterView view) {
         ((FenvarioApp) activity.getApplicationContext()).getAppComponent().inject(this);
         searchPresenter = new app.service.ServicePresenter(activity, searchCallback);
         this.activity = activity;
