@@ -3,5 +3,5 @@ package app.fields.callback;
 /**
  * A debt-type form template (tax info).
  */
-public interface DebtFieldsCallback extends FieldsCallback2 {
+public interface DebtFieldsCallback extends InfoFieldsCallback {
 }

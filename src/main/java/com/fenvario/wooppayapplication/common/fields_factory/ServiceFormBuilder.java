@@ -39,7 +39,7 @@ import com.fenvario.wooppayapplication.util.ScreenUtils;
 
 import app.fields.callback.CheckRequestCallback;
 import app.fields.callback.ConstructCheckRequestCallback;
-import app.fields.callback.FieldsCallback2;
+import app.fields.callback.InfoFieldsCallback;
 import app.fields.callback.FieldsState;
 import app.fields.callback.ServiceDetailView;
 
@@ -80,7 +80,7 @@ public abstract class ServiceFormBuilder implements FieldsView, CommissionAmount
     private CommissionFieldsBinder fieldHelper;
     private volatile Map<String, View> components;
 
-    private FieldsCallback2 serviceView;
+    private InfoFieldsCallback serviceView;
     protected boolean hasAutoDebt;
     private Button submitButton;
     private boolean hasError;
@@ -501,8 +501,8 @@ public abstract class ServiceFormBuilder implements FieldsView, CommissionAmount
             components.clear();
         }
 
-        if (getServiceView() instanceof FieldsCallback2) {
-            serviceView = (FieldsCallback2) getServiceView();
+        if (getServiceView() instanceof InfoFieldsCallback) {
+            serviceView = (InfoFieldsCallback) getServiceView();
         }
 
         fieldHelper = new CommissionFieldsBinder(

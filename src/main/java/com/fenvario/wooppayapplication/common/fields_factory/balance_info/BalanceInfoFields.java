@@ -36,7 +36,7 @@ import app.fields.commission.CommissionView;
 
 import app.fields.callback.CheckRequestCallback;
 import app.fields.callback.ConstructCheckRequestCallback;
-import app.fields.callback.FieldsCallback2;
+import app.fields.callback.InfoFieldsCallback;
 import app.fields.callback.FieldsState;
 import app.fields.callback.ServiceDetailView;
 
@@ -52,7 +52,7 @@ import java.util.Map;
  */
 public class BalanceInfoFields
         extends ServiceFormBuilder
-        implements FieldsCallback2, ConstructCheckRequestCallback {
+        implements InfoFieldsCallback, ConstructCheckRequestCallback {
 
     private View addressHeaderView;
 

@@ -36,7 +36,7 @@ import app.fields.commission.CommissionView;
 
 import app.fields.callback.CheckRequestCallback;
 import app.fields.callback.ConstructCheckRequestCallback;
-import app.fields.callback.FieldsCallback2;
+import app.fields.callback.InfoFieldsCallback;
 import app.fields.callback.FieldsState;
 import app.fields.callback.ServiceDetailView;
 
@@ -52,7 +52,7 @@ import app.validation.NumberChecker;
  * Payment form for debt services: it builds one switchable amount row per invoice service, and the
  * submit button is enabled only while the enabled rows sum above zero.
  */
-public class DebtInfoForm extends ServiceFormBuilder implements FieldsCallback2, ConstructCheckRequestCallback {
+public class DebtInfoForm extends ServiceFormBuilder implements InfoFieldsCallback, ConstructCheckRequestCallback {
 
     /**
      * Keyed by invoice service id; the keys become the entries of the "amount" map sent in the
