@@ -107,7 +107,7 @@ public class IdentificationDocumentPresenter implements LifecycleListener {
     }
 
     //for statistics
-    public DocType getDocType2() {
+    public DocType getDocType() {
         return this.docType;
     }
 

@@ -62,7 +62,7 @@ public class IdentificationDocumentTypeFragment extends Fragment
         onClick(view);
         if (getActivity() instanceof NativeIdentificationActivity)
             ((NativeIdentificationActivity) getActivity()).setResidency(Navigator.Residency.RESIDENT_EGOV);
-        logDocumentDownload(presenter.getDocType2(), "Егов");
+        logDocumentDownload(presenter.getDocType(), "Егов");
         if (getActivity() instanceof NavigationView)
             ((NavigationView) getActivity()).showPage(this);
     }
