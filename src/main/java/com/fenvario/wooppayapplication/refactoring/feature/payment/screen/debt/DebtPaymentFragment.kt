@@ -1,4 +1,4 @@
-package com.fenvario.wooppayapplication.refactoring.feature.payment.screen.tax
+package com.fenvario.wooppayapplication.refactoring.feature.payment.screen.debt
 
 import android.content.Context
 import android.os.Bundle
@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.TaxPaymentLayoutBinding
@@ -23,29 +22,26 @@ import com.fenvario.wooppayapplication.refactoring.feature.payment.PaymentCheckS
 import com.fenvario.wooppayapplication.refactoring.feature.payment.PaymentView
 import com.fenvario.wooppayapplication.refactoring.feature.payment.PaymentViewModel
 import com.fenvario.wooppayapplication.refactoring.feature.payment.config.PaymentState
+import com.fenvario.wooppayapplication.refactoring.feature.payment.config.extractValue
 import com.fenvario.wooppayapplication.util.MoneyFormatter
 import kotlinx.coroutines.launch
-import java.math.BigDecimal
 
 /**
- * Tax payment screen: the service's fields, then the taxes found for them; the chosen tax's amount
- * is paid.
+ * Debt payment screen: the service's fields, a lookup of the account's debt, then payment.
  */
-class PaymentType2 : Fragment(), PaymentCheckSource {
+class DebtPaymentFragment : Fragment(), PaymentCheckSource {
 
     var binding: TaxPaymentLayoutBinding? = null
-    var paymentView: PaymentView? = null
+    var paymentController: PaymentView? = null
     var fieldsContainer: FieldsContainer? = null
-    var taxViewModel: TaxPaymentViewModel? = null
-    lateinit var sharedVM: PaymentViewModel
-    val buttonState = MutableLiveData(TaxPaymentViewModel.PaymentButtonState(false, false))
-    var amount: BigDecimal = BigDecimal.ZERO
         private set
+    var debtViewModel: DebtPaymentViewModel? = null
+    lateinit var sharedVM: PaymentViewModel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is PaymentView) {
-            paymentView = context
+            paymentController = context
         }
     }
 
@@ -61,38 +57,30 @@ class PaymentType2 : Fragment(), PaymentCheckSource {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        paymentView?.setProgressVisible(true)
-        paymentView?.setButtonEnabled(false)
+        paymentController?.setProgressVisible(true)
+        paymentController?.setButtonEnabled(false)
         sharedVM = ViewModelProvider(requireActivity())[PaymentViewModel::class.java]
         val paymentService = sharedVM.profileKeeper.service
-        taxViewModel = TaxPaymentViewModel(paymentService.name, CoreNetworkClient.service, AppServices[requireContext()].crashlytics)
+        debtViewModel = DebtPaymentViewModel(paymentService.name, CoreNetworkClient.service, AppServices[requireContext()].crashlytics)
         binding?.apply {
             fields.removeAllViews()
             service.label1.text = paymentService.title
-            paymentView?.setInstruction(instruction.root)
+            paymentController?.setInstruction(instruction.root)
         }
-        viewLifecycleOwner.lifecycleScope.launch {
-            launch { StateCollectingCoroutine(this@PaymentType2)() }
-            launch { PaymentEventCollector(this@PaymentType2)() }
-            launch { AmountStateCollector(this@PaymentType2)() }
-            launch { TaxPaymentButtonJob(this@PaymentType2)() }
-        }
+        PaymentEventCollector(this).collect()
+        AmountStateCollector(this).collect()
+        viewLifecycleOwner.lifecycleScope.launch { StateCollectingCoroutine(this@DebtPaymentFragment).collect() }
+    }
+
+    fun storeFieldsContainer(container: FieldsContainer) {
+        fieldsContainer = container
     }
 
     /**
-     * Throws when a field fails validation; the error is then shown on the field.
+     * The service's own "button" field, which looks the debt up; null when the form has none.
      */
-    override fun getServicePaymentCheck(): ServicePaymentCheck =
-        taxViewModel!!.buildPaymentCheck(fieldsContainer!!.fields, sharedVM.profileKeeper.service.name)
+    fun submitButton(fields: Map<String, Field>): View? = fields["button"]?.view
 
-    /**
-     * The service's own "button" field, which asks for the taxes; null when the form has none.
-     */
-    fun addPayButton(fields: Map<String, Field>): View? = fields["button"]?.view
-
-    /**
-     * The tax request button is enabled only while the account field has text.
-     */
     fun bindAccountField(account: View?, button: View) {
         val field = account as? TextFieldComponent ?: return
         button.isEnabled = field.textInputEditText.text?.isNotEmpty() ?: false
@@ -106,33 +94,40 @@ class PaymentType2 : Fragment(), PaymentCheckSource {
     }
 
     /**
-     * Editable text fields count as filled when they hold text; the result goes into buttonState.
+     * The amount field drives the commission; without one the amount is zero.
      */
-    fun populateFields(fields: Map<String, Field>) {
-        val tracked = fields.filter { it.value.view is TextFieldComponent && !it.value.isReadonly }
-        val filled = HashMap<String, Boolean>()
-        tracked.forEach { (key, field) ->
-            val input = (field.view as TextFieldComponent).textInputEditText
-            filled[key] = input.text?.isNotEmpty() ?: false
-            input.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    filled[key] = s?.isNotEmpty() ?: false
-                    buttonState.value = buttonState.value!!.copy(isFieldsFilled = !filled.containsValue(false))
-                }
-                override fun afterTextChanged(s: Editable?) {}
-            })
+    fun configureFields(fields: Map<String, Field>) {
+        val amountField = fields["amount"]?.view as? TextFieldComponent
+        if (amountField == null) {
+            sharedVM.updateAmount("0")
+            return
         }
-        buttonState.value = buttonState.value!!.copy(isFieldsFilled = !filled.containsValue(false))
+        sharedVM.updateAmount(amountField.amount)
+        amountField.textInputEditText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                sharedVM.updateAmount(amountField.amount)
+            }
+            override fun afterTextChanged(s: Editable?) {}
+        })
     }
 
-    fun showAmount(total: BigDecimal) {
-        amount = total
-    }
-
-    fun showAmountState(total: PaymentState.Total) {
+    fun renderAmount(total: PaymentState.Total) {
         binding?.commission?.commission?.text = String.format(
             getString(R.string.commission_total, MoneyFormatter.format(total.commission.toString(), context))
         )
+    }
+
+    override fun getServicePaymentCheck(): ServicePaymentCheck {
+        val check = ServicePaymentCheck()
+        check.serviceName = sharedVM.profileKeeper.service.name
+        val crashlytics = AppServices[requireContext()].crashlytics
+        fieldsContainer!!.fields.forEach { (key, field) ->
+            val view = field.view
+            if (view is TextFieldComponent) {
+                check.fields[key] = extractValue(crashlytics, field.serviceField, view)
+            }
+        }
+        return check
     }
 }

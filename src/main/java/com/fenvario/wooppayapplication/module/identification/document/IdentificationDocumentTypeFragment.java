@@ -39,7 +39,7 @@ import app.ui.binding.IdentificationDocumentImageBinding;
  * Residency and page changes are forwarded to the host activity only when it implements the
  * matching interface.
  */
-public class IdentificationDocumentFragment2 extends Fragment
+public class IdentificationDocumentTypeFragment extends Fragment
         implements PageProvider, View.OnClickListener, PhotoSourceDialog.PhotoSourceListener,
         IdentificationDocumentPresenter.DocumentView {
     private IdentificationDocumentPresenter presenter;
@@ -62,7 +62,7 @@ public class IdentificationDocumentFragment2 extends Fragment
         onClick(view);
         if (getActivity() instanceof NativeIdentificationActivity)
             ((NativeIdentificationActivity) getActivity()).setResidency(Navigator.Residency.RESIDENT_EGOV);
-        logDocumentDownload(presenter.getDocType2(), "Егов");
+        logDocumentDownload(presenter.getDocType(), "Егов");
         if (getActivity() instanceof NavigationView)
             ((NavigationView) getActivity()).showPage(this);
     }
