@@ -11,9 +11,9 @@ public final class SceneGraph extends Table {
   public static SceneGraph getRootAsScene(ByteBuffer buffer, SceneGraph obj) { buffer.order(ByteOrder.LITTLE_ENDIAN); return (obj).wrap(buffer.getInt(buffer.position()) + buffer.position(), buffer); }
   public static void startScene(FlatBufferBuilder builder) { builder.startTable(5); }
   /**
-   * The enabled flag is left out when it equals its default 1, not 0.
+   * The version is left out when it equals its default 1, not 0.
    */
-  public static void addEnabled(FlatBufferBuilder builder, int enabled) { builder.addInt(0, enabled, 1); }
+  public static void addVersion(FlatBufferBuilder builder, int version) { builder.addInt(0, version, 1); }
   /**
    * The transform struct is stored inline in vtable slot 3; nodes, meta and children are offsets
    * in slots 1, 2 and 4.
@@ -22,13 +22,13 @@ public final class SceneGraph extends Table {
   public static void addNodes(FlatBufferBuilder builder, int nodesOffset) { builder.addOffset(1, nodesOffset, 0); }
   public static void addMeta(FlatBufferBuilder builder, int metaOffset) { builder.addOffset(2, metaOffset, 0); }
   public static void addChildren(FlatBufferBuilder builder, int childrenOffset) { builder.addOffset(4, childrenOffset, 0); }
-  public static void addTimestamp(FlatBufferBuilder builder, int timestamp) { builder.finish(timestamp); }
-  public static void addRevision(FlatBufferBuilder builder, int revision) { builder.finishSizePrefixed(revision); }
+  public static void finishSceneBuffer(FlatBufferBuilder builder, int offset) { builder.finish(offset); }
+  public static void finishSizePrefixedSceneBuffer(FlatBufferBuilder builder, int offset) { builder.finishSizePrefixed(offset); }
   public static int endScene(FlatBufferBuilder builder) { return builder.endTable(); }
-  public static void startTagsVector(FlatBufferBuilder builder, int numElems) { builder.startVector(4, numElems, 4); }
-  public static void startLinksVector(FlatBufferBuilder builder, int numElems) { builder.startVector(4, numElems, 4); }
-  public static int createLinksVector(FlatBufferBuilder builder, int[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]); return builder.endVector(); }
-  public static int createTagsVector(FlatBufferBuilder builder, int[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]); return builder.endVector(); }
+  public static void startNodesVector(FlatBufferBuilder builder, int numElems) { builder.startVector(4, numElems, 4); }
+  public static void startChildrenVector(FlatBufferBuilder builder, int numElems) { builder.startVector(4, numElems, 4); }
+  public static int createChildrenVector(FlatBufferBuilder builder, int[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]); return builder.endVector(); }
+  public static int createNodesVector(FlatBufferBuilder builder, int[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]); return builder.endVector(); }
 
   public Box getTransform() { return getTransform(new Box()); }
   /**
