@@ -44,14 +44,14 @@ public final class Group extends com.google.flatbuffers.Table {
   }
 
   /**
-   * Only opens a vector of v four-byte elements. The caller fills it and calls endVector.
+   * Only opens a vector of numElems four-byte elements. The caller fills it and calls endVector.
    */
-  public static void addOffset(com.google.flatbuffers.FlatBufferBuilder builder, int v) {
-    builder.startVector(4, v, 4);
+  public static void startItemsVector(com.google.flatbuffers.FlatBufferBuilder builder, int numElems) {
+    builder.startVector(4, numElems, 4);
   }
 
-  public static void addOffsetAlt(com.google.flatbuffers.FlatBufferBuilder builder, int v) {
-    builder.startVector(4, v, 4);
+  public static void startCountsVector(com.google.flatbuffers.FlatBufferBuilder builder, int numElems) {
+    builder.startVector(4, numElems, 4);
   }
 
   public static void startGroup(com.google.flatbuffers.FlatBufferBuilder builder) {
