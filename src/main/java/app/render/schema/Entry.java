@@ -10,22 +10,22 @@ public final class Entry extends Table {
   public static Entry getRootAsEntry(ByteBuffer buffer) { return getRootAsEntry(buffer, new Entry()); }
   public static Entry getRootAsEntry(ByteBuffer buffer, Entry obj) { buffer.order(ByteOrder.LITTLE_ENDIAN); return (obj).wrap(buffer.getInt(buffer.position()) + buffer.position(), buffer); }
   public static void startEntry(FlatBufferBuilder builder) { builder.startTable(3); }
-  public static void addId(FlatBufferBuilder builder, int id) { builder.addOffset(0, id, 0); }
+  public static void addLabel(FlatBufferBuilder builder, int labelOffset) { builder.addOffset(0, labelOffset, 0); }
   /**
    * The flag is stored in slot 1 and omitted when it equals the default 0.
    */
-  public static void addFlag(FlatBufferBuilder builder, int flagOffset) { builder.addInt(1, flagOffset, 0); }
-  public static void addWeight(FlatBufferBuilder builder, int weight) { builder.addOffset(2, weight, 0); }
+  public static void addFlag(FlatBufferBuilder builder, int flag) { builder.addInt(1, flag, 0); }
+  public static void addValues(FlatBufferBuilder builder, int valuesOffset) { builder.addOffset(2, valuesOffset, 0); }
   public static int endEntry(FlatBufferBuilder builder) { return builder.endTable(); }
-  public static void startItemsVector(FlatBufferBuilder builder, int numElems) { builder.startVector(4, numElems, 4); }
+  public static void startValuesVector(FlatBufferBuilder builder, int numElems) { builder.startVector(4, numElems, 4); }
   /**
-   * The fields are added in reverse slot order: weight, flag, id.
+   * The fields are added in reverse slot order: values, flag, label.
    */
-  public static int createEntry(FlatBufferBuilder builder, int id, int flagOffset, int weight) {
+  public static int createEntry(FlatBufferBuilder builder, int labelOffset, int flag, int valuesOffset) {
     builder.startTable(3);
-    Entry.addWeight(builder, weight);
-    Entry.addFlag(builder, flagOffset);
-    Entry.addId(builder, id);
+    Entry.addValues(builder, valuesOffset);
+    Entry.addFlag(builder, flag);
+    Entry.addLabel(builder, labelOffset);
     return Entry.endEntry(builder);
   }
   /**
