@@ -11,25 +11,25 @@ public final class Collection2 extends Table {
         builder.startTable(1);
     }
 
-    public static void addSize(FlatBufferBuilder builder, int size) {
-        builder.addOffset(0, size, 0);
+    public static void addItems(FlatBufferBuilder builder, int itemsOffset) {
+        builder.addOffset(0, itemsOffset, 0);
     }
 
     /**
      * Writes from the last element back, so data[0] ends up first.
      */
-    public static int createIdsVector(FlatBufferBuilder builder, int[] data) {
+    public static int createItemsVector(FlatBufferBuilder builder, int[] data) {
         builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]);
         return builder.endVector();
     }
 
     /**
-     * Opens a one-slot table holding only size; the items vector is not written here.
+     * Opens a one-slot table holding only items; the items vector must be finished first.
      */
-    public static int createCollection(FlatBufferBuilder builder, int size) {
+    public static int createCollection(FlatBufferBuilder builder, int itemsOffset) {
         builder.startTable(1);
-        addSize(builder, size);
+        addItems(builder, itemsOffset);
         return endCollection(builder);
     }
 
@@ -47,7 +47,7 @@ public final class Collection2 extends Table {
         return collection.init(buffer.getInt(buffer.position()) + buffer.position(), buffer);
     }
 
-    public static void startIdsVector(FlatBufferBuilder builder, int numElems) {
+    public static void startItemsVector(FlatBufferBuilder builder, int numElems) {
         builder.startVector(4, numElems, 4);
     }
 
