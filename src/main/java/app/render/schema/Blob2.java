@@ -7,17 +7,17 @@ import java.nio.ByteOrder;
 
 @SuppressWarnings("unused")
 public final class Blob2 extends Table {
-    public static void addValue(FlatBufferBuilder builder, int value) {
-        builder.addOffset(0, value, 0);
+    public static void addName(FlatBufferBuilder builder, int nameOffset) {
+        builder.addOffset(0, nameOffset, 0);
     }
 
     /**
-     * Opens a one-slot table holding only value; the name slot read through vtable entry 4 is
-     * never written here.
+     * Opens a one-slot table holding only the name string, read through vtable entry 4; the
+     * string must be created before this call.
      */
-    public static int createBlob(FlatBufferBuilder builder, int value) {
+    public static int createBlob(FlatBufferBuilder builder, int nameOffset) {
         builder.startTable(1);
-        addValue(builder, value);
+        addName(builder, nameOffset);
         return endBlob(builder);
     }
 
