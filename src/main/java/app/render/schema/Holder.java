@@ -8,10 +8,11 @@ import java.nio.ByteOrder;
 @SuppressWarnings("unused")
 public final class Holder extends Table {
     /**
-     * Slot 0 with default 0; an index of 0 is not stored.
+     * Stores the tag struct inline in slot 0; tagOffset must be the struct just built. An offset
+     * of 0 is not written.
      */
-    public static void addIndex(FlatBufferBuilder builder, int index) {
-        builder.addStruct(0, index, 0);
+    public static void addTag(FlatBufferBuilder builder, int tagOffset) {
+        builder.addStruct(0, tagOffset, 0);
     }
 
     public static int endHolder(FlatBufferBuilder builder) {
