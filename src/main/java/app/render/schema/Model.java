@@ -8,10 +8,11 @@ import java.nio.ByteOrder;
 @SuppressWarnings("unused")
 public final class Model extends Table {
     /**
-     * Slot 0, read through vtable entry 4; default 0 is not written.
+     * Stores the node struct inline in slot 0, read through vtable entry 4; nodeOffset must be the
+     * struct just built. An offset of 0 is not written.
      */
-    public static void addId(FlatBufferBuilder builder, int id) {
-        builder.addStruct(0, id, 0);
+    public static void addNode(FlatBufferBuilder builder, int nodeOffset) {
+        builder.addStruct(0, nodeOffset, 0);
     }
 
     public static int endModel(FlatBufferBuilder builder) {
