@@ -14,22 +14,22 @@ public final class Mesh extends Table {
    */
   public static Mesh getRootAsMesh(ByteBuffer buffer, Mesh obj) { buffer.order(ByteOrder.LITTLE_ENDIAN); return (obj).wrap(buffer.getInt(buffer.position()) + buffer.position(), buffer); }
   public static void startMesh(FlatBufferBuilder builder) { builder.startTable(3); }
-  public static void addId(FlatBufferBuilder builder, int id) { builder.addOffset(0, id, 0); }
-  public static void addCount(FlatBufferBuilder builder, int count) { builder.addOffset(1, count, 0); }
-  public static void addKind(FlatBufferBuilder builder, int kind) { builder.addOffset(2, kind, 0); }
+  public static void addName(FlatBufferBuilder builder, int nameOffset) { builder.addOffset(0, nameOffset, 0); }
+  public static void addPolygons(FlatBufferBuilder builder, int polygonsOffset) { builder.addOffset(1, polygonsOffset, 0); }
+  public static void addEntries(FlatBufferBuilder builder, int entriesOffset) { builder.addOffset(2, entriesOffset, 0); }
   public static int endMesh(FlatBufferBuilder builder) { return builder.endTable(); }
-  public static void startVerticesVector(FlatBufferBuilder builder, int numElems) { builder.startVector(4, numElems, 4); }
+  public static void startEntriesVector(FlatBufferBuilder builder, int numElems) { builder.startVector(4, numElems, 4); }
   /**
-   * The fields are added in reverse slot order: kind, then count, then id.
+   * The fields are added in reverse slot order: entries, then polygons, then name.
    */
-  public static int createMesh(FlatBufferBuilder builder, int id, int count, int kind) {
+  public static int createMesh(FlatBufferBuilder builder, int nameOffset, int polygonsOffset, int entriesOffset) {
     builder.startTable(3);
-    Mesh.addKind(builder, kind);
-    Mesh.addCount(builder, count);
-    Mesh.addId(builder, id);
+    Mesh.addEntries(builder, entriesOffset);
+    Mesh.addPolygons(builder, polygonsOffset);
+    Mesh.addName(builder, nameOffset);
     return Mesh.endMesh(builder);
   }
-  public static int createOffsetsVector(FlatBufferBuilder builder, int[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]); return builder.endVector(); }
+  public static int createEntriesVector(FlatBufferBuilder builder, int[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]); return builder.endVector(); }
 
   /**
    * Slot 4 is the first field in the vtable; if it is absent, null is returned rather than an
