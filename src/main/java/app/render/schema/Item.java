@@ -7,8 +7,8 @@ import java.nio.ByteOrder;
 
 @SuppressWarnings("unused")
 public final class Item extends Table {
-    public static void addValue(FlatBufferBuilder builder, int value) {
-        builder.addOffset(1, value, 0);
+    public static void addPayload(FlatBufferBuilder builder, int payloadOffset) {
+        builder.addOffset(1, payloadOffset, 0);
     }
 
     public static void addKind(FlatBufferBuilder builder, byte kind) {
@@ -17,11 +17,11 @@ public final class Item extends Table {
     }
 
     /**
-     * Adds value before kind, the wider field first; the payload slot stays empty.
+     * Adds the payload offset before kind, the wider field first.
      */
-    public static int createItem(FlatBufferBuilder builder, byte kind, int value) {
+    public static int createItem(FlatBufferBuilder builder, byte kind, int payloadOffset) {
         builder.startTable(2);
-        addValue(builder, value);
+        addPayload(builder, payloadOffset);
         addKind(builder, kind);
         return endItem(builder);
     }
