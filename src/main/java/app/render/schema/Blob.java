@@ -10,11 +10,11 @@ public final class Blob extends com.google.flatbuffers.Table {
   }
 
   /**
-   * Only opens a vector of v single bytes. The caller must push the bytes and call endVector
-   * before startBlob.
+   * Only opens a vector of numElems single bytes. The caller must push the bytes and call
+   * endVector before startBlob.
    */
-  public static void addByte(com.google.flatbuffers.FlatBufferBuilder builder, int v) {
-    builder.startVector(1, v, 1);
+  public static void startDataVector(com.google.flatbuffers.FlatBufferBuilder builder, int numElems) {
+    builder.startVector(1, numElems, 1);
   }
 
   public static void addField0(com.google.flatbuffers.FlatBufferBuilder builder, int field0Offset) {
