@@ -5,7 +5,7 @@ package app.render.schema;
  */
 public final class Counter extends com.google.flatbuffers.Table {
 
-  public static void addLong(com.google.flatbuffers.FlatBufferBuilder builder, long value) {
+  public static void addValue(com.google.flatbuffers.FlatBufferBuilder builder, long value) {
     // Keeps only the low 32 bits. For example, 4294967296 is stored as 0, which equals the
     // default, so nothing is written.
     builder.addInt(0, (int) value, 0);
@@ -13,7 +13,7 @@ public final class Counter extends com.google.flatbuffers.Table {
 
   public static int createCounter(com.google.flatbuffers.FlatBufferBuilder builder, long value) {
     builder.startTable(1);
-    Counter.addLong(builder, value);
+    Counter.addValue(builder, value);
     return Counter.endCounter(builder);
   }
 

@@ -5,7 +5,7 @@ package app.render.schema;
  */
 public final class Ratio extends com.google.flatbuffers.Table {
 
-  public static void addFloat(com.google.flatbuffers.FlatBufferBuilder builder, float value) {
+  public static void addValue(com.google.flatbuffers.FlatBufferBuilder builder, float value) {
     // 0.0 matches the default, so it is not written by default and getValue returns 0.0f. This
     // hides whether the value was set.
     builder.addFloat(0, value, 0.0);
@@ -13,7 +13,7 @@ public final class Ratio extends com.google.flatbuffers.Table {
 
   public static int createRatio(com.google.flatbuffers.FlatBufferBuilder builder, float value) {
     builder.startTable(1);
-    Ratio.addFloat(builder, value);
+    Ratio.addValue(builder, value);
     return Ratio.endRatio(builder);
   }
 
