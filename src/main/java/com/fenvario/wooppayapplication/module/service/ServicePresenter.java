@@ -105,11 +105,8 @@ public class ServicePresenter {
             // Only the exact string "dark" turns on dark styling; a null theme leaves it off.
             darkStyle = "dark".equals(data.getTheme());
 
-            // Only a dark-themed match clears the flag, so a matching light category still leads
-            // to showUnknownCategory.
-            if (darkStyle) {
-                result[0] = false;
-            }
+            // Any match clears the flag, whatever its theme, so a found category is not unknown.
+            result[0] = false;
 
             view.showCategoryTheme(
                     data.getCategoryName(),
@@ -175,10 +172,10 @@ public class ServicePresenter {
 
     /**
      * Applies the theme of every UI entry whose name matches, then asks for the unknown-category
-     * screen unless a dark match cleared the flag.
+     * screen unless a match cleared the flag.
      */
     void updateCategories() {
-        // stays true unless a matching dark-themed category is applied
+        // stays true unless a matching category is applied
         boolean[] result = {true};
 
         if (profileKeeper != null && (profileKeeper.getSelectedCategory() != null || profileKeeper.getCategory() != null)) {
