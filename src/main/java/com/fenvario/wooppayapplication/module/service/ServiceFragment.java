@@ -415,8 +415,8 @@ public class ServiceFragment extends Fragment implements ServicePresenter.Servic
         // Only the start of a refresh acts here; the end is handled through showContent.
         if (isRefreshing) {
             setLoading(false);
-            serviceAdapter.notifyDataSetChanged();
             serviceAdapter.clearItems();
+            serviceAdapter.notifyDataSetChanged();
         }
     }
 
