@@ -214,7 +214,7 @@ public final class Mesh extends com.google.flatbuffers.Table
 
     public static void startIndices16Vector(com.google.flatbuffers.FlatBufferBuilder builder, int numElems)
     {
-        builder.startVector(8, numElems, 4);
+        builder.startVector(2, numElems, 2);
     }
 
     public static void addBlendAttributes(com.google.flatbuffers.FlatBufferBuilder builder, int blendAttributesOffset)

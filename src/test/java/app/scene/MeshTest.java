@@ -1,0 +1,17 @@
+package app.scene;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.flatbuffers.FlatBufferBuilder;
+import org.junit.Test;
+
+public class MeshTest {
+
+    @Test
+    public void indices16VectorOfThreeShortsKeepsItsLengthAligned() {
+        FlatBufferBuilder builder = new FlatBufferBuilder(64);
+        Mesh.startIndices16Vector(builder, 3);
+        for (int i = 0; i < 3; i++) builder.addShort((short) i);
+        assertEquals(0, builder.endVector() % 4);
+    }
+}
