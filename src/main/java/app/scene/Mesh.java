@@ -234,7 +234,7 @@ public final class Mesh extends com.google.flatbuffers.Table
 
     public static void startShaderToMeshBonesVector(com.google.flatbuffers.FlatBufferBuilder builder, int numElems)
     {
-        builder.startVector(2, numElems, 2);
+        builder.startVector(1, numElems, 1);
     }
 
     public static void addIndices16(com.google.flatbuffers.FlatBufferBuilder builder, int indices16Offset)

@@ -14,4 +14,12 @@ public class MeshTest {
         for (int i = 0; i < 3; i++) builder.addShort((short) i);
         assertEquals(0, builder.endVector() % 4);
     }
+
+    @Test
+    public void shaderToMeshBonesVectorOfThreeBytesKeepsItsLengthAligned() {
+        FlatBufferBuilder builder = new FlatBufferBuilder(64);
+        Mesh.startShaderToMeshBonesVector(builder, 3);
+        for (int i = 0; i < 3; i++) builder.addByte((byte) i);
+        assertEquals(0, builder.endVector() % 4);
+    }
 }
