@@ -89,12 +89,13 @@ public final class Mesh extends com.google.flatbuffers.Table
 
     public static int createRangesVector(com.google.flatbuffers.FlatBufferBuilder builder, int[] data)
     {
-        builder.startVector(4, data.length, 4);
+        // data holds each range's start and then its end; a pair is one inline 8-byte range.
+        builder.startVector(8, data.length / 2, 4);
         // Written from last to first because the builder fills its buffer backwards, so the
         // finished vector keeps the array's order. An empty array gives an empty vector.
         for (int i = data.length - 1; i >= 0; i--)
         {
-            builder.addOffset(data[i]);
+            builder.addInt(data[i]);
         }
         return builder.endVector();
     }
