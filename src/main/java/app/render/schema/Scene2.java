@@ -26,14 +26,14 @@ public final class Scene2 extends Table {
     }
 
     /**
-     * Opens a five-slot table and adds the three ints; the names, bytes and items slots stay
-     * empty.
+     * Opens a five-slot table and adds the names, bytes and items vectors, each of which must be
+     * finished first.
      */
-    public static int createScene(FlatBufferBuilder builder, int revision, int flags, int level) {
+    public static int createScene(FlatBufferBuilder builder, int namesOffset, int bytesOffset, int itemsOffset) {
         builder.startTable(5);
-        addLevel(builder, level);
-        addFlags(builder, flags);
-        addRevision(builder, revision);
+        addItems(builder, itemsOffset);
+        addBytes(builder, bytesOffset);
+        addNames(builder, namesOffset);
         return endScene(builder);
     }
 
@@ -68,16 +68,16 @@ public final class Scene2 extends Table {
         builder.startTable(5);
     }
 
-    public static void addRevision(FlatBufferBuilder builder, int revision) {
-        builder.addOffset(0, revision, 0);
+    public static void addNames(FlatBufferBuilder builder, int namesOffset) {
+        builder.addOffset(0, namesOffset, 0);
     }
 
-    public static void addFlags(FlatBufferBuilder builder, int flags) {
-        builder.addOffset(1, flags, 0);
+    public static void addBytes(FlatBufferBuilder builder, int bytesOffset) {
+        builder.addOffset(1, bytesOffset, 0);
     }
 
-    public static void addLevel(FlatBufferBuilder builder, int level) {
-        builder.addOffset(2, level, 0);
+    public static void addItems(FlatBufferBuilder builder, int itemsOffset) {
+        builder.addOffset(2, itemsOffset, 0);
     }
 
     public ByteBuffer getBytesInByteBuffer(ByteBuffer buffer) {
