@@ -10,7 +10,7 @@ import org.checkerframework.framework.qual.InvisibleQualifier;
 import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Qualifier with no targets, declared as a subtype of {@link NullableType}.
+ * Qualifier with no targets, declared as a subtype of {@link NonNullType}.
  */
 
 @Documented
@@ -18,7 +18,7 @@ import org.checkerframework.framework.qual.SubtypeOf;
 @InvisibleQualifier
 @Target({})
 @DefaultQualifierInHierarchy
-@SubtypeOf({NullableType.class})
+@SubtypeOf({NonNullType.class})
 public @interface DeclarationMarker {
 
 }

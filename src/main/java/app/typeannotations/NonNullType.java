@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Type qualifier with no declared supertypes.
+ * Type qualifier declared as a subtype of {@link NullableType}.
  *
  * @see NullableType
  */
@@ -17,7 +17,7 @@ import org.checkerframework.framework.qual.SubtypeOf;
 @Documented
 @Target(ElementType.TYPE_USE)
 @Retention(RetentionPolicy.RUNTIME)
-@SubtypeOf({})
+@SubtypeOf({NullableType.class})
 public @interface NonNullType {
 
 }

@@ -9,13 +9,13 @@ import java.lang.annotation.Target;
 import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Type qualifier declared as a subtype of {@link NonNullType}.
+ * Type qualifier with no declared supertypes.
  */
 
 @Documented
 @Target(ElementType.TYPE_USE)
 @Retention(RetentionPolicy.RUNTIME)
-@SubtypeOf({NonNullType.class})
+@SubtypeOf({})
 public @interface NullableType {
 
 }
