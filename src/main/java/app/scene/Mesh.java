@@ -89,12 +89,13 @@ public final class Mesh extends com.google.flatbuffers.Table
 
     public static int createRangesVector(com.google.flatbuffers.FlatBufferBuilder builder, int[] data)
     {
-        builder.startVector(4, data.length, 4);
+        // data holds each range's start and then its end; a pair is one inline 8-byte range.
+        builder.startVector(8, data.length / 2, 4);
         // Written from last to first because the builder fills its buffer backwards, so the
         // finished vector keeps the array's order. An empty array gives an empty vector.
         for (int i = data.length - 1; i >= 0; i--)
         {
-            builder.addOffset(data[i]);
+            builder.addInt(data[i]);
         }
         return builder.endVector();
     }
@@ -214,7 +215,7 @@ public final class Mesh extends com.google.flatbuffers.Table
 
     public static void startIndices16Vector(com.google.flatbuffers.FlatBufferBuilder builder, int numElems)
     {
-        builder.startVector(8, numElems, 4);
+        builder.startVector(2, numElems, 2);
     }
 
     public static void addBlendAttributes(com.google.flatbuffers.FlatBufferBuilder builder, int blendAttributesOffset)
@@ -234,7 +235,7 @@ public final class Mesh extends com.google.flatbuffers.Table
 
     public static void startShaderToMeshBonesVector(com.google.flatbuffers.FlatBufferBuilder builder, int numElems)
     {
-        builder.startVector(2, numElems, 2);
+        builder.startVector(1, numElems, 1);
     }
 
     public static void addIndices16(com.google.flatbuffers.FlatBufferBuilder builder, int indices16Offset)
