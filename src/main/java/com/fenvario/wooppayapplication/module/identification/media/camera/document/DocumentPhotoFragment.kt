@@ -57,9 +57,9 @@ class DocumentPhotoFragment : CameraFragment(), DocumentPhotoView {
     }
 
     /**
-     * Hands this fragment to the camera listener once the photo has been stored and saved.
+     * Returns this fragment as the result to the camera listener once the photo has been stored and saved.
      */
     override fun onDocumentPhotoReady() {
-        cameraListener?.openFragment(this)
+        pop()?.setResultRecreateAll(this)
     }
 }

@@ -48,7 +48,7 @@ class IdCardPhotoFragment : CameraFragment(), DocumentPhotoView {
     }
 
     override fun onDocumentPhotoReady() {
-        cameraListener?.openFragment(this)
+        pop()?.setResultRecreateAll(this)
     }
 
     companion object {
