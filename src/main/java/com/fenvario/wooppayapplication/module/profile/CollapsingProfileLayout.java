@@ -22,7 +22,6 @@ public class CollapsingProfileLayout extends FrameLayout {
 
     private OffsetChangedListener offsetListener;
     private int collapsedTopMargin;
-    private boolean offsetsApplied = false;
     private int insetTop;
     private WindowInsetsCompat insets;
 
@@ -137,14 +136,11 @@ public class CollapsingProfileLayout extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        // Children are captured only on the first layout; later layouts keep the first recorded
-        // positions.
-        if (!offsetsApplied) {
-            offsetsApplied = true;
-            final int childCount = getChildCount();
-            for (int i = 0; i < childCount; i++) {
-                layoutChild(getChildAt(i));
-            }
+        // Every layout puts the children back at their natural positions, so each one is pushed
+        // below the inset and captured again.
+        final int childCount = getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            layoutChild(getChildAt(i));
         }
     }
 

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenvario.wooppayapplication.AppFlow;
@@ -47,5 +51,22 @@ public class ProfileJobTest {
         assertEquals(EntryActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(flow.current().isFinishing());
         assertEquals("", new PreferenceStore(app).getString("PIN"));
+    }
+
+    /** The status bar's insets arrive after the first layout: the layout that they ask for puts the child below them. */
+    @Test
+    public void collapsingLayoutPutsItsChildBelowInsetsThatArriveAfterTheFirstLayout() {
+        CollapsingProfileLayout layout = new CollapsingProfileLayout(ApplicationProvider.getApplicationContext());
+        View child = new View(layout.getContext());
+        layout.addView(child, 100, 100);
+        int size = View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY);
+        layout.measure(size, size);
+        layout.layout(0, 0, 500, 500);
+        ViewCompat.dispatchApplyWindowInsets(layout, new WindowInsetsCompat.Builder()
+                .setSystemWindowInsets(Insets.of(0, 50, 0, 0)).build());
+        assertTrue(layout.isLayoutRequested());
+        layout.measure(size, size);
+        layout.layout(0, 0, 500, 500);
+        assertEquals(50, child.getTop());
     }
 }
