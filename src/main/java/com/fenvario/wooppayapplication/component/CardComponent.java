@@ -62,17 +62,20 @@ public class CardComponent extends LinearLayout {
     }
 
     /**
-     * The copy inflates its own layout, then points its view fields at this instance's child
-     * views. Setters called on the copy therefore change the views shown in this instance.
+     * The copy inflates its own layout and shows this instance's icons, labels and icon background
+     * in its own child views, the card type logo and the second label shown or hidden as here.
+     * Data set on the copy therefore changes only the copy.
      */
     public CardComponent getCopy() {
         CardComponent component = new CardComponent(getContext());
-        component.setIconStartBackground(getIconStartBackground());
-        component.setIconStart(getIconStart());
-        component.setCardType(getCardType());
-        component.setIconEnd(getIconEnd());
-        component.setLabel1(getLabel1());
-        component.setLabel2(getLabel2());
+        component.getIconStartBackground().setCardBackgroundColor(getIconStartBackground().getCardBackgroundColor());
+        component.getIconStart().setImageDrawable(getIconStart().getDrawable());
+        component.getCardType().setImageDrawable(getCardType().getDrawable());
+        component.getCardType().setVisibility(getCardType().getVisibility());
+        component.getIconEnd().setImageDrawable(getIconEnd().getDrawable());
+        component.getLabel1().setText(getLabel1().getText());
+        component.getLabel2().setText(getLabel2().getText());
+        component.getLabel2().setVisibility(getLabel2().getVisibility());
         return component;
     }
 

@@ -33,12 +33,14 @@ public class WalletComponent extends CardComponent {
     @Override
     public CardComponent getCopy() {
         CardComponent wallet = new WalletComponent(this.getContext());
-        wallet.setIconStartBackground(this.getIconStartBackground());
-        wallet.setIconStart(this.getIconStart());
-        wallet.setCardType(this.getCardType());
-        wallet.setIconEnd(this.getIconEnd());
-        wallet.setLabel1(this.getLabel1());
-        wallet.setLabel2(this.getLabel2());
+        wallet.getIconStartBackground().setCardBackgroundColor(this.getIconStartBackground().getCardBackgroundColor());
+        wallet.getIconStart().setImageDrawable(this.getIconStart().getDrawable());
+        wallet.getCardType().setImageDrawable(this.getCardType().getDrawable());
+        wallet.getCardType().setVisibility(this.getCardType().getVisibility());
+        wallet.getIconEnd().setImageDrawable(this.getIconEnd().getDrawable());
+        wallet.getLabel1().setText(this.getLabel1().getText());
+        wallet.getLabel2().setText(this.getLabel2().getText());
+        wallet.getLabel2().setVisibility(this.getLabel2().getVisibility());
         return wallet;
     }
 }

@@ -173,6 +173,20 @@ public class PayServiceJobTest {
         assertEquals(before, balance(), 0.001);
     }
 
+    /** A copy of the payment-type row shows the row's labels in views of its own; a card set on it leaves the row as it was. */
+    @Test
+    public void copyOfThePaymentTypeRowTakesCardDataInItsOwnViews() throws Exception {
+        CardComponent row = AppFlow.firstOf(openForm("alseco_water").find("item_card"), CardComponent.class);
+        String shown = row.getLabel2().getText().toString();
+        CardComponent copy = row.getCopy();
+        assertEquals(shown, copy.getLabel2().getText().toString());
+        com.fenvario.wooppayapplication.model.Card card = new com.fenvario.wooppayapplication.model.Card();
+        card.setCardMask("440563******5096");
+        copy.setCardData(card);
+        assertEquals("**** 5096", copy.getLabel2().getText().toString());
+        assertEquals(shown, row.getLabel2().getText().toString());
+    }
+
     /** The processor declines the card (CVV 000 → code 05): the card error screen shows. */
     @Test
     public void declinedCardShowsErrorScreen() throws Exception {
