@@ -150,7 +150,7 @@ public class IdentificationVerifyFragment extends Fragment
 
     @Override
     public void showNoMatchesFound() {
-        showMessage(getString(R.string.identification_user_already_identified_error));
+        showMessage(getString(R.string.identification_no_matches_found));
     }
 
     @Override
