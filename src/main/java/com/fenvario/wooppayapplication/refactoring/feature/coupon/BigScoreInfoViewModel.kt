@@ -64,7 +64,7 @@ class BigScoreInfoViewModel(
         val split = repo.getAmountOfBigScore().split('.')
         amountRounded = split[0]
         mutableUiState.update { state ->
-            state.copy(amountBigScoreRounded = split[0], amountBigScoreDecimal = split[1])
+            state.copy(amountBigScoreRounded = split[0], amountBigScoreDecimal = split.getOrElse(1) { "0" })
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.R;
+import com.fenvario.wooppayapplication.common.PreferenceStore;
 import com.fenvario.wooppayapplication.component.TextFieldComponent;
 import com.fenvario.wooppayapplication.module.payment.detail.AbstractPaymentDetailActivity;
 import com.fenvario.wooppayapplication.module.payment.result.SuccessPaymentActivity;
@@ -43,6 +44,25 @@ public class CouponJobTest {
         AppFlow.await(3_000, () -> false);
         System.out.println("SCREEN " + flow.current().getClass().getSimpleName() + " TEXTS " + flow.composeTexts());
         assertEquals(CouponInfoActivity.class, flow.current().getClass());
+    }
+
+    /** Two coupons and a fund kept as a whole number ("600", no fraction): the coupon tab opens without a crash. */
+    @Test
+    public void wholeNumberPrizeFundOpensCouponTab() throws Exception {
+        StubServer.start();
+        StubServer.call("POST", "/__stub/reset", "{}", null);
+        String token = new Gson().fromJson(StubServer.call("POST", "/v1/auth/mobile",
+                "{\"login\":\"77010000000\",\"password\":\"Qwerty123\"}", null), JsonObject.class).get("token").getAsString();
+        StubServer.call("POST", "/v1/payment/pay-from-wallet",
+                "{\"service_name\":\"olimpbet\",\"fields\":{\"account\":\"77011234567\",\"amount\":\"6000\"}}", token);
+        AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
+        AppFlow.await(3_000, () -> false);   // the wallet's own fetch has stored its fund by now
+        new PreferenceStore(flow.current()).putString("shared_pref_amount_of_big_score", "600");
+        Throwable[] crash = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        flow.click("action_coupon");
+        AppFlow.await(5_000, () -> false);
+        assertNull(String.valueOf(crash[0]), crash[0]);
     }
 
     /** No coupon yet: "Want more coupons?" lists the promo services, one opens its payment screen; 6 000 ₸ paid there
