@@ -117,7 +117,7 @@ class BigScoreInfoViewModel(
                 }
 
                 mutableUiState.update { state ->
-                    state.copy(amountBigScoreRounded = split[0], amountBigScoreDecimal = split[1])
+                    state.copy(amountBigScoreRounded = split[0], amountBigScoreDecimal = split.getOrElse(1) { "0" })
                 }
             }
             else -> {
