@@ -3,6 +3,7 @@ package com.fenvario.wooppayapplication.module.pin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,7 +92,7 @@ public class PinJobTest {
         flow.pin("2468");
         flow.pin("9753");
         flow.pin("9753");
-        assertEquals(PinHasher.hash("9753"), new PreferenceStore(flow.current()).getString("PIN"));
+        assertTrue(PinHasher.matches("9753", new PreferenceStore(flow.current()).getString("PIN")));
         assertEquals(true, flow.current().isFinishing());
     }
 

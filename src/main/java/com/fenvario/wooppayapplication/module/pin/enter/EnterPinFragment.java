@@ -35,6 +35,7 @@ import com.fenvario.wooppayapplication.module.pin.create.CreatePinFragment;
 import com.fenvario.wooppayapplication.refactoring.domain.util.AppServices;
 import com.fenvario.wooppayapplication.util.AnalyticsLogger;
 import com.fenvario.wooppayapplication.util.CredentialsUtils;
+import com.fenvario.wooppayapplication.util.PinHasher;
 import com.fenvario.wooppayapplication.util.UiThreadHelper;
 
 import app.security.auth.FingerprintListener;
@@ -343,7 +344,7 @@ public class EnterPinFragment extends Fragment
 
     @Override
     public boolean checkPin(String pin) {
-        return preferences.getStringOr("PIN", "ERROR").equals(pin);
+        return PinHasher.matches(pin, preferences.getStringOr("PIN", "ERROR"));
     }
 
     @Override

@@ -15,7 +15,6 @@ import com.fenvario.wooppayapplication.model.ProfileKeeper;
 import com.fenvario.wooppayapplication.model.RequestError;
 import com.fenvario.wooppayapplication.model.RequestFailure;
 import com.fenvario.wooppayapplication.util.IntentLauncher;
-import com.fenvario.wooppayapplication.util.PinHasher;
 import com.fenvario.wooppayapplication.util.VibrationUtils;
 
 import java.util.List;
@@ -125,9 +124,8 @@ public class EnterPinPresenter implements PinPadController.PinPadListener {
         // Drops PIN input while a login is already running, so the same PIN can't trigger a second
         // request.
         if (!loggingIn) {
-            // Only the hash is compared; the raw PIN is not passed to the view's check.
-            String hashedPin = PinHasher.hash(pin);
-            if (view.checkPin(hashedPin)) {
+            // The view checks the PIN against the stored salted hash (PinHasher.matches).
+            if (view.checkPin(pin)) {
                 onPinSuccess();
             } else {
                 onPinError();
