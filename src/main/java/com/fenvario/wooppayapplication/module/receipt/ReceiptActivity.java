@@ -102,10 +102,10 @@ public class ReceiptActivity extends BaseActivity implements ReceiptView {
 
     /**
      * Fills the screen from the server receipt plus the matching payment history entry. history
-     * and history.getService() must be non-null.
+     * must be non-null.
      */
     private void bindReceipt(ReceiptHistory response, PaymentHistory history) {
-        if (history.getService().getPictureUrl() != null) {
+        if (history.getService() != null && history.getService().getPictureUrl() != null) {
             Picasso.get()
                     .load(history.getService().getPictureUrl())
                     .into(binding.logo);

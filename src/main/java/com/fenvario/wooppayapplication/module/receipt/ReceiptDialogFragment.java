@@ -180,7 +180,7 @@ public class ReceiptDialogFragment extends DialogFragment {
         // direction instead of the service.
         boolean isAddressTransfer = history.getType() == 206;
         // Load icons
-        if (history.getService().getPictureUrl() != null) {
+        if (history.getService() != null && history.getService().getPictureUrl() != null) {
             if (isAddressTransfer) {
                 binding.service.getIconStart().setImageDrawable(
                         ContextCompat.getDrawable(

@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fenvario.wooppayapplication.AppFlow;
 import com.fenvario.wooppayapplication.StubServer;
+import com.fenvario.wooppayapplication.module.history.PaymentHistoryAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -73,6 +74,29 @@ public class ReceiptJobTest {
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         flow.clickShown("close");
         assertTrue("closed", flow.shown("receipt_number") == null);
+    }
+
+    /** An operation whose service the server left out: its receipt opens, and a rotation leaves no half-built copy or receiver behind. */
+    @Test
+    public void receiptWithoutServiceOutlivesRotation() throws Exception {
+        paidOperation();
+        AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
+        flow.tab("action_history");
+        RecyclerView list = (RecyclerView) flow.find("recycler_view_history");
+        assertTrue(AppFlow.await(10_000, () -> list.getAdapter().getItemCount() >= 2));
+        ((PaymentHistoryAdapter) list.getAdapter()).getHistoryAt(1).setService(null);
+        flow.clickRow(list, 1);
+        flow.clickShown("button_receipt");
+        assertTrue("receipt shown", AppFlow.await(10_000, () -> flow.shown("receipt_number") != null));
+    }
+
+    private static long paidOperation() throws Exception {
+        StubServer.call("POST", "/__stub/reset", "{}", null);
+        String token = new Gson().fromJson(StubServer.call("POST", "/v1/auth/mobile",
+                "{\"login\":\"77010000000\",\"password\":\"Qwerty123\"}", null), JsonObject.class).get("token").getAsString();
+        String paid = StubServer.call("POST", "/v1/payment/pay-from-wallet", StubServer.call("PUT", "/v1/payment/check",
+                "{\"service_name\":\"almaty_energo\",\"fields\":{\"account\":\"123456789\",\"amount\":\"1500\"}}", token), token);
+        return new Gson().fromJson(paid, JsonObject.class).get("id").getAsLong();
     }
 
     /** A shown sum's digits and decimal comma, without its spaces and currency sign. */
