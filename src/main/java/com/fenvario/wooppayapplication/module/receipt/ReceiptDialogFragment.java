@@ -268,6 +268,11 @@ public class ReceiptDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A dialog the system recreates had no setReceipt call, so there is nothing to show.
+        if (receiptHistory == null) {
+            dismiss();
+            return;
+        }
         binding.receiptDownload.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onDownload(hasStoragePermission());

@@ -88,6 +88,9 @@ public class ReceiptJobTest {
         flow.clickRow(list, 1);
         flow.clickShown("button_receipt");
         assertTrue("receipt shown", AppFlow.await(10_000, () -> flow.shown("receipt_number") != null));
+        flow.current().recreate();
+        AppFlow.await(1_000, () -> false);
+        assertTrue("the receipt the system restored without its data is closed", flow.shown("receipt_number") == null);
     }
 
     private static long paidOperation() throws Exception {
