@@ -383,6 +383,7 @@ public class PaymentHistoryFragment extends Fragment implements OperationSheetLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        receiptDialog.unregisterDownloadReceiver();
     }
 
     @Override

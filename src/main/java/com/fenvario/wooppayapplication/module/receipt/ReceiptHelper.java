@@ -60,8 +60,7 @@ public class ReceiptHelper implements ReceiptView, ReceiptDialogFragment.Receipt
         downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         // The receiver needs the download manager, so the manager is fetched first.
         downloadReceiver = new ReceiptBroadcastReceiver(downloadManager, activity);
-        // Registered at creation; this class has no matching unregister, so the activity owns that
-        // cleanup.
+        // Registered at creation; the owner calls unregisterDownloadReceiver when it is destroyed.
         registerDownloadReceiver();
     }
 
@@ -69,6 +68,10 @@ public class ReceiptHelper implements ReceiptView, ReceiptDialogFragment.Receipt
 
     private void registerDownloadReceiver() {
         activity.registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+    }
+
+    public void unregisterDownloadReceiver() {
+        activity.unregisterReceiver(downloadReceiver);
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -88,9 +89,11 @@ public class ReceiptJobTest {
         flow.clickRow(list, 1);
         flow.clickShown("button_receipt");
         assertTrue("receipt shown", AppFlow.await(10_000, () -> flow.shown("receipt_number") != null));
+        int receivers = downloadReceivers();
         flow.current().recreate();
         AppFlow.await(1_000, () -> false);
         assertTrue("the receipt the system restored without its data is closed", flow.shown("receipt_number") == null);
+        assertEquals("the rotated screen's receiver let go", receivers, downloadReceivers());
     }
 
     private static long paidOperation() throws Exception {
@@ -100,6 +103,11 @@ public class ReceiptJobTest {
         String paid = StubServer.call("POST", "/v1/payment/pay-from-wallet", StubServer.call("PUT", "/v1/payment/check",
                 "{\"service_name\":\"almaty_energo\",\"fields\":{\"account\":\"123456789\",\"amount\":\"1500\"}}", token), token);
         return new Gson().fromJson(paid, JsonObject.class).get("id").getAsLong();
+    }
+
+    private static int downloadReceivers() {
+        return shadowOf((Application) ApplicationProvider.getApplicationContext())
+                .getReceiversForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).size();
     }
 
     /** A shown sum's digits and decimal comma, without its spaces and currency sign. */

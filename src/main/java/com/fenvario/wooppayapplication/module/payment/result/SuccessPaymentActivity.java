@@ -59,6 +59,8 @@ public class SuccessPaymentActivity extends BaseActivity
 
     private IconButtonDialogFragment coinPromoDialog;
 
+    private ReceiptHelper receipt;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -86,13 +88,22 @@ public class SuccessPaymentActivity extends BaseActivity
             return;
         }
         binding.receipt.setText(String.format(getString(R.string.receipt_number), operationId));
-        ReceiptHelper receipt = ReceiptHelper.create(this, false);
+        receipt = ReceiptHelper.create(this, false);
         ProfileKeeper keeper = ((FenvarioApp) getApplication()).getAppComponent().getProfileKeeper();
         binding.receiptBac.setOnClickListener(v -> {
             keeper.setPaymentHistory(null);
             keeper.setReceiptIdFromPush(Long.valueOf(operationId));
             receipt.loadReceipt();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The receipt helper is made only for an operation with an id.
+        if (receipt != null) {
+            receipt.unregisterDownloadReceiver();
+        }
+        super.onDestroy();
     }
 
     protected void configureWindow() {
