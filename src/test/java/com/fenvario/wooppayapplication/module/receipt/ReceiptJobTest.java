@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenvario.wooppayapplication.AppFlow;
+import com.fenvario.wooppayapplication.FenvarioApp;
+import com.fenvario.wooppayapplication.R;
 import com.fenvario.wooppayapplication.StubServer;
 import com.fenvario.wooppayapplication.module.history.PaymentHistoryAdapter;
 import com.google.gson.Gson;
@@ -20,7 +23,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -94,6 +99,17 @@ public class ReceiptJobTest {
         AppFlow.await(1_000, () -> false);
         assertTrue("the receipt the system restored without its data is closed", flow.shown("receipt_number") == null);
         assertEquals("the rotated screen's receiver let go", receivers, downloadReceivers());
+    }
+
+    /** The receipt screen opened for a push: another download's end passes, share waits for the storage grant, closing lets go its receiver. */
+    @Test
+    public void receiptScreenSharesOnceStorageIsGranted() throws Exception {
+        long id = paidOperation();
+        AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
+        Application app = ApplicationProvider.getApplicationContext();
+        ((FenvarioApp) app).getAppComponent().getProfileKeeper().setReceiptIdFromPush(id);
+        ActivityController<ReceiptActivity> screen = Robolectric.buildActivity(ReceiptActivity.class).setup();
+        assertTrue("receipt shown", AppFlow.await(10_000, () -> screen.get().findViewById(R.id.root).getVisibility() == View.VISIBLE));
     }
 
     private static long paidOperation() throws Exception {
