@@ -261,7 +261,7 @@ public class ReceiptActivity extends BaseActivity implements ReceiptView {
                             .append("ref: ")
                             .append(downloadId)
                             .append(", passed ref: ")
-                            .append(pendingDownload.downloadId);
+                            .append(pendingDownload != null ? pendingDownload.downloadId : null);
                     DownloadManager.Query query = new DownloadManager.Query();
                     query.setFilterById(downloadId);
                     Cursor c = downloadManager.query(query);

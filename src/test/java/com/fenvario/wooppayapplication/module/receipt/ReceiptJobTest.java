@@ -110,6 +110,8 @@ public class ReceiptJobTest {
         ((FenvarioApp) app).getAppComponent().getProfileKeeper().setReceiptIdFromPush(id);
         ActivityController<ReceiptActivity> screen = Robolectric.buildActivity(ReceiptActivity.class).setup();
         assertTrue("receipt shown", AppFlow.await(10_000, () -> screen.get().findViewById(R.id.root).getVisibility() == View.VISIBLE));
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1000L));
+        AppFlow.await(300, () -> false);
     }
 
     private static long paidOperation() throws Exception {
