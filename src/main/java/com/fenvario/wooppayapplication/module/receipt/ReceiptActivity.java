@@ -88,14 +88,14 @@ public class ReceiptActivity extends BaseActivity implements ReceiptView {
     private void downloadReceipt() {
         boolean permissionGranted = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        // Cleared before the download starts so the completion receiver does not open the
+        // share chooser for this file.
+        share = false;
         if (!permissionGranted) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_PERMISSION);
         } else {
             Bundle selectContentBundle = new Bundle();
             AnalyticsLogger.sendEvent2("receipt_download", selectContentBundle, app);
-            // Cleared before the download starts so the completion receiver does not open the
-            // share chooser for this file.
-            share = false;
             pendingDownload = presenter.startDownload(downloadManager, receiptId);
         }
     }
@@ -325,12 +325,12 @@ public class ReceiptActivity extends BaseActivity implements ReceiptView {
     public void shareReceipt() {
         boolean permissionGranted = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        share = true;
         if (!permissionGranted) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_PERMISSION);
         } else {
             Bundle selectContentBundle = new Bundle();
             AnalyticsLogger.sendEvent2("receipt_share", selectContentBundle, app);
-            share = true;
             pendingDownload = presenter.startDownload(downloadManager, receiptId);
         }
     }

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -112,6 +114,13 @@ public class ReceiptJobTest {
         assertTrue("receipt shown", AppFlow.await(10_000, () -> screen.get().findViewById(R.id.root).getVisibility() == View.VISIBLE));
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1000L));
         AppFlow.await(300, () -> false);
+        screen.get().findViewById(R.id.share_receipt).performClick();   // the layout's share icon has no art, so no size to tap
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(screen.get()).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.get().onRequestPermissionsResult(shadowOf(screen.get()).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(1, flow.completeDownloads().size());
+        assertEquals("the share chooser, once storage is granted", Intent.ACTION_CHOOSER, AppFlow.started(2_000).getAction());
     }
 
     private static long paidOperation() throws Exception {
