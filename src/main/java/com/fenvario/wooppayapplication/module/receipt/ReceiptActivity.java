@@ -80,6 +80,7 @@ public class ReceiptActivity extends BaseActivity implements ReceiptView {
      * it.
      */
     private DownloadHelper.DownloadResult pendingDownload;
+    private BroadcastReceiver downloadReceiver;
 
     /**
      * Writing the file needs WRITE_EXTERNAL_STORAGE. Without it, a permission request is made and
@@ -249,7 +250,7 @@ public class ReceiptActivity extends BaseActivity implements ReceiptView {
      * status by id before acting.
      */
     private void registerDownloadReceiver(DownloadManager downloadManager) {
-        BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
+        downloadReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
@@ -384,6 +385,12 @@ public class ReceiptActivity extends BaseActivity implements ReceiptView {
 
         binding.downloadReceipt.setOnClickListener(this::onDownloadClick);
         binding.shareReceipt.setOnClickListener(this::onShareClick);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(downloadReceiver);
+        super.onDestroy();
     }
 
 

@@ -109,6 +109,7 @@ public class ReceiptJobTest {
         long id = paidOperation();
         AppFlow flow = AppFlow.logIn("77010000000", "Qwerty123", "1357");
         Application app = ApplicationProvider.getApplicationContext();
+        int receivers = downloadReceivers();
         ((FenvarioApp) app).getAppComponent().getProfileKeeper().setReceiptIdFromPush(id);
         ActivityController<ReceiptActivity> screen = Robolectric.buildActivity(ReceiptActivity.class).setup();
         assertTrue("receipt shown", AppFlow.await(10_000, () -> screen.get().findViewById(R.id.root).getVisibility() == View.VISIBLE));
@@ -121,6 +122,8 @@ public class ReceiptJobTest {
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(1, flow.completeDownloads().size());
         assertEquals("the share chooser, once storage is granted", Intent.ACTION_CHOOSER, AppFlow.started(2_000).getAction());
+        screen.pause().stop().destroy();
+        assertEquals("the closed screen's receiver let go", receivers, downloadReceivers());
     }
 
     private static long paidOperation() throws Exception {
