@@ -80,6 +80,7 @@ public class ReceiptActivity extends BaseActivity implements ReceiptView {
      * it.
      */
     private DownloadHelper.DownloadResult pendingDownload;
+    private BroadcastReceiver downloadReceiver;
 
     /**
      * Writing the file needs WRITE_EXTERNAL_STORAGE. Without it, a permission request is made and
@@ -88,24 +89,24 @@ public class ReceiptActivity extends BaseActivity implements ReceiptView {
     private void downloadReceipt() {
         boolean permissionGranted = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        // Cleared before the download starts so the completion receiver does not open the
+        // share chooser for this file.
+        share = false;
         if (!permissionGranted) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_PERMISSION);
         } else {
             Bundle selectContentBundle = new Bundle();
             AnalyticsLogger.sendEvent2("receipt_download", selectContentBundle, app);
-            // Cleared before the download starts so the completion receiver does not open the
-            // share chooser for this file.
-            share = false;
             pendingDownload = presenter.startDownload(downloadManager, receiptId);
         }
     }
 
     /**
      * Fills the screen from the server receipt plus the matching payment history entry. history
-     * and history.getService() must be non-null.
+     * must be non-null.
      */
     private void bindReceipt(ReceiptHistory response, PaymentHistory history) {
-        if (history.getService().getPictureUrl() != null) {
+        if (history.getService() != null && history.getService().getPictureUrl() != null) {
             Picasso.get()
                     .load(history.getService().getPictureUrl())
                     .into(binding.logo);
@@ -249,7 +250,7 @@ public class ReceiptActivity extends BaseActivity implements ReceiptView {
      * status by id before acting.
      */
     private void registerDownloadReceiver(DownloadManager downloadManager) {
-        BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
+        downloadReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
@@ -261,7 +262,7 @@ public class ReceiptActivity extends BaseActivity implements ReceiptView {
                             .append("ref: ")
                             .append(downloadId)
                             .append(", passed ref: ")
-                            .append(pendingDownload.downloadId);
+                            .append(pendingDownload != null ? pendingDownload.downloadId : null);
                     DownloadManager.Query query = new DownloadManager.Query();
                     query.setFilterById(downloadId);
                     Cursor c = downloadManager.query(query);
@@ -325,12 +326,12 @@ public class ReceiptActivity extends BaseActivity implements ReceiptView {
     public void shareReceipt() {
         boolean permissionGranted = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        share = true;
         if (!permissionGranted) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_PERMISSION);
         } else {
             Bundle selectContentBundle = new Bundle();
             AnalyticsLogger.sendEvent2("receipt_share", selectContentBundle, app);
-            share = true;
             pendingDownload = presenter.startDownload(downloadManager, receiptId);
         }
     }
@@ -384,6 +385,12 @@ public class ReceiptActivity extends BaseActivity implements ReceiptView {
 
         binding.downloadReceipt.setOnClickListener(this::onDownloadClick);
         binding.shareReceipt.setOnClickListener(this::onShareClick);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(downloadReceiver);
+        super.onDestroy();
     }
 
 

@@ -180,7 +180,7 @@ public class ReceiptDialogFragment extends DialogFragment {
         // direction instead of the service.
         boolean isAddressTransfer = history.getType() == 206;
         // Load icons
-        if (history.getService().getPictureUrl() != null) {
+        if (history.getService() != null && history.getService().getPictureUrl() != null) {
             if (isAddressTransfer) {
                 binding.service.getIconStart().setImageDrawable(
                         ContextCompat.getDrawable(
@@ -268,6 +268,11 @@ public class ReceiptDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A dialog the system recreates had no setReceipt call, so there is nothing to show.
+        if (receiptHistory == null) {
+            dismiss();
+            return;
+        }
         binding.receiptDownload.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onDownload(hasStoragePermission());
