@@ -59,9 +59,11 @@ public class CouponJobTest {
         AppFlow.await(3_000, () -> false);   // the wallet's own fetch has stored its fund by now
         new PreferenceStore(flow.current()).putString("shared_pref_amount_of_big_score", "600");
         Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
         flow.click("action_coupon");
         AppFlow.await(5_000, () -> false);
+        Thread.setDefaultUncaughtExceptionHandler(handler);
         assertNull(String.valueOf(crash[0]), crash[0]);
     }
 
