@@ -40,9 +40,12 @@ public class DeepLinkActivity extends BaseActivity {
         if (data != null) {
             readLink(data);
         }
-        // A resolved dynamic link replaces what the plain link said; without one nothing arrives.
+        // A resolved dynamic link replaces what the plain link said; without one (none, or it could
+        // not be resolved) null arrives and the app starts as for a plain link.
         app.getInfrasystemService().getDynamicLink().getLink(this, link -> {
-            readLink(link);
+            if (link != null) {
+                readLink(link);
+            }
             openPreloader();
             return Unit.INSTANCE;
         });

@@ -7,10 +7,10 @@ import com.huawei.agconnect.applinking.AGConnectAppLinking
 
 /**
  * Same contract as GMSDynamicLink but through AppGallery Connect App Linking; the callback gets
- * the deepLink and is skipped when none is present.
+ * the deepLink, or null when none is present.
  */
 class HMSDynamicLink : IDynamicLink {
-    override fun getLink(context: Activity, onComplete: (Uri) -> Unit) {
+    override fun getLink(context: Activity, onComplete: (Uri?) -> Unit) {
         AGConnectAppLinking.getInstance().getAppLinking(context)
             .addOnCompleteListener { task ->
                 var link: Uri? = null
@@ -20,6 +20,8 @@ class HMSDynamicLink : IDynamicLink {
                 ) {
                     link?.let { onComplete(it) }
 
+                } else {
+                    onComplete(null)
                 }
             }
     }
