@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Spinner
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -14,6 +15,7 @@ import app.ui.binding.TaxPaymentLayoutBinding
 import com.fenvario.wooppayapplication.R
 import com.fenvario.wooppayapplication.component.TextFieldComponent
 import com.fenvario.wooppayapplication.model.ServicePaymentCheck
+import com.fenvario.wooppayapplication.model.service.FieldValue
 import com.fenvario.wooppayapplication.refactoring.data.entity.Field
 import com.fenvario.wooppayapplication.refactoring.data.entity.FieldsContainer
 import com.fenvario.wooppayapplication.refactoring.domain.di.CoreNetworkClient
@@ -126,6 +128,8 @@ class DebtPaymentFragment : Fragment(), PaymentCheckSource {
             val view = field.view
             if (view is TextFieldComponent) {
                 check.fields[key] = extractValue(crashlytics, field.serviceField, view)
+            } else if (view is Spinner) {
+                check.fields[key] = (view.selectedItem as FieldValue).key
             }
         }
         return check
