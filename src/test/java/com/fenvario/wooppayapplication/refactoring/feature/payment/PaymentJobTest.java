@@ -159,7 +159,11 @@ public class PaymentJobTest {
         assertTrue(found, found.contains("Алматы Су | 2780"));
         assertEquals("2780", fields.get(1).getRawAmountText());
         flow.readsDown("toolbar", "fields", "service_field_container", "commission");
+        // The period list starts at the service's own choice, shown by its title, and pays for it.
+        assertTrue(flow.shows("Май 2025"));
         assertTrue(payFromWallet(flow, "47190")); // 50000 - 2780 - 30 commission
+        String token = new org.json.JSONObject(StubServer.call("POST", "/v1/auth/mobile", "{\"login\":\"77010000000\",\"password\":\"Qwerty123\"}", null)).getString("token");
+        assertEquals("2025-05", new org.json.JSONArray(StubServer.call("GET", "/v1/history", null, token)).getJSONObject(0).getJSONObject("values").getString("period"));
     }
 
     /** A "balanceInfo" service on the simple screen: the form's own button looks the account's balance up and shows its
